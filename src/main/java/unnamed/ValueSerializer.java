@@ -6,7 +6,7 @@ import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 
 /**
- * Converts a T to a JsonNode; type is the declared type of the value.
+ * Converts a T to a JsonElement; type is the declared type of the value.
  */
 public interface ValueSerializer<T> extends JsonSerializer<T> {
     JsonElement serialize(T t, Type type, JsonSerializationContext context);

@@ -3,10 +3,10 @@ package com.eltator.messagecenter2.api
 import java.io.Serializable
 import java.lang.reflect.Type
 
-import unnamed.DeserializationContext
-import unnamed.JsonNode
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive as PrimitiveValue
-import unnamed.SerializationContext
+import com.google.gson.JsonSerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
 
@@ -32,9 +32,9 @@ sealed class ConversationPlatform : Serializable {
     class Convertor : ValueSerializer<ConversationPlatform?>,
         ValueDeserializer<ConversationPlatform?> {
         override fun deserialize(
-            src: JsonNode?,
+            src: JsonElement?,
             type: Type?,
-            context: DeserializationContext?
+            context: JsonDeserializationContext?
         ): ConversationPlatform? {
             return fromValue(src?.getAsString())
         }
@@ -42,8 +42,8 @@ sealed class ConversationPlatform : Serializable {
         override fun serialize(
             src: ConversationPlatform?,
             type: Type?,
-            context: SerializationContext?
-        ): JsonNode? {
+            context: JsonSerializationContext?
+        ): JsonElement? {
             // A null platform serializes to null, but reading null back yields Unsupported.
             return src?.let { PrimitiveValue(it.toValue()) }
         }

@@ -1,7 +1,7 @@
 package com.eltator.messagecenter2.model
 
 import com.eltator.common.model.TimestampSerializer
-import unnamed.JsonConvert
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * The catalog message the server created for a conversation.
@@ -12,11 +12,11 @@ class CatalogMessageChat(
     var content: String? = null,
     var contentAttachmentUrl: String? = null,
     var clientSeq: String? = null,
-    @JsonConvert(TimestampSerializer::class)
+    @JsonAdapter(TimestampSerializer::class)
     var createTime: Long = 0L,
     var staffId: String? = null,
     var staffName: String? = null,
-    @JsonConvert(MessageType.Convertor::class)
+    @JsonAdapter(MessageType.Convertor::class)
     var messageType: MessageType = MessageType.TEXT,
     var sendStatus: Int = 0,
     var extInfo: String? = null,

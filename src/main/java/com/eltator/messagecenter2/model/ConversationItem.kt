@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.AppContextHolder
 import unnamed.LiveUtils
 import unnamed.MessageUpdateEvent
-import unnamed.SerializeUsing
+import com.google.gson.annotations.JsonAdapter
 import unnamed.nameOrDefault
 
 data class ConversationItem(
@@ -23,7 +23,7 @@ data class ConversationItem(
      * 会话平台类型
      * [ConversationPlatform]
      */
-    @SerializeUsing(ConversationPlatform.Convertor::class)
+    @JsonAdapter(ConversationPlatform.Convertor::class)
     var type: ConversationPlatform = ConversationPlatform.Online,
 
     /**
@@ -35,13 +35,13 @@ data class ConversationItem(
     /**
      * 会话更新时间
      */
-    @SerializeUsing(TimestampSerializer::class)
+    @JsonAdapter(TimestampSerializer::class)
     var updateTime: Long = 0L,
 
     /**
      * 创建会话时间
      */
-    @SerializeUsing(TimestampSerializer::class)
+    @JsonAdapter(TimestampSerializer::class)
     var createTime: Long = 0L,
 
     var orderId: String? = null,

@@ -2,7 +2,7 @@ package com.eltator.messagecenter2.model
 
 import com.eltator.messagecenter2.api.ConversationPlatform
 import com.google.gson.annotations.SerializedName as AlternateName
-import unnamed.ConvertWith
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * Search request for conversations. Only searchType ("chat_history"), pageSize (20) and sortRule
@@ -32,7 +32,7 @@ data class ConversationSearchReqDTO(
     /*分页大小*/
     var pageSize: Int = 20,
     /*渠道类型*/
-    @ConvertWith(ConversationPlatform.Convertor::class)
+    @JsonAdapter(ConversationPlatform.Convertor::class)
     var channelType: ConversationPlatform? = null,
     /*最后消息的创建时间*/
     @AlternateName("lastMessageTime")

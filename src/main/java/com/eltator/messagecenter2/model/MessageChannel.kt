@@ -1,7 +1,7 @@
 package com.eltator.messagecenter2.model
 
 import com.eltator.messagecenter2.api.ConversationPlatform
-import unnamed.SerializeUsing
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * One channel of the message centre list: the online store inbox or a connected social account
@@ -9,7 +9,7 @@ import unnamed.SerializeUsing
  * picture failed to load, so the list shows the name's first letter instead.
  */
 class MessageChannel(
-    @SerializeUsing(ConversationPlatform.Convertor::class)
+    @JsonAdapter(ConversationPlatform.Convertor::class)
     var platform: ConversationPlatform? = null,
     var channelId: String = "",
     var channelName: String = "",

@@ -3,7 +3,7 @@ package com.eltator.messagecenter2.model
 import com.eltator.common.model.TimestampSerializer
 import org.json.JSONObject
 import com.google.gson.annotations.SerializedName as AlternateName
-import unnamed.JsonConvert
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * 消息体
@@ -15,15 +15,15 @@ data class MessageChat(
     var content: String? = null,
     var contentAttachmentUrl: String? = null,
     var clientSeq: String? = null,
-    @JsonConvert(TimestampSerializer::class)
+    @JsonAdapter(TimestampSerializer::class)
     var createTime: Long = 0L,
     var thirdUserId: String? = "",
     var staffId: String? = "",
     var staffName: String? = "",
-    @JsonConvert(MessageType.Convertor::class)
+    @JsonAdapter(MessageType.Convertor::class)
     var messageType: MessageType = MessageType.TEXT,
     var sendStatus: Int = 0, //1001：发送中
-    @JsonConvert(MsgSendErrCode.Convertor::class)
+    @JsonAdapter(MsgSendErrCode.Convertor::class)
     var sendErrorCode: MsgSendErrCode? = null,
     var quoteMessage: QuoteMessageChat? = null,
     var unBlock: Boolean? = null,

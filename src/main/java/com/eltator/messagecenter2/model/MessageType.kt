@@ -2,10 +2,10 @@ package com.eltator.messagecenter2.model
 
 import java.io.Serializable
 import java.lang.reflect.Type
-import unnamed.DeserializationContext
-import unnamed.JsonNode
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive as PrimitiveValue
-import unnamed.SerializationContext
+import com.google.gson.JsonSerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
 
@@ -102,11 +102,11 @@ sealed class MessageType : Serializable {
     }
 
     class Convertor: ValueSerializer<MessageType>, ValueDeserializer<MessageType> {
-        override fun serialize(messageType: MessageType?, type: Type?, context: SerializationContext?): JsonNode? {
+        override fun serialize(messageType: MessageType?, type: Type?, context: JsonSerializationContext?): JsonElement? {
             return messageType?.let { PrimitiveValue(it.toValue()) }
         }
 
-        override fun deserialize(json: JsonNode?, type: Type?, context: DeserializationContext?): MessageType {
+        override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): MessageType {
             return MessageType.fromValue(json?.asString)
         }
     }

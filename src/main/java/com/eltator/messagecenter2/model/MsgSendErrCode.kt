@@ -1,10 +1,10 @@
 package com.eltator.messagecenter2.model
 
 import java.lang.reflect.Type
-import unnamed.DeserializationContext
-import unnamed.JsonNode
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive as PrimitiveValue
-import unnamed.SerializationContext
+import com.google.gson.JsonSerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
 
@@ -156,13 +156,13 @@ enum class MsgSendErrCode(val code: String) {
      * codes are non-blank and distinct.
      */
     class Convertor: ValueSerializer<MsgSendErrCode>, ValueDeserializer<MsgSendErrCode> {
-        override fun serialize(code: MsgSendErrCode?, type: Type?, context: SerializationContext?): JsonNode? {
+        override fun serialize(code: MsgSendErrCode?, type: Type?, context: JsonSerializationContext?): JsonElement? {
             // A null value writes no node. NULL writes "NULL", which fromCode reads back as NULL
             // because it is not blank.
             return code?.let { PrimitiveValue(it.code) }
         }
 
-        override fun deserialize(json: JsonNode?, type: Type?, context: DeserializationContext?): MsgSendErrCode {
+        override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): MsgSendErrCode {
             // A null node reads as NULL rather than UNKNOWN, since fromCode then receives null.
             return MsgSendErrCode.fromCode(json?.asString)
         }

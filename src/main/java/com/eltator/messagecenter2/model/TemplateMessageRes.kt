@@ -1,7 +1,7 @@
 package com.eltator.messagecenter2.model
 
 import com.eltator.common.model.TimestampSerializer
-import unnamed.ConvertedBy
+import com.google.gson.annotations.JsonAdapter
 
 data class TemplateMessageRes(
     val id: String? = null,
@@ -16,16 +16,16 @@ data class TemplateMessageRes(
     val content: String? = null,
     val contentAttachmentUrl: String? = null,
     val sendStatus: Int = 0,
-    @ConvertedBy(TimestampSerializer::class)
+    @JsonAdapter(TimestampSerializer::class)
     var createTime: Long = 0,
-    @ConvertedBy(MessageType.Convertor::class)
+    @JsonAdapter(MessageType.Convertor::class)
     var messageType: MessageType = MessageType.TEXT,
     val senderType: MessageChat.SenderType? = MessageChat.SenderType.MERCHANT,
     val clientSeq: String? = null,
     val clientSeqRepeat: Boolean? = null,
     val fileName: String? = null,
     val remarkCode: String? = null,
-    @ConvertedBy(MsgSendErrCode.Convertor::class)
+    @JsonAdapter(MsgSendErrCode.Convertor::class)
     var sendErrorCode: MsgSendErrCode? = null,
     var quoteMessage: QuoteMessageChat? = null
 ) {

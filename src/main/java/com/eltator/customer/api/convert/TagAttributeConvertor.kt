@@ -2,11 +2,11 @@ package com.eltator.customer.api.convert
 
 import com.eltator.customer.api.model.TagAttribute
 import java.lang.reflect.Type
-import unnamed.DeserializationContext
+import com.google.gson.JsonDeserializationContext
 import unnamed.GsonProvider
-import unnamed.JsonNode
+import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive as PrimitiveValue
-import unnamed.SerializationContext
+import com.google.gson.JsonSerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
 
@@ -21,9 +21,9 @@ class TagAttributeConvertor : ValueSerializer<TagAttribute>,
      * TagAttribute.DEFAULT instead of propagating.
      */
     override fun deserialize(
-        json: JsonNode?,
+        json: JsonElement?,
         type: Type?,
-        context: DeserializationContext?
+        context: JsonDeserializationContext?
     ): TagAttribute? =
         json?.asString?.let { tagString ->
             runCatching {
@@ -38,8 +38,8 @@ class TagAttributeConvertor : ValueSerializer<TagAttribute>,
     override fun serialize(
         src: TagAttribute?,
         srcType: Type?,
-        context: SerializationContext?
-    ): JsonNode? =
+        context: JsonSerializationContext?
+    ): JsonElement? =
         src?.let { tag ->
             val toJson = GsonProvider.gson.toJson(tag)
             return@let PrimitiveValue(toJson)

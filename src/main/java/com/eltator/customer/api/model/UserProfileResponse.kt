@@ -6,7 +6,7 @@ import com.eltator.common.model.CommonAddressInfo
 import com.eltator.customer.api.convert.TagAttributeConvertor
 import java.io.Serializable
 import com.google.gson.annotations.SerializedName as AlternateName
-import unnamed.ConvertWith
+import com.google.gson.annotations.JsonAdapter
 
 data class UserProfileResponse(
     val thirdUserInfo: ThirdUserInfoDTO?,
@@ -232,7 +232,7 @@ data class UserProfileResponse(
         data class TagDTO(
             val tagId: String,
             val value: String,
-            @ConvertWith(TagAttributeConvertor::class)
+            @JsonAdapter(TagAttributeConvertor::class)
             @AlternateName("attributes") val _attributes: TagAttribute?
         ) : Serializable {
             /**

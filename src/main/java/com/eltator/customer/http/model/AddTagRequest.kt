@@ -3,7 +3,7 @@ package com.eltator.customer.http.model
 import com.eltator.customer.api.convert.TagAttributeConvertor
 import com.eltator.customer.api.model.TagAttribute
 import com.eltator.customer.api.model.request.QueryProfileRequest
-import unnamed.ConvertWith
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * Copies the request's identity fields. The tag attributes are written through
@@ -13,7 +13,7 @@ class AddTagRequest(
     request: QueryProfileRequest,
     val tagValue : String,
 
-    @field:ConvertWith(TagAttributeConvertor::class)
+    @field:JsonAdapter(TagAttributeConvertor::class)
     val tagAttributes: TagAttribute
 ) : QueryProfileRequest(
     thirdId = request.thirdId,
