@@ -1,15 +1,15 @@
 package com.eltator.oops.crash.data
 
-import unnamed.uf3
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, so equality is by reference; every size defaults to 0.
  */
 class MemoryStorageInfo(
-    @field:uf3("RAM")
+    @field:SerializedName("RAM")
     var RAM : Long = 0,
-    @field:uf3("ROM")
+    @field:SerializedName("ROM")
     var ROM : Long = 0,
-    @field:uf3("SD")
+    @field:SerializedName("SD")
     var SD : Long = 0
 )

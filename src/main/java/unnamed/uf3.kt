@@ -1,4 +1,0 @@
-package unnamed
-
-/** Gson's @SerializedName under its shrunk name. */
-typealias uf3 = com.google.gson.annotations.SerializedName
