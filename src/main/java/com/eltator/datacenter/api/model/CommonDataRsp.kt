@@ -4,7 +4,7 @@ import com.eltator.common.model.TimestampSerializer
 import com.eltator.framework.chart.line.DataPoint
 import unnamed.GsonProvider
 import unnamed.RequestParams
-import unnamed.SerializeWith
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * Rows arrive as untyped RequestParams in data, and each nested type's fromJson maps one row.
@@ -27,7 +27,7 @@ data class CommonDataRsp(
     )
 
     data class SalesResultsQueryData(
-        @SerializeWith(TimestampSerializer::class)
+        @JsonAdapter(TimestampSerializer::class)
         val dt: Long? = null, //日期
         val payOrderAmt: String? = null
     )
@@ -81,7 +81,7 @@ data class CommonDataRsp(
     )
 
     data class EventsData(
-        @SerializeWith(TimestampSerializer::class)
+        @JsonAdapter(TimestampSerializer::class)
         val dt: Long? = null,
         val pv: Long? = null,
         val uv: Long? = null
@@ -111,7 +111,7 @@ data class CommonDataRsp(
      * parse it.
      */
     data class TradeOrders(
-        @SerializeWith(TimestampSerializer::class)
+        @JsonAdapter(TimestampSerializer::class)
         val dt: Long? = null,
         val slTotalAmt: Long? = null, //销售额
         val payOrderAmt: Long? = null, //成交金额
@@ -159,7 +159,7 @@ data class CommonDataRsp(
 
     data class RepurchaseHourlyRtData(
         val storeId: String? = null,
-        @SerializeWith(TimestampSerializer::class)
+        @JsonAdapter(TimestampSerializer::class)
         val dt: Long? = null, //日期
         val newPurchaseCnt: String? = null,
         val repurchaseCnt: String? = null,
