@@ -41,6 +41,7 @@ import com.eltator.scankit.base.VisionProcessorBase
 import com.eltator.scankit.view.BarcodeGraphicView
 import java.io.File
 import kotlin.jvm.internal.Ref
+import androidx.core.view.WindowInsetsCompat
 
 /**
  * Shared callback implementation; [kind] selects which behaviour a callback
@@ -397,7 +398,7 @@ class MultiCallback(
      * applied, and only when gravity is 80. A null topMode behaves like any value other than -1.
      * Left and right padding are kept, and the insets are always consumed.
      */
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val topMode = this.target as Int?
         val gravity = this.payload as Int?
         val bounds = insets.getInsets(519)
@@ -410,7 +411,7 @@ class MultiCallback(
             val top = bounds.top
             view.setPadding(view.paddingLeft, top, view.paddingRight, bottom)
         }
-        return WindowInsetsData.CONSUMED
+        return WindowInsetsCompat.CONSUMED
     }
 
     /**

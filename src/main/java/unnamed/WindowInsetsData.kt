@@ -1,4 +1,0 @@
-package unnamed
-
-/** The insets handed to a [WindowInsetsListener]: androidx's WindowInsetsCompat under its other name. */
-typealias WindowInsetsData = androidx.core.view.WindowInsetsCompat
