@@ -88,9 +88,6 @@ object DensityUtil {
         (dp * context.resources.displayMetrics.density + 0.5).toInt()
 }
 
-/** The window insets class under the name the message input and the view states use. */
-typealias WindowInsetsCompat2 = androidx.core.view.WindowInsetsCompat
-
 /** The multi-type list adapter under the name the product check list uses. */
 typealias MultiViewTypeAdapter = MultiTypeAdapter
 
