@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
@@ -19,7 +20,7 @@ constructor(
     override fun onResourceReady(resource: Drawable) {
         ImageLoader.setDrawable(imageView, resource)
         callback.invoke(true)
-        if (resource is PlayableDrawable) {
+        if (resource is Animatable) {
             resource.start()
         }
 

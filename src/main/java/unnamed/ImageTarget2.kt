@@ -12,6 +12,3 @@ abstract class ImageTarget2<T : Any> : CustomTarget<T>() {
         onResourceReady(resource)
     }
 }
-
-/** A drawable that plays (animated images): Glide's GIF and WebP drawables implement it. */
-typealias PlayableDrawable = android.graphics.drawable.Animatable
