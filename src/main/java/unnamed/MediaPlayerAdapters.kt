@@ -6,29 +6,20 @@ import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ForwardingPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.RenderersFactory
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import com.google.android.exoplayer2.upstream.cache.CacheEvictor
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
-import com.google.android.exoplayer2.util.Assertions
 import com.google.android.exoplayer2.video.VideoSize
 import java.util.concurrent.CopyOnWriteArrayList
-
-/** ExoPlayer types under the names the media player view uses. */
-typealias TrackGroupList = TrackGroupArray
-typealias TrackSelectionList = TrackSelectionArray
-typealias PlaybackTimeline = Timeline
-typealias MediaEntry = com.google.android.exoplayer2.MediaItem
-typealias MediaExtractorsFactory = DefaultExtractorsFactory
-typealias StateChecks = Assertions
 
 /** Renderers of the media player, with decoder fallback as a settable property. */
 class VideoRenderersFactory(context: Context) : DefaultRenderersFactory(context) {
@@ -56,11 +47,11 @@ class AnalyticsEventListener : AnalyticsListener {
 /** The player's event callbacks, each with an empty default. */
 interface PlaybackPlayer {
     interface EventListener {
-        fun onTracksChanged(trackGroups: TrackGroupList, trackSelections: TrackSelectionList) {}
+        fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {}
         fun onPlayerError(pe: ExoPlaybackException) {}
         fun onPositionDiscontinuity(reason: Int) {}
         fun onPlaybackSuppressionReasonChanged(reason: Int) {}
-        fun onTimelineChanged(timeline: PlaybackTimeline, reason: Int) {}
+        fun onTimelineChanged(timeline: Timeline, reason: Int) {}
         fun onPlaybackStateChanged(state: Int) {}
         fun onPlayerStateChanged(state: Int, playWhenReady: Boolean) {}
         fun onPlayWhenReadyChanged(reason: Int, playWhenReady: Boolean) {}
@@ -70,7 +61,7 @@ interface PlaybackPlayer {
         fun onIsLoadingChanged(isLoading: Boolean) {}
         fun onRepeatModeChanged(repeatMode: Int) {}
         fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
-        fun onMediaItemTransition(mediaItem: MediaEntry, reason: Int) {}
+        fun onMediaItemTransition(mediaItem: MediaItem, reason: Int) {}
     }
 }
 

@@ -25,15 +25,15 @@ import unnamed.AnalyticsEventListener
 import unnamed.AppFileUtil
 import unnamed.Channel
 import unnamed.Logger2
-import unnamed.MediaEntry
-import unnamed.MediaExtractorsFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import unnamed.PlaybackParameters
 import unnamed.PlaybackPlayer
-import unnamed.PlaybackTimeline
+import com.google.android.exoplayer2.Timeline
 import unnamed.PlayerCallback
-import unnamed.StateChecks
-import unnamed.TrackGroupList
-import unnamed.TrackSelectionList
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 import unnamed.VideoCacheEvictor
 import unnamed.VideoEventListener
 import unnamed.VideoRenderersFactory
@@ -97,9 +97,9 @@ class MediaPlayerView(
                     .setCacheReadDataSourceFactory(FileDataSource.Factory())
                     .setCache(httpVideoCache)
                     .setUpstreamDataSourceFactory(DefaultDataSourceFactory(context))
-                val mediaSourceFactory = DefaultMediaSourceFactory(cacheDataSourceFactory, MediaExtractorsFactory())
+                val mediaSourceFactory = DefaultMediaSourceFactory(cacheDataSourceFactory, DefaultExtractorsFactory())
                 // A media source factory may only be set before the builder is used.
-                StateChecks.checkState(!builder.buildCalled)
+                Assertions.checkState(!builder.buildCalled)
                 builder.mediaSourceFactory = mediaSourceFactory
             }
         } catch (e: Throwable) {
@@ -107,14 +107,14 @@ class MediaPlayerView(
         }
         // Marks the builder as used before constructing the player, so the same builder cannot
         // build a second one.
-        StateChecks.checkState(!builder.buildCalled)
+        Assertions.checkState(!builder.buildCalled)
         builder.buildCalled = true
         val newPlayer = Channel(builder)
         newPlayer.eventListeners.add(object : PlaybackPlayer.EventListener {
 
             override fun onTracksChanged(
-                trackGroups: TrackGroupList,
-                trackSelections: TrackSelectionList,
+                trackGroups: TrackGroupArray,
+                trackSelections: TrackSelectionArray,
             ) {
             }
 
@@ -128,7 +128,7 @@ class MediaPlayerView(
             override fun onPlaybackSuppressionReasonChanged(reason: Int) {
             }
 
-            override fun onTimelineChanged(timeline: PlaybackTimeline, reason: Int) {
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) {
                 super.onTimelineChanged(timeline, reason)
             }
 
@@ -203,7 +203,7 @@ class MediaPlayerView(
             }
 
             override fun onMediaItemTransition(
-                mediaItem: MediaEntry,
+                mediaItem: MediaItem,
                 reason: Int,
             ) {
             }
