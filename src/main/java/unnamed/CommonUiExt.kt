@@ -22,9 +22,3 @@ fun <T : View> T.safeClickListener(block: (T) -> Unit) = clickWithTrigger(CLICK_
 
 /** A click binding with the default cool-down ([CLICK_TRIGGER_DELAY_MS]) between accepted taps. */
 fun <T : View> T.bindClickWithDefaultCD(block: (T) -> Unit) = clickWithTrigger(CLICK_TRIGGER_DELAY_MS, block)
-
-/** The transition of CommonConfirmLayout's show and hide: the bar slides in and out at the bottom edge. */
-typealias ConfirmTransition = androidx.transition.Slide
-
-/** The horizontally paging parent that a web view hands a sideways swipe back to once the page can't scroll further. */
-typealias NestedScrollContainer = androidx.viewpager.widget.ViewPager

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.transition.TransitionManager
 import com.eltator.common.databinding.CommonLayoutConfirmBinding
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout
-import unnamed.ConfirmTransition
+import androidx.transition.Slide
 
 /**
  * attrs is non-null, so this view is only created through layout inflation.
@@ -19,7 +19,7 @@ class CommonConfirmLayout constructor(context: Context, attrs: AttributeSet) : S
     /**
      * 200 ms, animating only this view; other children of the parent change without animation.
      */
-    private val transition = ConfirmTransition().apply {
+    private val transition = Slide().apply {
         duration = 200L
         addTarget(this@CommonConfirmLayout)
     }

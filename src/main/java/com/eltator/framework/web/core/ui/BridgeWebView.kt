@@ -10,7 +10,7 @@ import android.view.ViewParent
 import android.webkit.WebView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import unnamed.Logger
-import unnamed.NestedScrollContainer
+import androidx.viewpager.widget.ViewPager
 
 open class BridgeWebView @JvmOverloads constructor(
     context: Context, set: AttributeSet?
@@ -106,10 +106,10 @@ open class BridgeWebView @JvmOverloads constructor(
             view: View
         ): ViewParent? {
             // Walks up at most maxAttemptTime levels (10 here). Returns null when no
-            // NestedScrollContainer is found, or when a non-ViewGroup parent is reached.
+            // ViewPager is found, or when a non-ViewGroup parent is reached.
             if (maxAttemptTime > 0) {
                 val parent = view.parent
-                if (parent is NestedScrollContainer) return parent
+                if (parent is ViewPager) return parent
                 if (parent is ViewGroup) return findScrollableParent(maxAttemptTime - 1, parent)
             }
             return null
