@@ -11,8 +11,5 @@ typealias ActivityBase<VB, VM> = BaseMvvmActivity<VB, VM>
 typealias ActivityMvvmHolder<VB, VM> = BaseMvvmActivity<VB, VM>
 typealias BaseVmActivity<VB, VM> = BaseMvvmActivity<VB, VM>
 
-/** The AppCompat activity that BaseActivity builds on. */
-typealias BaseCompatActivity = androidx.appcompat.app.AppCompatActivity
-
 /** The hooks every BaseActivity runs through (context wrappers, delegate wrapper, startup). */
 typealias AppHooks = com.eltator.baseui.BaseActivityDelegate

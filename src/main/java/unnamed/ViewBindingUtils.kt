@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.viewbinding.ViewBinding
@@ -86,7 +87,7 @@ fun <VB : ViewBinding> Any.inflate(inflater: LayoutInflater, container: ViewGrou
     return inflateBinding(inflater, container, 0)
 }
 
-fun <T> BaseCompatActivity.observeWithOwner(data: LiveData<T>, callback: (T) -> Unit) {
+fun <T> AppCompatActivity.observeWithOwner(data: LiveData<T>, callback: (T) -> Unit) {
     data.observe(this, DelegatingObserver<T> { callback(it) })
 }
 

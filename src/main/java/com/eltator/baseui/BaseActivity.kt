@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.eltator.framework.common.utils.ImeUtil
 import kotlinx.coroutines.launch
-import unnamed.BaseCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.MessageCallback
 import unnamed.LoadingHelper
 import unnamed.Logger2
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Base activity that inflates a binding of type VB and serves as a MessageCallback for loading messages.
  */
-open class BaseActivity<VB : ViewBinding> : BaseCompatActivity(), MessageCallback {
+open class BaseActivity<VB : ViewBinding> : AppCompatActivity(), MessageCallback {
 
     private lateinit var _binding: VB
 

@@ -9,12 +9,12 @@ import com.eltator.album.entity.Photo
 import com.eltator.album.entity.Video
 import com.eltator.common.util.AdminPermissionUtils
 import java.io.File
-import unnamed.BaseCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.DebugLogHolder
 import unnamed.UiTaskRunner
 import unnamed.UriPathUtils
 
-class AlbumPickerActivity : BaseCompatActivity() {
+class AlbumPickerActivity : AppCompatActivity() {
 
     companion object {
 
