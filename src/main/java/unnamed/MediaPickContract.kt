@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.ext.SdkExtensions
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 
@@ -88,9 +87,6 @@ class PickMultipleContract(private val maxItems: Int) : ActivityResultContract<V
         return uris.toList()
     }
 }
-
-/** A started media picker request. */
-typealias ResultLauncher = ActivityResultLauncher<VisualMediaRequest>
 
 /**
  * Hears what the media picker gave back to the launcher [fragment] (kind 0: one item or null,
