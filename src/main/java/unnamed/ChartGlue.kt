@@ -1,14 +1,8 @@
 package unnamed
 
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.formatter.IValueFormatter
-
-/** The chart library's formatter interfaces and line data, under the names the app's chart code uses. */
-typealias ValueFormatter = IValueFormatter
-typealias AxisValueFormatter = IAxisValueFormatter
-typealias LineChartData = LineData
 
 /**
  * A line chart point made from a value alone: its x is its [index] in the series, and [data]

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import com.github.mikephil.charting.formatter.IValueFormatter
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -7,7 +9,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.abs
 
-open class CompactNumberFormatter : ValueFormatter, AxisValueFormatter {
+open class CompactNumberFormatter : IValueFormatter, IAxisValueFormatter {
     // 数量级单位：千、百万、十亿、万亿
     val suffixes = arrayOf("", "K", "M", "B", "T")
 

@@ -3,7 +3,7 @@ package unnamed;
 
 import com.github.mikephil.charting.data.LineData;
 /**
- * Line chart form of ChartDataProvider that exposes LineChartData.
+ * Line chart form of ChartDataProvider that exposes LineData.
  */
 public interface LineDataProvider extends ChartDataProvider
 {

@@ -3,6 +3,7 @@ package unnamed
 import com.eltator.framework.chart.DefaultLineChart
 import com.eltator.framework.chart.line.DataPoint
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import java.text.SimpleDateFormat
 
 /**
@@ -34,7 +35,7 @@ fun DefaultLineChart.render(
         LeftAxisValueFormatter()
     }
     chart.xAxis.valueFormatter = DateAxisFormatter(origin, axisDateFormat)
-    val lineData = LineChartData()
+    val lineData = LineData()
     val series = if (compare == null) listOf(origin) else listOf(origin, compare)
     series.forEachIndexed { index, points ->
         val entries = ArrayList<Entry>()

@@ -22,7 +22,7 @@ import unnamed.ChartValueFormatter
 import unnamed.DateAxisFormatter
 import unnamed.HighlightDataSet
 import unnamed.LeftAxisValueFormatter
-import unnamed.LineChartData
+import com.github.mikephil.charting.data.LineData
 import unnamed.NumberValueFormatter
 import unnamed.RightAxisValueFormatter
 import unnamed.SecondaryValueFormatter
@@ -97,7 +97,7 @@ class SummaryLineChartFragment : BaseFragment<DatacenterFragmentSummaryLineChart
         // the default.
         val formatters = arrayOf<ChartValueFormatter>(defaultFormatter, secondaryValueFormatter ?: defaultFormatter)
         val mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-        val lineData = LineChartData()
+        val lineData = LineData()
         dataList.forEachIndexed { index, points ->
             val config = HighlightDataSet.LineConfig(labels[index], false, formatters[index])
             val color = colors[index]
@@ -117,7 +117,7 @@ class SummaryLineChartFragment : BaseFragment<DatacenterFragmentSummaryLineChart
         chart.data = lineData
         AxisSetup.setupXAxis(chart.xAxis, chart)
         if (secondaryValueFormatter != null) {
-            (chart.data as LineChartData).getDataSetByIndex(1)!!.axisDependency = YAxis.AxisDependency.RIGHT
+            (chart.data as LineData).getDataSetByIndex(1)!!.axisDependency = YAxis.AxisDependency.RIGHT
             chart.axisRight.apply {
                 isEnabled = true
                 valueFormatter = RightAxisValueFormatter()
