@@ -1,7 +1,7 @@
 package com.eltator.analysis.model
 
 import unnamed.GsonProvider
-import unnamed.RequestParams
+import com.google.gson.JsonObject
 
 data class PosStoreSalesData(
         val id: String,
@@ -11,7 +11,7 @@ data class PosStoreSalesData(
         var isComparable: Boolean = false
 ) {
     companion object {
-        fun toPosStoreSalesData(sn: RequestParams): PosStoreSalesData? {
+        fun toPosStoreSalesData(sn: JsonObject): PosStoreSalesData? {
             // Any parse or cast failure returns null instead of throwing.
             return runCatching {
                 GsonProvider.gson.fromJson(sn, PosStoreSalesData::class.java) as PosStoreSalesData

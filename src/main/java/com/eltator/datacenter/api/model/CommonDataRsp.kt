@@ -3,11 +3,11 @@ package com.eltator.datacenter.api.model
 import com.eltator.common.model.TimestampSerializer
 import com.eltator.framework.chart.line.DataPoint
 import unnamed.GsonProvider
-import unnamed.RequestParams
+import com.google.gson.JsonObject
 import com.google.gson.annotations.JsonAdapter
 
 /**
- * Rows arrive as untyped RequestParams in data, and each nested type's fromJson maps one row.
+ * Rows arrive as untyped JsonObject in data, and each nested type's fromJson maps one row.
  */
 data class CommonDataRsp(
     val total: Long? = null,
@@ -16,7 +16,7 @@ data class CommonDataRsp(
     val pageSize: Long? = null,
     val hasNext: Boolean? = null,
     val message: String? = null,
-    val data: List<RequestParams>? = null
+    val data: List<JsonObject>? = null
 ) {
     data class VisitorRankingListData(
         val conversionRate: String? = null, //转化率
@@ -62,7 +62,7 @@ data class CommonDataRsp(
     ) {
         companion object {
             // Returns null when the element cannot be parsed
-            fun fromJson(json: RequestParams?): ConversionRateTimezoneData? {
+            fun fromJson(json: JsonObject?): ConversionRateTimezoneData? {
                 // runCatching also swallows a failed cast, so callers get the same null for a
                 // malformed element as for one of the wrong shape.
                 return runCatching {
@@ -88,7 +88,7 @@ data class CommonDataRsp(
     ) {
         companion object {
             // Returns null when the element cannot be parsed
-            fun fromJson(json: RequestParams?): EventsData? {
+            fun fromJson(json: JsonObject?): EventsData? {
                 return runCatching {
                     GsonProvider.gson.fromJson(json, EventsData::class.java) as EventsData
                 }.getOrNull()
@@ -121,7 +121,7 @@ data class CommonDataRsp(
     ) {
         companion object {
             // Returns null when the element cannot be parsed
-            fun fromJson(json: RequestParams?): TradeOrders? {
+            fun fromJson(json: JsonObject?): TradeOrders? {
                 return runCatching {
                     GsonProvider.gson.fromJson(json, TradeOrders::class.java) as TradeOrders
                 }.getOrNull()
