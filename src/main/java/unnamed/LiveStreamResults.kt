@@ -7,7 +7,6 @@ import com.eltator.stream.core.StreamPublishControl
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.coroutines.Continuation
 
 /**
  * Outcome of a start-live request: [code] "0" is success, any other value is an error code;
@@ -25,12 +24,6 @@ typealias PublishResult = StartLiveResult
 
 /** Outcome of a watch (audience) request: "0" when the room was entered. */
 data class WatchResult(val code: String)
-
-/** A suspended caller waiting for one value. */
-typealias Resumable<T> = Continuation<T>
-
-/** The suspended caller of a publish request. */
-typealias PublishContinuation = Continuation<PublishResult>
 
 /** Engine listeners under the names the room and publish steps register them by. */
 typealias StartPublishListener = StreamStatusListener

@@ -3,13 +3,14 @@ package unnamed
 import android.util.Log
 import com.eltator.stream.api.bean.NetworkQuality
 import com.eltator.stream.core.StreamPublishControl
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 
 /**
  * Finishes one publish request from the first start-publishing result.
  */
-class StreamPublishCallback(val job: Ref.ObjectRef<Job?>, val continuation: PublishContinuation, val controller: LiveStreamController) : StreamStatusListener {
+class StreamPublishCallback(val job: Ref.ObjectRef<Job?>, val continuation: Continuation<PublishResult>, val controller: LiveStreamController) : StreamStatusListener {
     override fun onStartPublishing(code: Int, msg: String?) {
         val message = "onStartPublishing $code $msg"
         val logDelegate = StreamLogger.delegate

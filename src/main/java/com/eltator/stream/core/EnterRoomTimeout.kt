@@ -3,14 +3,14 @@ package com.eltator.stream.core
 import android.util.Log
 import unnamed.DebugLogHolder
 import unnamed.EnterRoomListener
-import unnamed.Resumable
+import kotlin.coroutines.Continuation
 import unnamed.StreamListenerRegistry
 import unnamed.delay
 
 /**
  * 进入直播间超时
  */
-internal suspend fun enterRoomTimeout(listener: EnterRoomListener, next: Resumable<Int>) {
+internal suspend fun enterRoomTimeout(listener: EnterRoomListener, next: Continuation<Int>) {
     // After 15 seconds the listener is removed first, then the caller resumes with 1.
     delay(15000L)
     StreamListenerRegistry.removeListener(listener)

@@ -3,7 +3,7 @@ package com.eltator.stream.core
 import android.util.Log
 import unnamed.DebugLogHolder
 import unnamed.PublishResult
-import unnamed.Resumable
+import kotlin.coroutines.Continuation
 import unnamed.StartPublishListener
 import unnamed.StreamListenerRegistry
 import unnamed.delay
@@ -11,7 +11,7 @@ import unnamed.delay
 /**
  * 直播启动超时
  */
-internal suspend fun finalStartLiveTimeout(listener: StartPublishListener, next: Resumable<PublishResult>) {
+internal suspend fun finalStartLiveTimeout(listener: StartPublishListener, next: Continuation<PublishResult>) {
     // After 10 seconds the listener is removed before next resumes, so it is already unregistered
     // when the caller continues.
     delay(10000L)

@@ -3,14 +3,14 @@ package com.eltator.stream.core
 import android.util.Log
 import unnamed.DebugLogHolder
 import unnamed.LeaveRoomListener
-import unnamed.Resumable
+import kotlin.coroutines.Continuation
 import unnamed.StreamListenerRegistry
 import unnamed.delay
 
 /**
  * 离开房间超时
  */
-internal suspend fun leaveRoomTimeout(listener: LeaveRoomListener, next: Resumable<Int>) {
+internal suspend fun leaveRoomTimeout(listener: LeaveRoomListener, next: Continuation<Int>) {
     delay(5000L)
     // After the 5-second wait the listener is removed, then next resumes with 1.
     StreamListenerRegistry.removeListener(listener)
