@@ -8,7 +8,6 @@ import android.util.Log
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -17,10 +16,6 @@ import java.util.concurrent.atomic.AtomicInteger
 
 // The in-app review client that the build inlined from Play Core, joined to the served library
 // (com.google.android.play:review 2.x, whose tasks are the GMS tasks).
-
-typealias PlayTask<T> = Task<T>
-typealias PlayTasks = Tasks
-typealias PlayTaskSource<T> = TaskCompletionSource<T>
 
 /** Play Core's log line: "UID: [uid]  PID: [pid] tag : message". */
 class PlayCoreLogger(@JvmField val tag: String) {

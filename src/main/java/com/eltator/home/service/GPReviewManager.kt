@@ -7,9 +7,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.MultiKindHolder
 import unnamed.MultiKindRunnable
 import unnamed.PlayCoreLogger
-import unnamed.PlayTask
-import unnamed.PlayTaskSource
-import unnamed.PlayTasks
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
 import unnamed.ReviewFlowListener
 import unnamed.ReviewServiceClient
 import unnamed.SourceCompletionListener
@@ -30,7 +30,7 @@ object GPReviewManager {
             val client = reviewManager.primary as ReviewServiceClient
             val logger = ReviewServiceClient.logger
             logger.log("requestInAppReview (%s)", client.packageName)
-            val task: PlayTask<Any>
+            val task: Task<Any>
             // With no connection, nothing is posted and the task fails at once with error code -1.
             if (client.connection == null) {
                 if (Log.isLoggable("PlayCore", Log.ERROR)) {
@@ -43,9 +43,9 @@ object GPReviewManager {
                         )
                     )
                 }
-                task = PlayTasks.forException(ReviewException(-1))
+                task = Tasks.forException(ReviewException(-1))
             } else {
-                val source = PlayTaskSource<Any>()
+                val source = TaskCompletionSource<Any>()
                 val connection = client.connection
                 val request = MultiKindRunnable(client, source, source, 0)
                 // Track the pending request until its task completes
