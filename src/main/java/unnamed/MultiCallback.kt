@@ -42,6 +42,8 @@ import com.eltator.scankit.view.BarcodeGraphicView
 import java.io.File
 import kotlin.jvm.internal.Ref
 import androidx.core.view.WindowInsetsCompat
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 
 /**
  * Shared callback implementation; [kind] selects which behaviour a callback
@@ -117,8 +119,8 @@ class MultiCallback(
      */
     override fun runInDatabase(database: SQLiteDatabase): Any {
         val eventStore = this.target as SqlEventStorage
-        val context = this.payload as EventContextImpl
-        val list = ArrayList<StoredEvent>()
+        val context = this.payload as TransportContext
+        val list = ArrayList<PersistedEvent>()
         val contextId: Long? = SqlEventStorage.getContextId(database, context)
         if (contextId != null) {
             SqlEventStorage.tryWithCursor(
@@ -174,7 +176,7 @@ class MultiCallback(
                 eventBuilder.addMetadata(metadata.key, metadata.value)
             }
             // iterator.set replaces in place, so the list keeps its order and size.
-            iterator.set(StoredEvent.create(event.id, event.transportContext, eventBuilder.build()))
+            iterator.set(PersistedEvent.create(event.id, event.transportContext, eventBuilder.build()))
         }
         return list
     }
@@ -187,7 +189,7 @@ class MultiCallback(
         val scheduler = this.target as UploadScheduler
         when (this.kind) {
             18 -> {
-                val events = this.payload as Iterable<StoredEvent>
+                val events = this.payload as Iterable<PersistedEvent>
                 scheduler.eventStore.recordFailure(events)
                 return null
             }

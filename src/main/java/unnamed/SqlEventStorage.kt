@@ -13,12 +13,6 @@ import com.google.android.datatransport.runtime.util.PriorityMapping
 // The app's merged copy of the transport runtime's SQLite event store (the served
 // SQLiteEventStore keeps these pieces package-private): only what its merged callbacks use.
 
-/** A transport context as the merged event-store code names it. */
-typealias EventContextImpl = TransportContext
-
-/** An event read back from the store, with its row id and transport context. */
-typealias StoredEvent = PersistedEvent
-
 /** The event store: its tables are events, event_metadata, event_payloads and transport_contexts. */
 class SqlEventStorage(@JvmField val config: EventStoreConfig) {
 
@@ -36,7 +30,7 @@ class SqlEventStorage(@JvmField val config: EventStoreConfig) {
     companion object {
         /** The row id of [context] in transport_contexts, or null when the context has no row. */
         @JvmStatic
-        fun getContextId(db: SQLiteDatabase, context: EventContextImpl): Long? {
+        fun getContextId(db: SQLiteDatabase, context: TransportContext): Long? {
             val selection = StringBuilder("backend_name = ? and priority = ?")
             val args = ArrayList<String>()
             args.add(context.backendName)
@@ -85,8 +79,8 @@ class SqlEventStorage(@JvmField val config: EventStoreConfig) {
  */
 class CursorCallback(
     @JvmField val eventStore: SqlEventStorage,
-    @JvmField val events: MutableList<StoredEvent>,
-    @JvmField val context: EventContextImpl,
+    @JvmField val events: MutableList<PersistedEvent>,
+    @JvmField val context: TransportContext,
     @JvmField val kind: Int,
     @JvmField val database: SQLiteDatabase? = null,
 ) : SqlEventStorage.DatabaseFunction<Cursor, Any?> {
@@ -104,7 +98,7 @@ class CursorCallback(
             if (!input.isNull(6)) {
                 builder.setCode(input.getInt(6))
             }
-            events.add(StoredEvent.create(id, context, builder.build()))
+            events.add(PersistedEvent.create(id, context, builder.build()))
         }
         return null
     }
