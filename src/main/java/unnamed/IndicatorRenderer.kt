@@ -2,12 +2,13 @@ package unnamed
 
 import android.animation.ArgbEvaluator
 import android.graphics.Paint
+import com.zhpan.indicator.IndicatorView
 
 /**
  * 指示器渲染抽象类
  * 主要初始化Paint
  */
-abstract class IndicatorRenderer(val params: IndicatorParams) : CanvasDrawable {
+abstract class IndicatorRenderer(val params: IndicatorView.Options) : CanvasDrawable {
     var indicatorWidth = 0f
     var indicatorHeight = 0f
     val paint = Paint().apply {
