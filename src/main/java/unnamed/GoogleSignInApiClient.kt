@@ -9,7 +9,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi
-import com.google.android.gms.common.api.internal.ApiExceptionMapper
 import com.google.android.gms.tasks.Task
 
 /** The Google sign-in API of play-services-auth, under the name the inlined sign-in code uses. */
@@ -17,9 +16,6 @@ object SignInApis {
     @JvmStatic
     val googleSignIn: Api<GoogleSignInOptions> get() = Auth.GOOGLE_SIGN_IN_API
 }
-
-/** Maps a failed Status to an ApiException (play-services-base). */
-typealias ExceptionMapper = ApiExceptionMapper
 
 /**
  * The sign-in client of play-services-auth, bound to [activity] when one is given and to

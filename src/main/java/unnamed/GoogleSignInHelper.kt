@@ -10,6 +10,7 @@ import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.common.api.Scope
 import com.eltator.environment.AppConfig
 import com.eltator.login.model.AdminSourceType
+import com.google.android.gms.common.api.internal.ApiExceptionMapper
 
 class GoogleSignInHelper : SignInProvider<String> {
     val signInOptions: GoogleSignInOptions
@@ -71,13 +72,13 @@ class GoogleSignInHelper : SignInProvider<String> {
                 val context = AppContextHolder.getAppContext()
                 Checks.checkNotNull(options)
                 val signInApi = SignInApis.googleSignIn
-                val mapper = ExceptionMapper()
+                val mapper = ApiExceptionMapper()
                 val mainLooper = Looper.getMainLooper()
                 val settings = GoogleApi.Settings.Builder().setMapper(mapper).setLooper(mainLooper).build()
                 // The sign-out uses an application-context client on the main looper. The
                 // activity-bound client below builds the sign-in intent.
                 GoogleSignInApiClient(context, null, signInApi, options, settings).signOut()
-                val activityMapper = ExceptionMapper()
+                val activityMapper = ApiExceptionMapper()
                 val activityLooper = activity.mainLooper
                 // A client bound to the activity needs a non-null looper.
                 Checks.requireNonNull(activityLooper, "Looper must not be null.")
