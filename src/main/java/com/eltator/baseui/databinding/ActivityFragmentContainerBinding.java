@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_fragment_container. The root must be a ConstraintLayout that contains a
@@ -47,7 +47,7 @@ public final class ActivityFragmentContainerBinding implements ViewBinding {
     }
 
     public static ActivityFragmentContainerBinding bind(View rootView2) {
-        FrameLayout flContent2 = (FrameLayout) ViewFinder.find(R.id.flContent, rootView2);
+        FrameLayout flContent2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, R.id.flContent);
         if (flContent2 != null) {
             return new ActivityFragmentContainerBinding((ConstraintLayout) rootView2, flContent2);
         }

@@ -11,7 +11,7 @@ import com.eltator.baseui.view.CircularLoadingProgressBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for baseui_item_rv_load_more: a FrameLayout root holding a loading indicator and a text
@@ -52,10 +52,10 @@ public final class BaseuiItemRvLoadMoreBinding implements ViewBinding {
         // id always holds the view looked up last, so the failure message names the first missing
         // one.
         int id = R.id.rv_load_more_iv;
-        CircularLoadingProgressBar rvLoadMoreIv2 = (CircularLoadingProgressBar) ViewFinder.find(R.id.rv_load_more_iv, rootView2);
+        CircularLoadingProgressBar rvLoadMoreIv2 = (CircularLoadingProgressBar) ViewBindings.findChildViewById(rootView2, R.id.rv_load_more_iv);
         if (rvLoadMoreIv2 != null) {
             id = R.id.rv_load_more_tv;
-            TextView rvLoadMoreTv2 = (TextView) ViewFinder.find(R.id.rv_load_more_tv, rootView2);
+            TextView rvLoadMoreTv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.rv_load_more_tv);
             if (rvLoadMoreTv2 != null) {
                 // The cast throws ClassCastException if the layout root is not a FrameLayout.
                 return new BaseuiItemRvLoadMoreBinding((FrameLayout) rootView2, rvLoadMoreIv2, rvLoadMoreTv2);

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for baseui_item_timeline. All six child views are required, and bind stops at the first
@@ -62,23 +62,23 @@ public final class BaseuiItemTimelineBinding implements ViewBinding {
         // Lookups run in a fixed order, and id is updated before each one, so the error reports
         // the earliest missing view even if several are absent.
         int id = R.id.content;
-        TextView content2 = (TextView) ViewFinder.find(R.id.content, rootView2);
+        TextView content2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.content);
         if (content2 != null) {
             id = R.id.icon;
-            ImageView icon2 = (ImageView) ViewFinder.find(R.id.icon, rootView2);
+            ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.icon);
             if (icon2 != null) {
                 id = R.id.line1;
                 // line1 and line2 are bound as plain View, so any view type satisfies them.
-                View line12 = ViewFinder.find(R.id.line1, rootView2);
+                View line12 = ViewBindings.findChildViewById(rootView2, R.id.line1);
                 if (line12 != null) {
                     id = R.id.line2;
-                    View line22 = ViewFinder.find(R.id.line2, rootView2);
+                    View line22 = ViewBindings.findChildViewById(rootView2, R.id.line2);
                     if (line22 != null) {
                         id = R.id.space;
-                        Space space2 = (Space) ViewFinder.find(R.id.space, rootView2);
+                        Space space2 = (Space) ViewBindings.findChildViewById(rootView2, R.id.space);
                         if (space2 != null) {
                             id = R.id.title;
-                            TextView title2 = (TextView) ViewFinder.find(R.id.title, rootView2);
+                            TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.title);
                             if (title2 != null) {
                                 // The root must be a ConstraintLayout or the cast throws
                                 // ClassCastException.

@@ -12,7 +12,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for baseui_layout_popup_title_desc: a ConstraintLayout root with a triangle image and a
@@ -53,10 +53,10 @@ public final class BaseuiLayoutPopupTitleDescBinding implements ViewBinding {
         // id tracks the view looked up last, so a failure names the triangle if both views are
         // missing.
         int id = R.id.iv_triangle;
-        ImageView ivTriangle2 = (ImageView) ViewFinder.find(R.id.iv_triangle, rootView2);
+        ImageView ivTriangle2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_triangle);
         if (ivTriangle2 != null) {
             id = R.id.tv_desc;
-            ShapeTextView tvDesc2 = (ShapeTextView) ViewFinder.find(R.id.tv_desc, rootView2);
+            ShapeTextView tvDesc2 = (ShapeTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_desc);
             if (tvDesc2 != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new BaseuiLayoutPopupTitleDescBinding((ConstraintLayout) rootView2, ivTriangle2, tvDesc2);

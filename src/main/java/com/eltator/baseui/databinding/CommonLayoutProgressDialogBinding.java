@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_layout_progress_dialog: a FrameLayout root with one required tip text view.
@@ -45,7 +45,7 @@ public final class CommonLayoutProgressDialogBinding implements ViewBinding {
     }
 
     public static CommonLayoutProgressDialogBinding bind(View rootView2) {
-        TextView tvTip2 = (TextView) ViewFinder.find(R.id.tv_tip, rootView2);
+        TextView tvTip2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_tip);
         if (tvTip2 != null) {
             // The cast throws ClassCastException if the root is not a FrameLayout.
             return new CommonLayoutProgressDialogBinding((FrameLayout) rootView2, tvTip2);

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose views are inflated straight into the caller's parent. That parent then serves as
@@ -54,16 +54,16 @@ public final class CommonLayoutTitleBarBinding implements ViewBinding {
         // id always holds the last id looked up, so the failure message names the first missing
         // view.
         int id = R.id.iv_left;
-        ImageView ivLeft2 = (ImageView) ViewFinder.find(R.id.iv_left, rootView2);
+        ImageView ivLeft2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_left);
         if (ivLeft2 != null) {
             id = R.id.rightBtnContainer;
-            LinearLayout rightBtnContainer2 = (LinearLayout) ViewFinder.find(R.id.rightBtnContainer, rootView2);
+            LinearLayout rightBtnContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.rightBtnContainer);
             if (rightBtnContainer2 != null) {
                 id = R.id.tv_right;
-                TextView tvRight2 = (TextView) ViewFinder.find(R.id.tv_right, rootView2);
+                TextView tvRight2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_right);
                 if (tvRight2 != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle2 = (TextView) ViewFinder.find(R.id.tv_title, rootView2);
+                    TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_title);
                     if (tvTitle2 != null) {
                         // The root is kept as a plain View with no cast, so any container type is
                         // accepted.

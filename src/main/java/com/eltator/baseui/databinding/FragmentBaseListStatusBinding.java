@@ -13,7 +13,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_base_list_status. The list, its refresh layout and the state layout are all
@@ -56,13 +56,13 @@ public final class FragmentBaseListStatusBinding implements ViewBinding {
         // Views are checked in a fixed order, and id is updated before each lookup, so the error
         // names the earliest missing one.
         int id = R.id.listRecyclerView;
-        RecyclerView listRecyclerView2 = (RecyclerView) ViewFinder.find(R.id.listRecyclerView, rootView2);
+        RecyclerView listRecyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.listRecyclerView);
         if (listRecyclerView2 != null) {
             id = R.id.refreshLayout;
-            SwipeRefreshLayout refreshLayout2 = (SwipeRefreshLayout) ViewFinder.find(R.id.refreshLayout, rootView2);
+            SwipeRefreshLayout refreshLayout2 = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView2, R.id.refreshLayout);
             if (refreshLayout2 != null) {
                 id = R.id.stateLayout;
-                SimpleStateLayout stateLayout2 = (SimpleStateLayout) ViewFinder.find(R.id.stateLayout, rootView2);
+                SimpleStateLayout stateLayout2 = (SimpleStateLayout) ViewBindings.findChildViewById(rootView2, R.id.stateLayout);
                 if (stateLayout2 != null) {
                     // The cast throws ClassCastException if the root is not a ConstraintLayout.
                     return new FragmentBaseListStatusBinding((ConstraintLayout) rootView2, listRecyclerView2, refreshLayout2, stateLayout2);

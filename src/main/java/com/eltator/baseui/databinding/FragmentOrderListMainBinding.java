@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_order_list_main: a ConstraintLayout root with a required tab layout and
@@ -53,10 +53,10 @@ public final class FragmentOrderListMainBinding implements ViewBinding {
         // id is updated before each lookup, so a failure names the tab layout first when both
         // views are absent.
         int id = R.id.mTabLayout;
-        TabLayout mTabLayout2 = (TabLayout) ViewFinder.find(R.id.mTabLayout, rootView2);
+        TabLayout mTabLayout2 = (TabLayout) ViewBindings.findChildViewById(rootView2, R.id.mTabLayout);
         if (mTabLayout2 != null) {
             id = R.id.mViewPager;
-            ViewPager2 mViewPager2 = (ViewPager2) ViewFinder.find(R.id.mViewPager, rootView2);
+            ViewPager2 mViewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView2, R.id.mViewPager);
             if (mViewPager2 != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new FragmentOrderListMainBinding((ConstraintLayout) rootView2, mTabLayout2, mViewPager2);

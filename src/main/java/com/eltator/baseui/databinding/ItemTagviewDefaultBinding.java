@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_tagview_default: a LinearLayout root holding the tag text and its delete text,
@@ -50,10 +50,10 @@ public final class ItemTagviewDefaultBinding implements ViewBinding {
     public static ItemTagviewDefaultBinding bind(View rootView2) {
         // id holds the view looked up last, so the error names the first missing one.
         int id = R.id.tv_tag_item_contain;
-        TextView tvTagItemContain2 = (TextView) ViewFinder.find(R.id.tv_tag_item_contain, rootView2);
+        TextView tvTagItemContain2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_tag_item_contain);
         if (tvTagItemContain2 != null) {
             id = R.id.tv_tag_item_delete;
-            TextView tvTagItemDelete2 = (TextView) ViewFinder.find(R.id.tv_tag_item_delete, rootView2);
+            TextView tvTagItemDelete2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_tag_item_delete);
             if (tvTagItemDelete2 != null) {
                 // The cast throws ClassCastException if the root is not a LinearLayout.
                 return new ItemTagviewDefaultBinding((LinearLayout) rootView2, tvTagItemContain2, tvTagItemDelete2);

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_custom_material_tabview: a ConstraintLayout root with one required title text
@@ -47,7 +47,7 @@ public final class LayoutCustomMaterialTabviewBinding implements ViewBinding {
     }
 
     public static LayoutCustomMaterialTabviewBinding bind(View rootView2) {
-        TextView tabViewTitle2 = (TextView) ViewFinder.find(R.id.tab_view_title, rootView2);
+        TextView tabViewTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tab_view_title);
         if (tabViewTitle2 != null) {
             // Throws ClassCastException if the root is not a ConstraintLayout.
             return new LayoutCustomMaterialTabviewBinding((ConstraintLayout) rootView2, tabViewTitle2);

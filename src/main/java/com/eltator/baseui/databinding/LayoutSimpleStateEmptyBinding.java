@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_simple_state_empty. The root must be a LinearLayout that holds both iv_image and
@@ -68,13 +68,13 @@ public final class LayoutSimpleStateEmptyBinding implements ViewBinding {
     // and its id goes into the failure message.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewFinder.findView(R.id.iv_image, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) ViewFinder.findView(R.id.tv_msg, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msg);
       if (tvMsg == null) {
         break missingId;
       }

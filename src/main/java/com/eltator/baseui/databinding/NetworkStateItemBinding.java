@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds network_state_item. A LinearLayout root must hold error_msg, progress_bar and
@@ -73,19 +73,19 @@ public final class NetworkStateItemBinding implements ViewBinding {
     // was just searched, so the message reports the first one missing.
     missingId: {
       id = R.id.error_msg;
-      TextView errorMsg = (TextView) ViewFinder.findView(R.id.error_msg, rootView);
+      TextView errorMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.error_msg);
       if (errorMsg == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(R.id.progress_bar, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.retry_button;
-      Button retryButton = (Button) ViewFinder.findView(R.id.retry_button, rootView);
+      Button retryButton = (Button) ViewBindings.findChildViewById(rootView, R.id.retry_button);
       if (retryButton == null) {
         break missingId;
       }

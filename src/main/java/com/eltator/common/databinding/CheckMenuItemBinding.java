@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -66,13 +66,13 @@ public final class CheckMenuItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkIv;
-      ImageView checkIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView checkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkIv == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      TextView menu = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView menu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }

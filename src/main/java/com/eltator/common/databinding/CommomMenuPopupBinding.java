@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -70,19 +70,19 @@ public final class CommomMenuPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrowDown;
-      View arrowDown = ViewFinder.findChildView(id, rootView);
+      View arrowDown = ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
       id = R.id.arrowUp;
-      View arrowUp = ViewFinder.findChildView(id, rootView);
+      View arrowUp = ViewBindings.findChildViewById(rootView, id);
       if (arrowUp == null) {
         break missingId;
       }
 
       id = R.id.tipsContainer;
-      ShapeLinearLayout tipsContainer = (ShapeLinearLayout) ViewFinder.findChildView(id, rootView);
+      ShapeLinearLayout tipsContainer = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipsContainer == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -70,19 +70,19 @@ public final class CommonAddressCountryEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editText;
-      TextView editText = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView editText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.errorTips;
-      TextView errorTips = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView errorTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTips == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -72,19 +72,19 @@ public final class CommonAddressEditBinding implements ViewBinding {
       id = R.id.editText;
       // This layout must declare an EditText here. A plain TextView under this ID throws
       // ClassCastException.
-      EditText editText = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.errorTips;
-      TextView errorTips = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView errorTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTips == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 import com.eltator.common.ui.MaxHeightFrameLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -71,19 +71,19 @@ public final class CommonCheckedMenuPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.menuRcy;
-      RecyclerView menuRcy = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView menuRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (menuRcy == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.switches.CustomSizeSwitch;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -95,13 +95,13 @@ public final class CommonDateAndTimePickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.date_picker;
-      DatePicker datePicker = (DatePicker) ViewFinder.findChildView(id, rootView);
+      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -109,31 +109,31 @@ public final class CommonDateAndTimePickerBinding implements ViewBinding {
       id = R.id.ic_switch;
       // ic_switch must be a CustomSizeSwitch in the layout, or this cast throws
       // ClassCastException.
-      CustomSizeSwitch icSwitch = (CustomSizeSwitch) ViewFinder.findChildView(id, rootView);
+      CustomSizeSwitch icSwitch = (CustomSizeSwitch) ViewBindings.findChildViewById(rootView, id);
       if (icSwitch == null) {
         break missingId;
       }
 
       id = R.id.time_picker;
-      TimePicker timePicker = (TimePicker) ViewFinder.findChildView(id, rootView);
+      TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      TextView tvComplete = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvComplete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

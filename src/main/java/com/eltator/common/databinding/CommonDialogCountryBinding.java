@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the common_dialog_country layout. Every public field is non-null once bind
@@ -72,19 +72,19 @@ public final class CommonDialogCountryBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) ViewFinder.find(R.id.iv1, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv1);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.find(R.id.tv1, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) ViewFinder.find(R.id.tv2, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }

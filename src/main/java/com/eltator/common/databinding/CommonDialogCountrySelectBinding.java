@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the common_dialog_country_select layout. It holds a search field, its clear button, a list
@@ -84,19 +84,19 @@ public final class CommonDialogCountrySelectBinding implements ViewBinding {
     // message, and later views are never checked.
     missingId: {
       id = R.id.editText;
-      EditText editText = (EditText) ViewFinder.find(R.id.editText, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.editTextClearBtn;
-      ImageView editTextClearBtn = (ImageView) ViewFinder.find(R.id.editTextClearBtn, rootView);
+      ImageView editTextClearBtn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.editTextClearBtn);
       if (editTextClearBtn == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.find(R.id.rv, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
       if (rv == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class CommonDialogCountrySelectBinding implements ViewBinding {
       id = R.id.ssl;
       // Whatever sits under the ssl id must be a SimpleStateLayout, or the cast throws
       // ClassCastException.
-      SimpleStateLayout ssl = (SimpleStateLayout) ViewFinder.find(R.id.ssl, rootView);
+      SimpleStateLayout ssl = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.ssl);
       if (ssl == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.find(R.id.titleTv, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
       if (titleTv == null) {
         break missingId;
       }

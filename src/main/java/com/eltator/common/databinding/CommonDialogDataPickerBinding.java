@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_dialog_data_picker: a title, a date picker and a confirm text under a
@@ -71,19 +71,19 @@ public final class CommonDialogDataPickerBinding implements ViewBinding {
     // id tracks the current lookup, so the error reports the first view that came back null.
     missingId: {
       id = R.id.confirmTv;
-      TextView confirmTv = (TextView) ViewFinder.find(R.id.confirmTv, rootView);
+      TextView confirmTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirmTv);
       if (confirmTv == null) {
         break missingId;
       }
 
       id = R.id.datePicker;
-      DatePicker datePicker = (DatePicker) ViewFinder.find(R.id.datePicker, rootView);
+      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, R.id.datePicker);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.find(R.id.titleTv, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
       if (titleTv == null) {
         break missingId;
       }

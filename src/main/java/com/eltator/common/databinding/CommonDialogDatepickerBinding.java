@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_dialog_datepicker: title texts, a date picker, a divider and cancel/ok texts
@@ -91,7 +91,7 @@ public final class CommonDialogDatepickerBinding implements ViewBinding {
     // after it.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.find(R.id.cancel, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
@@ -99,38 +99,38 @@ public final class CommonDialogDatepickerBinding implements ViewBinding {
       // The datePicker field is bound from the resource id date_picker, not from an id named
       // datePicker.
       id = R.id.date_picker;
-      DatePicker datePicker = (DatePicker) ViewFinder.find(R.id.date_picker, rootView);
+      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, R.id.date_picker);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is taken as a plain View, so any view type under that id is accepted.
-      View divider = ViewFinder.find(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.leftTitle;
-      TextView leftTitle = (TextView) ViewFinder.find(R.id.leftTitle, rootView);
+      TextView leftTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftTitle);
       if (leftTitle == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = (TextView) ViewFinder.find(R.id.ok, rootView);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, R.id.ok);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.time_picker;
-      TimePicker timePicker = (TimePicker) ViewFinder.find(R.id.time_picker, rootView);
+      TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, R.id.time_picker);
       if (timePicker == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

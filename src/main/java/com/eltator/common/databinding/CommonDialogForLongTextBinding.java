@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_dialog_for_long_text: a title, scrollable content text, a divider, a vertical
@@ -92,19 +92,19 @@ public final class CommonDialogForLongTextBinding implements ViewBinding {
     // are not looked up.
     missingId: {
       id = R.id.bt_left;
-      ShapeButton btLeft = (ShapeButton) ViewFinder.find(R.id.bt_left, rootView);
+      ShapeButton btLeft = (ShapeButton) ViewBindings.findChildViewById(rootView, R.id.bt_left);
       if (btLeft == null) {
         break missingId;
       }
 
       id = R.id.bt_right;
-      ShapeButton btRight = (ShapeButton) ViewFinder.find(R.id.bt_right, rootView);
+      ShapeButton btRight = (ShapeButton) ViewBindings.findChildViewById(rootView, R.id.bt_right);
       if (btRight == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.find(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class CommonDialogForLongTextBinding implements ViewBinding {
       // The guideline is required like every other view. A layout without a Guideline under
       // guideline_v fails here.
       id = R.id.guideline_v;
-      Guideline guidelineV = (Guideline) ViewFinder.find(R.id.guideline_v, rootView);
+      Guideline guidelineV = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline_v);
       if (guidelineV == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.find(R.id.tv_content, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
@@ -126,13 +126,13 @@ public final class CommonDialogForLongTextBinding implements ViewBinding {
       id = R.id.tv_scroll_view;
       // The view under tv_scroll_view must be a CommonScrollViewWithMaxHeight, or the cast throws
       // ClassCastException.
-      CommonScrollViewWithMaxHeight tvScrollView = (CommonScrollViewWithMaxHeight) ViewFinder.find(R.id.tv_scroll_view, rootView);
+      CommonScrollViewWithMaxHeight tvScrollView = (CommonScrollViewWithMaxHeight) ViewBindings.findChildViewById(rootView, R.id.tv_scroll_view);
       if (tvScrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

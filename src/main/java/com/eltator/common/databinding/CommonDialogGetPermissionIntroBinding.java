@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_dialog_get_permission_intro: a picture, a title and content text on a
@@ -70,19 +70,19 @@ public final class CommonDialogGetPermissionIntroBinding implements ViewBinding 
     // Lookups stop at the first null, and id then names that view in the message.
     missingId: {
       id = R.id.pic;
-      ImageView pic = (ImageView) ViewFinder.find(R.id.pic, rootView);
+      ImageView pic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pic);
       if (pic == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.find(R.id.tv_content, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_dialog_timepicker: title texts, a time picker, a divider and cancel/ok texts
@@ -84,39 +84,39 @@ public final class CommonDialogTimepickerBinding implements ViewBinding {
     // points at it and the remaining lookups are skipped.
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.find(R.id.cancel, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancel);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is kept as a plain View, so any view type with that id passes.
-      View divider = ViewFinder.find(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.leftTitle;
-      TextView leftTitle = (TextView) ViewFinder.find(R.id.leftTitle, rootView);
+      TextView leftTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.leftTitle);
       if (leftTitle == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = (TextView) ViewFinder.find(R.id.ok, rootView);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, R.id.ok);
       if (ok == null) {
         break missingId;
       }
 
       // The timePicker field comes from the resource id time_picker.
       id = R.id.time_picker;
-      TimePicker timePicker = (TimePicker) ViewFinder.find(R.id.time_picker, rootView);
+      TimePicker timePicker = (TimePicker) ViewBindings.findChildViewById(rootView, R.id.time_picker);
       if (timePicker == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_edit_dialog: a title, a text field, a divider and left/right action texts on
@@ -81,32 +81,32 @@ public final class CommonEditDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.divider;
       // No cast here, so any view type under divider is accepted.
-      View divider = ViewFinder.find(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       // Snake-case ids map to camel-case fields, for example et_text to etText.
       id = R.id.et_text;
-      EditText etText = (EditText) ViewFinder.find(R.id.et_text, rootView);
+      EditText etText = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_text);
       if (etText == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      TextView tvLeft = (TextView) ViewFinder.find(R.id.tv_left, rootView);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_left);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewFinder.find(R.id.tv_right, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

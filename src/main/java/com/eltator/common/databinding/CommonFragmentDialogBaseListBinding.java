@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,31 +72,31 @@ public final class CommonFragmentDialogBaseListBinding implements ViewBinding {
       id = R.id.btn_confirm;
       // Lookups run in field order, so when several views are missing only the first, btn_confirm,
       // is reported.
-      MaterialButton btnConfirm = (MaterialButton) ViewFinder.findRequiredView(id, rootView);
+      MaterialButton btnConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.layout_cancel;
-      ConstraintLayout layoutCancel = (ConstraintLayout) ViewFinder.findRequiredView(id, rootView);
+      ConstraintLayout layoutCancel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCancel == null) {
         break missingId;
       }
 
       id = R.id.layout_confirm;
-      ConstraintLayout layoutConfirm = (ConstraintLayout) ViewFinder.findRequiredView(id, rootView);
+      ConstraintLayout layoutConfirm = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutConfirm == null) {
         break missingId;
       }
 
       id = R.id.listView;
-      ListView listView = (ListView) ViewFinder.findRequiredView(id, rootView);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.space_bottom;
-      Space spaceBottom = (Space) ViewFinder.findRequiredView(id, rootView);
+      Space spaceBottom = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceBottom == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -51,7 +51,7 @@ public final class CommonFragmentDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragmentContainer;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findRequiredView(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,26 +66,26 @@ public final class CommonFragmentNoPrivilege2Binding implements ViewBinding {
       id = R.id.no_access_content;
       // Lookup order decides which id is reported when several are missing: no_access_content
       // first, tv_fresh last.
-      TextView noAccessContent = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView noAccessContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noAccessContent == null) {
         break missingId;
       }
 
       id = R.id.no_access_ic;
-      AppCompatImageView noAccessIc = (AppCompatImageView) ViewFinder.findRequiredView(id, rootView);
+      AppCompatImageView noAccessIc = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (noAccessIc == null) {
         break missingId;
       }
 
       id = R.id.no_access_title;
-      TextView noAccessTitle = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView noAccessTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noAccessTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_fresh;
       // The cast requires tv_fresh to be a ShapeTextView in the layout, not a plain TextView.
-      ShapeTextView tvFresh = (ShapeTextView) ViewFinder.findRequiredView(id, rootView);
+      ShapeTextView tvFresh = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFresh == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -57,13 +57,13 @@ public final class CommonLayoutCheckItemBinding implements ViewBinding {
     missingId: {
       id = R.id.check_box;
       // check_box is looked up before tv_name, so it is the one reported when both are missing.
-      MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findRequiredView(id, rootView);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,7 +64,7 @@ public final class CommonLayoutDataExistBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_reset;
-      Button btnReset = (Button) ViewFinder.findRequiredView(id, rootView);
+      Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class CommonLayoutDataExistBinding implements ViewBinding {
 
       id = R.id.iv_image;
       // Each later lookup still sets id first, so a failure here reports iv_image, not btn_reset.
-      ImageView ivImage = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,19 +74,19 @@ public final class CommonLayoutNetErrorBinding implements ViewBinding {
       id = R.id.btn_retry;
       // Lookups run btn_retry, content_group, iv_image, tv_msg, tv_tip, and only the first missing
       // one is reported.
-      ShapeTextView btnRetry = (ShapeTextView) ViewFinder.findRequiredView(id, rootView);
+      ShapeTextView btnRetry = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.content_group;
-      LinearLayout contentGroup = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+      LinearLayout contentGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class CommonLayoutNetErrorBinding implements ViewBinding {
       ConstraintLayout netErrorRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

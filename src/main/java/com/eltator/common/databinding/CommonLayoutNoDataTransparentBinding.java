@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,13 +71,13 @@ public final class CommonLayoutNoDataTransparentBinding implements ViewBinding {
       id = R.id.btn_reset;
       // Lookups run btn_reset, content_group, iv_image, tv_msg, so the first missing one is
       // reported.
-      Button btnReset = (Button) ViewFinder.findRequiredView(id, rootView);
+      Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
 
       id = R.id.content_group;
-      LinearLayout contentGroup = (LinearLayout) ViewFinder.findRequiredView(id, rootView);
+      LinearLayout contentGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class CommonLayoutNoDataTransparentBinding implements ViewBinding {
       ConstraintLayout emptyRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewFinder.findRequiredView(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) ViewFinder.findRequiredView(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -83,19 +83,19 @@ public final class CommonLayoutNoSearchResultNewBinding implements ViewBinding {
             ConstraintLayout emptyRoot = (ConstraintLayout) rootView;
 
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.find(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) ViewFinder.find(id, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = R.id.tv_search_tip;
-            TextView tvSearchTip = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSearchTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchTip == null) {
                 break missingId;
             }

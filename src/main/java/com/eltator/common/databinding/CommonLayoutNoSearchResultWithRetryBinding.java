@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -93,13 +93,13 @@ public final class CommonLayoutNoSearchResultWithRetryBinding implements ViewBin
             ConstraintLayout emptyRoot = (ConstraintLayout) rootView;
 
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.find(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) ViewFinder.find(id, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
@@ -107,13 +107,13 @@ public final class CommonLayoutNoSearchResultWithRetryBinding implements ViewBin
             // tv_reset is checked before tv_search_tip. If both are missing, tv_reset is the id
             // named in the error.
             id = R.id.tv_reset;
-            ShapeTextView tvReset = (ShapeTextView) ViewFinder.find(id, rootView);
+            ShapeTextView tvReset = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReset == null) {
                 break missingId;
             }
 
             id = R.id.tv_search_tip;
-            TextView tvSearchTip = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSearchTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchTip == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -94,19 +94,19 @@ public final class CommonLayoutPageErrorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_retry;
-            ShapeTextView btnRetry = (ShapeTextView) ViewFinder.find(id, rootView);
+            ShapeTextView btnRetry = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
 
             id = R.id.content_group;
-            LinearLayout contentGroup = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout contentGroup = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            ImageView ivImage = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
@@ -117,13 +117,13 @@ public final class CommonLayoutPageErrorBinding implements ViewBinding {
             ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
             id = R.id.tv_msg;
-            TextView tvMsg = (TextView) ViewFinder.find(id, rootView);
+            TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip;
-            TextView tvTip = (TextView) ViewFinder.find(id, rootView);
+            TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,7 +61,7 @@ public final class CommonLayoutPageLoadingBinding implements ViewBinding {
         missingId: {
             // This is the only required child. If it is missing, the error names progress_bar.
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.find(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -116,31 +116,31 @@ public final class CommonLayoutPopupItemDeleteBinding implements ViewBinding {
             // Lookups run in this fixed order, and the first miss ends binding. If both cl_delete
             // and iv_copy are missing, only cl_delete is reported.
             id = R.id.cl_copy_product;
-            ConstraintLayout clCopyProduct = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout clCopyProduct = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clCopyProduct == null) {
                 break missingId;
             }
 
             id = R.id.cl_delete;
-            ConstraintLayout clDelete = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout clDelete = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDelete == null) {
                 break missingId;
             }
 
             id = R.id.cl_save_product;
-            ConstraintLayout clSaveProduct = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout clSaveProduct = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clSaveProduct == null) {
                 break missingId;
             }
 
             id = R.id.cl_view_product;
-            ConstraintLayout clViewProduct = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout clViewProduct = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clViewProduct == null) {
                 break missingId;
             }
 
             id = R.id.iv_copy;
-            ImageView ivCopy = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCopy == null) {
                 break missingId;
             }
@@ -148,44 +148,44 @@ public final class CommonLayoutPopupItemDeleteBinding implements ViewBinding {
             // iv_icon and iv_icon2 are separate ids. Each must resolve to its own ImageView in the
             // layout.
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon2;
-            ImageView ivIcon2 = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_view;
-            ImageView ivView = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivView == null) {
                 break missingId;
             }
 
             // tv_content and tv_content2 are likewise distinct, and both must be TextViews.
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.find(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_content2;
-            TextView tvContent2 = (TextView) ViewFinder.find(id, rootView);
+            TextView tvContent2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_copy_content;
-            TextView tvCopyContent = (TextView) ViewFinder.find(id, rootView);
+            TextView tvCopyContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCopyContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_view_content;
-            TextView tvViewContent = (TextView) ViewFinder.find(id, rootView);
+            TextView tvViewContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvViewContent == null) {
                 break missingId;
             }

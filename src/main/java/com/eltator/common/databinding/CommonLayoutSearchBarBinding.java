@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -88,37 +88,37 @@ public final class CommonLayoutSearchBarBinding implements ViewBinding {
             // Six lookups in fixed order. The first one that comes back null decides which id is
             // reported.
             id = R.id.btn_cancel;
-            TextView btnCancel = (TextView) ViewFinder.find(id, rootView);
+            TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
 
             id = R.id.btn_clear;
-            ImageView btnClear = (ImageView) ViewFinder.find(id, rootView);
+            ImageView btnClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClear == null) {
                 break missingId;
             }
 
             id = R.id.btn_scan;
-            ImageView btnScan = (ImageView) ViewFinder.find(id, rootView);
+            ImageView btnScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnScan == null) {
                 break missingId;
             }
 
             id = R.id.edt_search;
-            EditText edtSearch = (EditText) ViewFinder.find(id, rootView);
+            EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtSearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon2;
-            ImageView ivIcon2 = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon2 == null) {
                 break missingId;
             }

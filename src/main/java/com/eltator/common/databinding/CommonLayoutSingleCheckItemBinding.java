@@ -14,7 +14,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -81,25 +81,25 @@ public final class CommonLayoutSingleCheckItemBinding implements ViewBinding {
             // check_box is checked first. If it and tv_name are both missing, check_box is the id
             // named.
             id = R.id.check_box;
-            MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.find(id, rootView);
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.find(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.item_content;
-            TextView itemContent = (TextView) ViewFinder.find(id, rootView);
+            TextView itemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemContent == null) {
                 break missingId;
             }
 
             id = R.id.item_checked;
-            ImageView itemChecked = (ImageView) ViewFinder.find(id, rootView);
+            ImageView itemChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemChecked == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the title bar views. getRoot() returns the view passed to bind(), which after inflate() is
@@ -59,25 +59,25 @@ public final class CommonLayoutTitleBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_left;
-      ImageView ivLeft = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.rightBtnContainer;
-      LinearLayout rightBtnContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout rightBtnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightBtnContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

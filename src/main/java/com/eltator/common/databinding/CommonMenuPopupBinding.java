@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_menu_popup. The inflated root must be a ShapeLinearLayout, or the cast in
@@ -73,19 +73,19 @@ public final class CommonMenuPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelTv;
-      TextView cancelTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.menuContainer;
-      LinearLayout menuContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout menuContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuContainer == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

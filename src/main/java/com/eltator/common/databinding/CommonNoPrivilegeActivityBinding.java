@@ -14,7 +14,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_no_privilege_activity: a CommonTitleBar above a FrameLayout container, inside
@@ -66,14 +66,14 @@ public final class CommonNoPrivilegeActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
       // The view with ID title_bar must be a CommonTitleBar, or this cast throws.
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findView(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of common_select_country_code_item: code and name TextViews plus a
@@ -74,19 +74,19 @@ public final class CommonSelectCountryCodeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.countryCode;
-      TextView countryCode = (TextView) ViewFinder.findView(id, rootView);
+      TextView countryCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryCode == null) {
         break missingId;
       }
 
       id = R.id.countryName;
-      TextView countryName = (TextView) ViewFinder.findView(id, rootView);
+      TextView countryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
       id = R.id.selectItem;
-      ImageView selectItem = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView selectItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectItem == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_select_country_ib_item: a checkImg ImageView, a line View and a nameTv
@@ -70,20 +70,20 @@ public final class CommonSelectCountryIbItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkImg;
-      ImageView checkImg = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImg == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so any view type with this ID is accepted.
-      View line = ViewFinder.findView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_select_dialog. Eight child views are required under a ShapeLinearLayout root.
@@ -99,25 +99,25 @@ public final class CommonSelectDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.allLine;
       // allLine has no cast, so any view type with this ID is accepted.
-      View allLine = ViewFinder.findView(id, rootView);
+      View allLine = ViewBindings.findChildViewById(rootView, id);
       if (allLine == null) {
         break missingId;
       }
 
       id = R.id.doneTv;
-      TextView doneTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView doneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doneTv == null) {
         break missingId;
       }
 
       id = R.id.rcy;
-      RecyclerView rcy = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcy == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class CommonSelectDialogBinding implements ViewBinding {
       id = R.id.searchBar;
       // searchBar and stateLayout are custom views. A plain view carrying either ID fails this
       // cast with ClassCastException, not the missing-view error.
-      CommonSearchBar searchBar = (CommonSearchBar) ViewFinder.findView(id, rootView);
+      CommonSearchBar searchBar = (CommonSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.selectAll;
-      TextView selectAll = (TextView) ViewFinder.findView(id, rootView);
+      TextView selectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findView(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.eltator.common.ui.CommonSearchBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_select_fragment. Nine child views are required under a LinearLayout root.
@@ -103,19 +103,19 @@ public final class CommonSelectFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.allLine;
       // allLine has no cast, so any view type with this ID is accepted.
-      View allLine = ViewFinder.findView(id, rootView);
+      View allLine = ViewBindings.findChildViewById(rootView, id);
       if (allLine == null) {
         break missingId;
       }
 
       id = R.id.rcy;
-      RecyclerView rcy = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcy == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -123,37 +123,37 @@ public final class CommonSelectFragmentBinding implements ViewBinding {
       id = R.id.searchBar;
       // A view with ID searchBar that is not a CommonSearchBar throws ClassCastException here, not
       // the missing-view error.
-      CommonSearchBar searchBar = (CommonSearchBar) ViewFinder.findView(id, rootView);
+      CommonSearchBar searchBar = (CommonSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      FrameLayout searchContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout searchContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.searchHintTv;
-      TextView searchHintTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView searchHintTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchHintTv == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      LinearLayout searchLayout = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.selectAll;
-      TextView selectAll = (TextView) ViewFinder.findView(id, rootView);
+      TextView selectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      FrameLayout stateLayout = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout stateLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_select_item: a checkImg ImageView and an itemContainer FrameLayout under a
@@ -66,13 +66,13 @@ public final class CommonSelectItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkImg;
-      ImageView checkImg = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImg == null) {
         break missingId;
       }
 
       id = R.id.itemContainer;
-      FrameLayout itemContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout itemContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }

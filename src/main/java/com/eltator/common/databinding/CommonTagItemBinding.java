@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.common_tag_item. The root must be a ShapeLinearLayout, and
@@ -68,13 +68,13 @@ public final class CommonTagItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tag_delete_iv;
-      ImageView tagDeleteIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView tagDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tagDeleteIv == null) {
         break missingId;
       }
 
       id = R.id.tag_tv;
-      TextView tagTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTv == null) {
         break missingId;
       }

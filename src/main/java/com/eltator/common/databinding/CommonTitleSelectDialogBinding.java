@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.common_title_select_dialog with a LinearLayout root. All five
@@ -81,32 +81,32 @@ public final class CommonTitleSelectDialogBinding implements ViewBinding {
     // ids are missing, the error names only the earliest one.
     missingId: {
       id = R.id.doneTv;
-      TextView doneTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView doneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doneTv == null) {
         break missingId;
       }
 
       id = R.id.fl_right;
-      FrameLayout flRight = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout flRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRight == null) {
         break missingId;
       }
 
       id = R.id.selectContainer;
-      FrameLayout selectContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout selectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectContainer == null) {
         break missingId;
       }
 
       id = R.id.space;
       // space is kept as a plain View, so any view type with this id is accepted.
-      View space = ViewFinder.findChildView(id, rootView);
+      View space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

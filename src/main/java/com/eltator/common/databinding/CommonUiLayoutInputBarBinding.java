@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.common_ui_layout_input_bar, whose views are inflated straight into a parent. The
@@ -125,86 +125,86 @@ public final class CommonUiLayoutInputBarBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.btn_clear;
-      ImageView btnClear = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView btnClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.btn_pd_icon;
-      ImageView btnPdIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView btnPdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnPdIcon == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      EditText edit = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText edit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.iv_place_holder;
-      ImageView ivPlaceHolder = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivPlaceHolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.limit_tv;
-      TextView limitTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView limitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitTv == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is held as a plain View, so its concrete type is not checked.
-      View line = ViewFinder.findChildView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayoutCompat llTitle = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat llTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.pre;
-      TextView pre = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView pre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pre == null) {
         break missingId;
       }
 
       id = R.id.tail;
-      TextView tail = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tail == null) {
         break missingId;
       }
 
       id = R.id.text_tv;
-      TextView textTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView textTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_required;
-      TextView tvRequired = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvRequired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRequired == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.warn_tv;
-      TextView warnTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView warnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warnTv == null) {
         break missingId;
       }

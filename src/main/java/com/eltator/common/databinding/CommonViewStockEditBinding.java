@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.common_view_stock_edit into a required parent. The root is that parent, typed as
@@ -66,19 +66,19 @@ public final class CommonViewStockEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addIcon;
-      ImageView addIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView addIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addIcon == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      EditText contentText = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText contentText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.reduceIcon;
-      ImageView reduceIcon = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView reduceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reduceIcon == null) {
         break missingId;
       }

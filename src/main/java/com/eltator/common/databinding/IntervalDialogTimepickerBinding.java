@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.interval_dialog_timepicker with a ShapeConstraintLayout root. rcy,
@@ -79,7 +79,7 @@ public final class IntervalDialogTimepickerBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.rcy;
-      RecyclerView rcy = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcy == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class IntervalDialogTimepickerBinding implements ViewBinding {
       id = R.id.timeTitle;
       // The cast to ShapeTextView means a plain TextView with this id fails with
       // ClassCastException, not with the missing-view error.
-      ShapeTextView timeTitle = (ShapeTextView) ViewFinder.findChildView(id, rootView);
+      ShapeTextView timeTitle = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      LinearLayout title = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout title = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.yearTitle;
-      TextView yearTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView yearTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yearTitle == null) {
         break missingId;
       }

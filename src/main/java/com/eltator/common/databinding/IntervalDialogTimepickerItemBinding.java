@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.interval_dialog_timepicker_item. The root must be a LinearLayout
@@ -61,7 +61,7 @@ public final class IntervalDialogTimepickerItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.display;
-      TextView display = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView display = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (display == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_menu. The root must be a LinearLayout containing a TextView
@@ -60,7 +60,7 @@ public final class ItemMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.menu;
-      TextView menu = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView menu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeFrameLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_toast. The root must be a ShapeFrameLayout containing a
@@ -60,7 +60,7 @@ public final class LayoutToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_toast;
-      TextView tvToast = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvToast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToast == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for select_country_code_dialog. Once built, all four children and the
@@ -64,25 +64,25 @@ public final class SelectCountryCodeDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edt_search;
-      EditText edtSearch = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      LinearLayout searchContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.selectList;
-      RecyclerView selectList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView selectList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectList == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class ItemFeatureBinding implements ViewBinding {
@@ -59,19 +59,19 @@ public final class ItemFeatureBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.switch_feature;
-            SwitchCompat switchFeature = ViewFinder.findChildView(R.id.switch_feature, rootView);
+            SwitchCompat switchFeature = ViewBindings.findChildViewById(rootView, R.id.switch_feature);
             if (switchFeature == null) {
                 break missingId;
             }
 
             id = R.id.textview_feature_description;
-            TextView textviewFeatureDescription = ViewFinder.findChildView(R.id.textview_feature_description, rootView);
+            TextView textviewFeatureDescription = ViewBindings.findChildViewById(rootView, R.id.textview_feature_description);
             if (textviewFeatureDescription == null) {
                 break missingId;
             }
 
             id = R.id.textview_feature_title;
-            TextView textviewFeatureTitle = ViewFinder.findChildView(R.id.textview_feature_title, rootView);
+            TextView textviewFeatureTitle = ViewBindings.findChildViewById(rootView, R.id.textview_feature_title);
             if (textviewFeatureTitle == null) {
                 break missingId;
             }

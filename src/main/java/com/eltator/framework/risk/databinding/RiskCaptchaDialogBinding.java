@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RiskCaptchaDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
@@ -48,7 +48,7 @@ public final class RiskCaptchaDialogBinding implements ViewBinding {
     // for the error message.
     missingId: {
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildView(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutStatePickerViewBinding implements ViewBinding {
     private final View rootView;
@@ -49,13 +49,13 @@ public final class LayoutStatePickerViewBinding implements ViewBinding {
      */
     public static LayoutStatePickerViewBinding bind(View rootView) {
         int id2 = R.id.cancel;
-        TextView textView = (TextView) ViewFinder.findChildView(id2, rootView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id2);
         if (textView != null) {
             id2 = R.id.confirm;
-            TextView textView2 = (TextView) ViewFinder.findChildView(id2, rootView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (textView2 != null) {
                 id2 = R.id.divider;
-                View view = ViewFinder.findChildView(id2, rootView);
+                View view = ViewBindings.findChildViewById(rootView, id2);
                 if (view != null) {
                     return new LayoutStatePickerViewBinding(rootView, textView, textView2, view);
                 }

@@ -16,7 +16,7 @@ import com.eltator.framework.web.core.ui.BridgeWebView;
 import com.eltator.framework.web.core.ui.WebViewTitleBar;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -89,31 +89,31 @@ public final class CommonFragmentWebBinding implements ViewBinding {
     // view that is missing.
     missingId: {
       id = R.id.progress_pb;
-      ProgressBar progressPb = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressPb == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      StateLayout stateLayout = (StateLayout) ViewFinder.findChildViewById(id, rootView);
+      StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      WebViewTitleBar titleBar = (WebViewTitleBar) ViewFinder.findChildViewById(id, rootView);
+      WebViewTitleBar titleBar = (WebViewTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      BridgeWebView webView = (BridgeWebView) ViewFinder.findChildViewById(id, rootView);
+      BridgeWebView webView = (BridgeWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

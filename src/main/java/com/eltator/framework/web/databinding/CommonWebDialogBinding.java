@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -58,7 +58,7 @@ public final class CommonWebDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.webview_fragment;
-      RelativeLayout webviewFragment = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout webviewFragment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (webviewFragment == null) {
         break missingId;
       }

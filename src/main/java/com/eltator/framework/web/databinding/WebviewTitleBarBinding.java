@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,25 +78,25 @@ public final class WebviewTitleBarBinding implements ViewBinding {
     // Each lookup records its id before checking, so the error names the first missing view.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.leftBtnContainer;
-      LinearLayout leftBtnContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout leftBtnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftBtnContainer == null) {
         break missingId;
       }
 
       id = R.id.rightBtnContainer;
-      LinearLayout rightBtnContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rightBtnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightBtnContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

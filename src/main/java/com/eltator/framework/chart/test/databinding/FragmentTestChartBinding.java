@@ -15,7 +15,7 @@ import com.eltator.framework.chart.DefaultPieChart;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_test_chart layout. The layout root must be a ScrollView holding
@@ -71,19 +71,19 @@ public final class FragmentTestChartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bar;
-      DefaultBarChart bar = (DefaultBarChart) ViewFinder.findChildViewById(R.id.bar, rootView);
+      DefaultBarChart bar = (DefaultBarChart) ViewBindings.findChildViewById(rootView, R.id.bar);
       if (bar == null) {
         break missingId;
       }
 
       id = R.id.line;
-      DefaultLineChart line = (DefaultLineChart) ViewFinder.findChildViewById(R.id.line, rootView);
+      DefaultLineChart line = (DefaultLineChart) ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.pie;
-      DefaultPieChart pie = (DefaultPieChart) ViewFinder.findChildViewById(R.id.pie, rootView);
+      DefaultPieChart pie = (DefaultPieChart) ViewBindings.findChildViewById(rootView, R.id.pie);
       if (pie == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_test_storage; the root must be a ScrollView and every listed view is
@@ -77,42 +77,42 @@ public final class FragmentTestStorageBinding implements ViewBinding {
      */
     public static FragmentTestStorageBinding bind(View rootView) {
         int id2 = R.id.delete_aliyun;
-        Button button = (Button) ViewFinder.findChildView(id2, rootView);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id2);
         if (button != null) {
             id2 = R.id.delete_amplify;
-            Button button2 = (Button) ViewFinder.findChildView(id2, rootView);
+            Button button2 = (Button) ViewBindings.findChildViewById(rootView, id2);
             if (button2 != null) {
                 id2 = R.id.download_aliyun;
-                Button button3 = (Button) ViewFinder.findChildView(id2, rootView);
+                Button button3 = (Button) ViewBindings.findChildViewById(rootView, id2);
                 if (button3 != null) {
                     id2 = R.id.download_amplify;
-                    Button button4 = (Button) ViewFinder.findChildView(id2, rootView);
+                    Button button4 = (Button) ViewBindings.findChildViewById(rootView, id2);
                     if (button4 != null) {
                         id2 = R.id.img_aliyun;
-                        ImageView imageView = (ImageView) ViewFinder.findChildView(id2, rootView);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id2);
                         if (imageView != null) {
                             id2 = R.id.img_amplify;
-                            ImageView imageView2 = (ImageView) ViewFinder.findChildView(id2, rootView);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id2);
                             if (imageView2 != null) {
                                 id2 = R.id.list_aliyun;
-                                Button button5 = (Button) ViewFinder.findChildView(id2, rootView);
+                                Button button5 = (Button) ViewBindings.findChildViewById(rootView, id2);
                                 if (button5 != null) {
                                     id2 = R.id.list_amplify;
-                                    Button button6 = (Button) ViewFinder.findChildView(id2, rootView);
+                                    Button button6 = (Button) ViewBindings.findChildViewById(rootView, id2);
                                     if (button6 != null) {
                                         id2 = R.id.upload_file;
-                                        Button button7 = (Button) ViewFinder.findChildView(id2, rootView);
+                                        Button button7 = (Button) ViewBindings.findChildViewById(rootView, id2);
                                         if (button7 != null) {
                                             id2 = R.id.upload_img_aliyun;
-                                            Button button8 = (Button) ViewFinder.findChildView(id2, rootView);
+                                            Button button8 = (Button) ViewBindings.findChildViewById(rootView, id2);
                                             if (button8 != null) {
                                                 id2 = R.id.upload_img_amplify;
-                                                Button button9 = (Button) ViewFinder.findChildView(id2, rootView);
+                                                Button button9 = (Button) ViewBindings.findChildViewById(rootView, id2);
                                                 if (button9 != null) {
                                                     // This is the last required view; the binding is
                                                     // built only when it is also found.
                                                     id2 = R.id.uploaded_status;
-                                                    TextView textView = (TextView) ViewFinder.findChildView(id2, rootView);
+                                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id2);
                                                     if (textView != null) {
                                                         // The root cast throws ClassCastException if the
                                                         // layout's root is not a ScrollView.

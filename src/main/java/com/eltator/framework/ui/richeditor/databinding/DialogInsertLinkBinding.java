@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.dialog_insert_link. Only bind() creates an instance, and
@@ -91,37 +91,37 @@ public final class DialogInsertLinkBinding implements ViewBinding {
 			id = R.id.cancel_button;
 			// The cast runs before the null check. A view of another type under this id throws
 			// ClassCastException, not the missing-view error.
-			MaterialButton cancelButton = (MaterialButton) ViewFinder.findView(id, rootView);
+			MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (cancelButton == null) {
 				break missingId;
 			}
 
 			id = R.id.confirm_button;
-			MaterialButton confirmButton = (MaterialButton) ViewFinder.findView(id, rootView);
+			MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (confirmButton == null) {
 				break missingId;
 			}
 
 			id = R.id.insert_content_et;
-			EditText insertContentEt = (EditText) ViewFinder.findView(id, rootView);
+			EditText insertContentEt = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (insertContentEt == null) {
 				break missingId;
 			}
 
 			id = R.id.insert_content_tv;
-			TextView insertContentTv = (TextView) ViewFinder.findView(id, rootView);
+			TextView insertContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (insertContentTv == null) {
 				break missingId;
 			}
 
 			id = R.id.insert_title_et;
-			EditText insertTitleEt = (EditText) ViewFinder.findView(id, rootView);
+			EditText insertTitleEt = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (insertTitleEt == null) {
 				break missingId;
 			}
 
 			id = R.id.insert_title_tv;
-			TextView insertTitleTv = (TextView) ViewFinder.findView(id, rootView);
+			TextView insertTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (insertTitleTv == null) {
 				break missingId;
 			}

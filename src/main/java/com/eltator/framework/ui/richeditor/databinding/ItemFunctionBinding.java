@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_function. It needs a ConstraintLayout root and an AppCompatImageView
@@ -62,7 +62,7 @@ public final class ItemFunctionBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.func_img;
-			AppCompatImageView funcImg = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView funcImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (funcImg == null) {
 				break missingId;
 			}

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_justify_popup: a FrameLayout root, three image views and a
@@ -82,25 +82,25 @@ public final class LayoutJustifyPopupBinding implements ViewBinding {
 			id = R.id.im_justify_center;
 			// A view of another type under this id throws ClassCastException rather than reaching
 			// the missing-view path.
-			AppCompatImageView imJustifyCenter = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imJustifyCenter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imJustifyCenter == null) {
 				break missingId;
 			}
 
 			id = R.id.im_justify_left;
-			AppCompatImageView imJustifyLeft = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imJustifyLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imJustifyLeft == null) {
 				break missingId;
 			}
 
 			id = R.id.im_justify_right;
-			AppCompatImageView imJustifyRight = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imJustifyRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imJustifyRight == null) {
 				break missingId;
 			}
 
 			id = R.id.justify_container;
-			LinearLayout justifyContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+			LinearLayout justifyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (justifyContainer == null) {
 				break missingId;
 			}

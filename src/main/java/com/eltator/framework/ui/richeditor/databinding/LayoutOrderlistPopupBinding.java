@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_orderlist_popup: a FrameLayout root with two image views and a
@@ -75,19 +75,19 @@ public final class LayoutOrderlistPopupBinding implements ViewBinding {
 			// The lookup order decides which id the error names when more than one view is
 			// missing.
 			id = R.id.im_order_list_number;
-			AppCompatImageView imOrderListNumber = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imOrderListNumber = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imOrderListNumber == null) {
 				break missingId;
 			}
 
 			id = R.id.im_order_list_point;
-			AppCompatImageView imOrderListPoint = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imOrderListPoint = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imOrderListPoint == null) {
 				break missingId;
 			}
 
 			id = R.id.order_list_container;
-			LinearLayout orderListContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+			LinearLayout orderListContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (orderListContainer == null) {
 				break missingId;
 			}

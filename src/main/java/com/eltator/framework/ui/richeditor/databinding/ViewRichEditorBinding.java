@@ -14,7 +14,7 @@ import com.eltator.framework.ui.richeditor.view.RichEditorNew;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_rich_editor. It holds a ConstraintLayout root with fifteen required
@@ -133,19 +133,19 @@ public final class ViewRichEditorBinding implements ViewBinding {
 			id = R.id.divider_horizontal;
 			// The dividers and the two background views are kept as plain View with no cast. Any
 			// view type under these ids is accepted.
-			View dividerHorizontal = ViewFinder.findView(id, rootView);
+			View dividerHorizontal = ViewBindings.findChildViewById(rootView, id);
 			if (dividerHorizontal == null) {
 				break missingId;
 			}
 
 			id = R.id.divider_one;
-			View dividerOne = ViewFinder.findView(id, rootView);
+			View dividerOne = ViewBindings.findChildViewById(rootView, id);
 			if (dividerOne == null) {
 				break missingId;
 			}
 
 			id = R.id.divider_two;
-			View dividerTwo = ViewFinder.findView(id, rootView);
+			View dividerTwo = ViewBindings.findChildViewById(rootView, id);
 			if (dividerTwo == null) {
 				break missingId;
 			}
@@ -153,67 +153,67 @@ public final class ViewRichEditorBinding implements ViewBinding {
 			id = R.id.im_bold;
 			// Casting before the null check means a wrong view type under this id throws
 			// ClassCastException, not the missing-view error.
-			AppCompatImageView imBold = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imBold = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imBold == null) {
 				break missingId;
 			}
 
 			id = R.id.im_insert_image;
-			AppCompatImageView imInsertImage = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imInsertImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imInsertImage == null) {
 				break missingId;
 			}
 
 			id = R.id.im_insert_link;
-			AppCompatImageView imInsertLink = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imInsertLink = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imInsertLink == null) {
 				break missingId;
 			}
 
 			id = R.id.im_italic;
-			AppCompatImageView imItalic = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imItalic = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imItalic == null) {
 				break missingId;
 			}
 
 			id = R.id.im_justify;
-			AppCompatImageView imJustify = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imJustify = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imJustify == null) {
 				break missingId;
 			}
 
 			id = R.id.im_justify_unfold;
-			AppCompatImageView imJustifyUnfold = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imJustifyUnfold = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imJustifyUnfold == null) {
 				break missingId;
 			}
 
 			id = R.id.im_order_list;
-			AppCompatImageView imOrderList = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imOrderList = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imOrderList == null) {
 				break missingId;
 			}
 
 			id = R.id.im_order_list_unfold;
-			AppCompatImageView imOrderListUnfold = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imOrderListUnfold = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imOrderListUnfold == null) {
 				break missingId;
 			}
 
 			id = R.id.im_under_line;
-			AppCompatImageView imUnderLine = (AppCompatImageView) ViewFinder.findView(id, rootView);
+			AppCompatImageView imUnderLine = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imUnderLine == null) {
 				break missingId;
 			}
 
 			id = R.id.justify_bg;
-			View justifyBg = ViewFinder.findView(id, rootView);
+			View justifyBg = ViewBindings.findChildViewById(rootView, id);
 			if (justifyBg == null) {
 				break missingId;
 			}
 
 			id = R.id.order_list_bg;
-			View orderListBg = ViewFinder.findView(id, rootView);
+			View orderListBg = ViewBindings.findChildViewById(rootView, id);
 			if (orderListBg == null) {
 				break missingId;
 			}
@@ -222,7 +222,7 @@ public final class ViewRichEditorBinding implements ViewBinding {
 			id = R.id.richEditor;
 			// The layout must declare this view as RichEditorNew or a subclass, otherwise the cast
 			// throws.
-			RichEditorNew richEditor = (RichEditorNew) ViewFinder.findView(id, rootView);
+			RichEditorNew richEditor = (RichEditorNew) ViewBindings.findChildViewById(rootView, id);
 			if (richEditor == null) {
 				break missingId;
 			}

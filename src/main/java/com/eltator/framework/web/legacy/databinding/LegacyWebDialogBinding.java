@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the legacy_web_dialog layout, whose root must be a RelativeLayout.
@@ -50,7 +50,7 @@ public final class LegacyWebDialogBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to the missing view, so the error names it.
     missingId: {
       id = R.id.webview_fragment;
-      RelativeLayout webviewFragment = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout webviewFragment = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (webviewFragment == null) {
         break missingId;
       }

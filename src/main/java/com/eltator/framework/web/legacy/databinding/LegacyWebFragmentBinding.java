@@ -14,7 +14,7 @@ import com.eltator.framework.web.legacy.ui.LegacyWebTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the legacy_web_fragment layout. The root must be a ConstraintLayout and each child must
@@ -70,19 +70,19 @@ public final class LegacyWebFragmentBinding implements ViewBinding {
     // Views are checked in this order, and the first missing one is the id reported.
     missingId: {
       id = R.id.progress_pb;
-      ProgressBar progressPb = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressPb = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressPb == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      LegacyWebTitleBar titleBar = (LegacyWebTitleBar) ViewFinder.findChildViewById(id, rootView);
+      LegacyWebTitleBar titleBar = (LegacyWebTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      BridgeWebView webView = (BridgeWebView) ViewFinder.findChildViewById(id, rootView);
+      BridgeWebView webView = (BridgeWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class LegacyWebFragmentBinding implements ViewBinding {
       ConstraintLayout webViewContainer = (ConstraintLayout) rootView;
 
       id = R.id.webView_layout;
-      SimpleStateLayout webViewLayout = (SimpleStateLayout) ViewFinder.findChildViewById(id, rootView);
+      SimpleStateLayout webViewLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (webViewLayout == null) {
         break missingId;
       }

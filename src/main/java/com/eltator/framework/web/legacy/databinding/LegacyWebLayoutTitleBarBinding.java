@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds legacy_web_layout_title_bar after it has been inflated into a host view. The host becomes
@@ -64,25 +64,25 @@ public final class LegacyWebLayoutTitleBarBinding implements ViewBinding {
     // The first of the four views that is missing ends the lookup, and its id goes into the error.
     missingId: {
       id = R.id.iv_left;
-      ImageView ivLeft = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.rightBtnContainer;
-      LinearLayout rightBtnContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rightBtnContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightBtnContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
