@@ -17,7 +17,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the customer_activity_customer_info layout. Once bind succeeds,
@@ -85,31 +85,31 @@ public final class CustomerActivityCustomerInfoBinding implements ViewBinding {
       // id always holds the ID of the lookup in progress, so after a break it names the view that
       // was not found.
       id = R.id.customer_flContainer;
-      FrameLayout customerFlContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout customerFlContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerFlContainer == null) {
         break missingId;
       }
 
       id = R.id.customer_info_rv;
-      RecyclerView customerInfoRv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView customerInfoRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoRv == null) {
         break missingId;
       }
 
       id = R.id.customer_info_ssl;
-      SimpleStateLayout customerInfoSsl = (SimpleStateLayout) ViewFinder.findChildViewById(id, rootView);
+      SimpleStateLayout customerInfoSsl = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoSsl == null) {
         break missingId;
       }
 
       id = R.id.ic_more;
-      AppCompatImageView icMore = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView icMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icMore == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

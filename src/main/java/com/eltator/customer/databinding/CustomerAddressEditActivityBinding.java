@@ -14,7 +14,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for customer_address_edit_activity. The root must be a LinearLayout that holds
@@ -66,7 +66,7 @@ public final class CustomerAddressEditActivityBinding implements ViewBinding {
       // Lookups run in field order, and only the first missing view is reported even when both are
       // absent.
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class CustomerAddressEditActivityBinding implements ViewBinding {
       // This layout uses the titleBar ID, not title_bar as the customer info and detail layouts
       // do. Renaming it in the layout means changing this lookup too.
       id = R.id.titleBar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

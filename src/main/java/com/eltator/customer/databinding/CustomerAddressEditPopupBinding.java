@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for customer_address_edit_popup: a FrameLayout root with edit, delete and set-default
@@ -75,25 +75,25 @@ public final class CustomerAddressEditPopupBinding implements ViewBinding {
       id = R.id.defaultLine;
       // Kept as a plain View with no cast, so the layout may use any view type for defaultLine
       // without breaking bind.
-      View defaultLine = ViewFinder.findChildViewById(id, rootView);
+      View defaultLine = ViewBindings.findChildViewById(rootView, id);
       if (defaultLine == null) {
         break missingId;
       }
 
       id = R.id.deleteTv;
-      TextView deleteTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView deleteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTv == null) {
         break missingId;
       }
 
       id = R.id.editTv;
-      TextView editTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView editTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editTv == null) {
         break missingId;
       }
 
       id = R.id.setDefaultTv;
-      TextView setDefaultTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView setDefaultTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (setDefaultTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.customer.ui.view.CustomerInfoEditView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for customer_base_info_fragment: five CustomerInfoEditView fields, the phone row
@@ -113,31 +113,31 @@ public final class CustomerBaseInfoFragmentBinding implements ViewBinding {
       id = R.id.birthday;
       // Each cast must match the type declared in the layout. A subclass passes, but any other
       // type throws ClassCastException instead of reaching the missing-view report.
-      CustomerInfoEditView birthday = (CustomerInfoEditView) ViewFinder.findChildViewById(id, rootView);
+      CustomerInfoEditView birthday = (CustomerInfoEditView) ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
       id = R.id.email;
-      CustomerInfoEditView email = (CustomerInfoEditView) ViewFinder.findChildViewById(id, rootView);
+      CustomerInfoEditView email = (CustomerInfoEditView) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.firstName;
-      CustomerInfoEditView firstName = (CustomerInfoEditView) ViewFinder.findChildViewById(id, rootView);
+      CustomerInfoEditView firstName = (CustomerInfoEditView) ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.gender;
-      CustomerInfoEditView gender = (CustomerInfoEditView) ViewFinder.findChildViewById(id, rootView);
+      CustomerInfoEditView gender = (CustomerInfoEditView) ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
       id = R.id.lastName;
-      CustomerInfoEditView lastName = (CustomerInfoEditView) ViewFinder.findChildViewById(id, rootView);
+      CustomerInfoEditView lastName = (CustomerInfoEditView) ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class CustomerBaseInfoFragmentBinding implements ViewBinding {
       id = R.id.mobileWarnLine;
       // Left as a plain View with no cast, so the layout may declare any view type for
       // mobileWarnLine.
-      View mobileWarnLine = ViewFinder.findChildViewById(id, rootView);
+      View mobileWarnLine = ViewBindings.findChildViewById(rootView, id);
       if (mobileWarnLine == null) {
         break missingId;
       }
 
       id = R.id.mobileWarnTv;
-      TextView mobileWarnTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView mobileWarnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mobileWarnTv == null) {
         break missingId;
       }
 
       id = R.id.phoneContentLayout;
-      LinearLayout phoneContentLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout phoneContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneContentLayout == null) {
         break missingId;
       }
 
       id = R.id.phoneCountryTv;
-      TextView phoneCountryTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView phoneCountryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneCountryTv == null) {
         break missingId;
       }
@@ -171,13 +171,13 @@ public final class CustomerBaseInfoFragmentBinding implements ViewBinding {
       id = R.id.phoneEdit;
       // The layout must declare phoneEdit as an EditText or a subclass of it; a plain TextView
       // fails this cast.
-      EditText phoneEdit = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText phoneEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.phoneLayout;
-      LinearLayout phoneLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout phoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneLayout == null) {
         break missingId;
       }

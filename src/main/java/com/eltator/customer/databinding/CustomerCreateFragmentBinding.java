@@ -17,7 +17,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for customer_create_fragment: a LinearLayout root holding the address section, two
@@ -105,7 +105,7 @@ public final class CustomerCreateFragmentBinding implements ViewBinding {
       // Lookups follow field order. With several views absent, only the first in this order is
       // reported.
       id = R.id.addAddressLayout;
-      LinearLayout addAddressLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout addAddressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addAddressLayout == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class CustomerCreateFragmentBinding implements ViewBinding {
       id = R.id.addressInfoFragment;
       // The layout must declare addressInfoFragment as a FrameLayout or a subclass, or this cast
       // throws ClassCastException.
-      FrameLayout addressInfoFragment = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout addressInfoFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressInfoFragment == null) {
         break missingId;
       }
 
       id = R.id.addressTitleTv;
-      TextView addressTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView addressTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTitleTv == null) {
         break missingId;
       }
 
       id = R.id.subscribeToEmail;
-      TextView subscribeToEmail = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView subscribeToEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeToEmail == null) {
         break missingId;
       }
 
       id = R.id.subscribeToSms;
-      TextView subscribeToSms = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView subscribeToSms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeToSms == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class CustomerCreateFragmentBinding implements ViewBinding {
       // Uses the titleBar ID, the same as the address edit layout and unlike the title_bar ID used
       // by the detail and info layouts.
       id = R.id.titleBar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -147,25 +147,25 @@ public final class CustomerCreateFragmentBinding implements ViewBinding {
       // Three arguments are TextViews, so swapping them still compiles; keep the constructor's
       // parameter order.
       id = R.id.addressInfoLayout;
-      LinearLayout addressInfoLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout addressInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.addressDivide;
-      View addressDivide = ViewFinder.findChildViewById(id, rootView);
+      View addressDivide = ViewBindings.findChildViewById(rootView, id);
       if (addressDivide == null) {
         break missingId;
       }
 
       id = R.id.addressDropIv;
-      ImageView addressDropIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView addressDropIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addressDropIv == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.eltator.common.view.FlowLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for customer_detail_activity. The LinearLayout root holds a state layout, a
@@ -103,19 +103,19 @@ public final class CustomerDetailActivityBinding implements ViewBinding {
       // Lookups run in field order, and id tracks the current one. A break leaves the missing
       // view's ID for the report, and only the first absent view is named.
       id = R.id.infoContent;
-      LinearLayout infoContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout infoContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContent == null) {
         break missingId;
       }
 
       id = R.id.lastLoginTv;
-      TextView lastLoginTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView lastLoginTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastLoginTv == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
@@ -123,19 +123,19 @@ public final class CustomerDetailActivityBinding implements ViewBinding {
       id = R.id.scrollView;
       // scrollView must be an androidx NestedScrollView. A framework ScrollView in the layout
       // fails this cast.
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sourceTv;
-      TextView sourceTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView sourceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sourceTv == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildViewById(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class CustomerDetailActivityBinding implements ViewBinding {
       id = R.id.statusTags;
       // The FlowLayout type is the project's own class, and the layout must declare that exact
       // class or a subclass.
-      FlowLayout statusTags = (FlowLayout) ViewFinder.findChildViewById(id, rootView);
+      FlowLayout statusTags = (FlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusTags == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class CustomerDetailActivityBinding implements ViewBinding {
       // This layout uses title_bar, not titleBar. The lookup must match the ID written in this
       // layout.
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -159,7 +159,7 @@ public final class CustomerDetailActivityBinding implements ViewBinding {
       // The root must be a LinearLayout. Four arguments are TextViews, so their order must match
       // the constructor's parameter order.
       id = R.id.customerTag;
-      LinearLayout customerTag = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout customerTag = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerTag == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -82,7 +82,7 @@ public final class CustomerDetailAddressBinding implements ViewBinding {
       id = R.id.addAddressTv;
       // A view found under this id but of another type throws ClassCastException here instead of
       // reaching the missing-id report.
-      TextView addAddressTv = (TextView) ViewFinder.find(id, rootView);
+      TextView addAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addAddressTv == null) {
         break missingId;
       }
@@ -91,37 +91,37 @@ public final class CustomerDetailAddressBinding implements ViewBinding {
       com.eltator.framework.ui.shapeview.ShapeLinearLayout llAddress = (com.eltator.framework.ui.shapeview.ShapeLinearLayout) rootView;
 
       id = R.id.ll_first_address;
-      LinearLayout llFirstAddress = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llFirstAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFirstAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) ViewFinder.find(id, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_company;
-      TextView tvCompany = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tv_look_more;
-      TextView tvLookMore = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLookMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLookMore == null) {
         break missingId;
       }
 
       id = R.id.tv_name_phone;
-      TextView tvNamePhone = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNamePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNamePhone == null) {
         break missingId;
       }
 
       id = R.id.tv_no_address;
-      TextView tvNoAddress = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNoAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAddress == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -79,7 +79,7 @@ public final class CustomerDetailInformationBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.birthdayTv;
-      TextView birthdayTv = (TextView) ViewFinder.find(id, rootView);
+      TextView birthdayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthdayTv == null) {
         break missingId;
       }
@@ -87,37 +87,37 @@ public final class CustomerDetailInformationBinding implements ViewBinding {
       id = R.id.callPhoneTv;
       // The view under callPhoneTv must be a ShapeTextView; a plain TextView with this id fails
       // the cast.
-      com.eltator.framework.ui.shapeview.ShapeTextView callPhoneTv = (com.eltator.framework.ui.shapeview.ShapeTextView) ViewFinder.find(id, rootView);
+      com.eltator.framework.ui.shapeview.ShapeTextView callPhoneTv = (com.eltator.framework.ui.shapeview.ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (callPhoneTv == null) {
         break missingId;
       }
 
       id = R.id.emailTv;
-      TextView emailTv = (TextView) ViewFinder.find(id, rootView);
+      TextView emailTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailTv == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewFinder.find(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.phoneTv;
-      TextView phoneTv = (TextView) ViewFinder.find(id, rootView);
+      TextView phoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneTv == null) {
         break missingId;
       }
 
       id = R.id.sendEmailTv;
-      com.eltator.framework.ui.shapeview.ShapeTextView sendEmailTv = (com.eltator.framework.ui.shapeview.ShapeTextView) ViewFinder.find(id, rootView);
+      com.eltator.framework.ui.shapeview.ShapeTextView sendEmailTv = (com.eltator.framework.ui.shapeview.ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendEmailTv == null) {
         break missingId;
       }
 
       id = R.id.sendMessageTv;
-      com.eltator.framework.ui.shapeview.ShapeTextView sendMessageTv = (com.eltator.framework.ui.shapeview.ShapeTextView) ViewFinder.find(id, rootView);
+      com.eltator.framework.ui.shapeview.ShapeTextView sendMessageTv = (com.eltator.framework.ui.shapeview.ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendMessageTv == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,7 +64,7 @@ public final class CustomerDetailOrderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.create_order;
-      TextView createOrder = (TextView) ViewFinder.find(id, rootView);
+      TextView createOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createOrder == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class CustomerDetailOrderBinding implements ViewBinding {
       id = R.id.customer_order_list;
       // The view under customer_order_list must be a RecyclerView, or the cast throws instead of
       // the missing-id report.
-      RecyclerView customerOrderList = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView customerOrderList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (customerOrderList == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class CustomerDetailOrderBinding implements ViewBinding {
       // tv_look_more also appears in the address layout; the search is limited to this rootView,
       // so the shared id is fine.
       id = R.id.tv_look_more;
-      TextView tvLookMore = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLookMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLookMore == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      TextView tvNoData = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,13 +86,13 @@ public final class CustomerDetailSaleDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contain_import_order_tv;
-      TextView containImportOrderTv = (TextView) ViewFinder.find(id, rootView);
+      TextView containImportOrderTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (containImportOrderTv == null) {
         break missingId;
       }
 
       id = R.id.containImportPriceTv;
-      TextView containImportPriceTv = (TextView) ViewFinder.find(id, rootView);
+      TextView containImportPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (containImportPriceTv == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class CustomerDetailSaleDataBinding implements ViewBinding {
       id = R.id.guideline_center;
       // The view under guideline_center must be a Guideline, or the cast throws rather than
       // reporting it missing.
-      Guideline guidelineCenter = (Guideline) ViewFinder.find(id, rootView);
+      Guideline guidelineCenter = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineCenter == null) {
         break missingId;
       }
 
       id = R.id.sale_data_average;
-      TextView saleDataAverage = (TextView) ViewFinder.find(id, rootView);
+      TextView saleDataAverage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saleDataAverage == null) {
         break missingId;
       }
 
       id = R.id.sale_data_cost;
-      TextView saleDataCost = (TextView) ViewFinder.find(id, rootView);
+      TextView saleDataCost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saleDataCost == null) {
         break missingId;
       }
 
       id = R.id.sale_data_order;
-      TextView saleDataOrder = (TextView) ViewFinder.find(id, rootView);
+      TextView saleDataOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saleDataOrder == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class CustomerDetailSaleDataBinding implements ViewBinding {
       com.eltator.framework.ui.shapeview.ShapeLinearLayout sellData = (com.eltator.framework.ui.shapeview.ShapeLinearLayout) rootView;
 
       id = R.id.tv_order;
-      TextView tvOrder = (TextView) ViewFinder.find(id, rootView);
+      TextView tvOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.find(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,19 +78,19 @@ public final class CustomerDialogCustomerAddRemarkBinding implements ViewBinding
       // The cancel and confirm ids are also used by the add-tag dialog; the search is limited to
       // this rootView, so they do not clash.
       id = R.id.customer_dialog_cancel_btn;
-      com.eltator.framework.ui.shapeview.ShapeButton customerDialogCancelBtn = (com.eltator.framework.ui.shapeview.ShapeButton) ViewFinder.find(id, rootView);
+      com.eltator.framework.ui.shapeview.ShapeButton customerDialogCancelBtn = (com.eltator.framework.ui.shapeview.ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_confirm_btn;
-      com.eltator.framework.ui.shapeview.ShapeButton customerDialogConfirmBtn = (com.eltator.framework.ui.shapeview.ShapeButton) ViewFinder.find(id, rootView);
+      com.eltator.framework.ui.shapeview.ShapeButton customerDialogConfirmBtn = (com.eltator.framework.ui.shapeview.ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogConfirmBtn == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_delete_btn;
-      ImageView customerDialogDeleteBtn = (ImageView) ViewFinder.find(id, rootView);
+      ImageView customerDialogDeleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogDeleteBtn == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class CustomerDialogCustomerAddRemarkBinding implements ViewBinding
       id = R.id.customer_dialog_remark_et;
       // The view must be an EditText; a plain TextView under this id fails the cast instead of
       // reaching the missing-id report.
-      EditText customerDialogRemarkEt = (EditText) ViewFinder.find(id, rootView);
+      EditText customerDialogRemarkEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogRemarkEt == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_remark_tv;
-      TextView customerDialogRemarkTv = (TextView) ViewFinder.find(id, rootView);
+      TextView customerDialogRemarkTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogRemarkTv == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_title;
-      TextView customerDialogTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView customerDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogTitle == null) {
         break missingId;
       }

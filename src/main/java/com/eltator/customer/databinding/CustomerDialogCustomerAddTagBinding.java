@@ -11,7 +11,7 @@ import com.eltator.baseui.rv.MaxHeightRecyclerView;
 import com.eltator.common.ui.constraint.ConstraintFlowLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -88,32 +88,32 @@ public final class CustomerDialogCustomerAddTagBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customer_dialog_cancel_btn;
-      com.eltator.framework.ui.shapeview.ShapeButton customerDialogCancelBtn = (com.eltator.framework.ui.shapeview.ShapeButton) ViewFinder.find(id, rootView);
+      com.eltator.framework.ui.shapeview.ShapeButton customerDialogCancelBtn = (com.eltator.framework.ui.shapeview.ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogCancelBtn == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_confirm_btn;
-      com.eltator.framework.ui.shapeview.ShapeButton customerDialogConfirmBtn = (com.eltator.framework.ui.shapeview.ShapeButton) ViewFinder.find(id, rootView);
+      com.eltator.framework.ui.shapeview.ShapeButton customerDialogConfirmBtn = (com.eltator.framework.ui.shapeview.ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogConfirmBtn == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_tag_colors_fl;
-      ConstraintFlowLayout customerDialogTagColorsFl = (ConstraintFlowLayout) ViewFinder.find(id, rootView);
+      ConstraintFlowLayout customerDialogTagColorsFl = (ConstraintFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogTagColorsFl == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_tag_et;
-      EditText customerDialogTagEt = (EditText) ViewFinder.find(id, rootView);
+      EditText customerDialogTagEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogTagEt == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_tag_et_like_mask;
       // No cast here, so any view type under this id is accepted; only absence fails.
-      View customerDialogTagEtLikeMask = ViewFinder.find(id, rootView);
+      View customerDialogTagEtLikeMask = ViewBindings.findChildViewById(rootView, id);
       if (customerDialogTagEtLikeMask == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class CustomerDialogCustomerAddTagBinding implements ViewBinding {
       id = R.id.customer_dialog_tag_et_like_panel;
       // The view under this id must be a MaxHeightRecyclerView; a plain RecyclerView fails the
       // cast.
-      MaxHeightRecyclerView customerDialogTagEtLikePanel = (MaxHeightRecyclerView) ViewFinder.find(id, rootView);
+      MaxHeightRecyclerView customerDialogTagEtLikePanel = (MaxHeightRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogTagEtLikePanel == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_tag_tv;
-      TextView customerDialogTagTv = (TextView) ViewFinder.find(id, rootView);
+      TextView customerDialogTagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogTagTv == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_title;
-      TextView customerDialogTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView customerDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerDialogTitle == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class CustomerDialogCustomerAddTagBinding implements ViewBinding {
       // tv1 is required like the rest; if it is absent, bind fails with its id rather than leaving
       // the field null.
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -84,31 +84,31 @@ public final class CustomerDialogCustomerAllRemarkBinding implements ViewBinding
     // found. Views after that one are not checked.
     missingId: {
       id = R.id.customer_dialog_customer_all_remark_add_btn;
-      ShapeTextView customerDialogCustomerAllRemarkAddBtn = (ShapeTextView) ViewFinder.findChildView(R.id.customer_dialog_customer_all_remark_add_btn, rootView);
+      ShapeTextView customerDialogCustomerAllRemarkAddBtn = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_customer_all_remark_add_btn);
       if (customerDialogCustomerAllRemarkAddBtn == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_customer_all_remark_add_btn2;
-      TextView customerDialogCustomerAllRemarkAddBtn2 = (TextView) ViewFinder.findChildView(R.id.customer_dialog_customer_all_remark_add_btn2, rootView);
+      TextView customerDialogCustomerAllRemarkAddBtn2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_customer_all_remark_add_btn2);
       if (customerDialogCustomerAllRemarkAddBtn2 == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_customer_all_remark_rv;
-      RecyclerView customerDialogCustomerAllRemarkRv = (RecyclerView) ViewFinder.findChildView(R.id.customer_dialog_customer_all_remark_rv, rootView);
+      RecyclerView customerDialogCustomerAllRemarkRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_customer_all_remark_rv);
       if (customerDialogCustomerAllRemarkRv == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_customer_preview_title;
-      TextView customerDialogCustomerPreviewTitle = (TextView) ViewFinder.findChildView(R.id.customer_dialog_customer_preview_title, rootView);
+      TextView customerDialogCustomerPreviewTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_customer_preview_title);
       if (customerDialogCustomerPreviewTitle == null) {
         break missingId;
       }
 
       id = R.id.ph;
-      View ph = ViewFinder.findChildView(R.id.ph, rootView);
+      View ph = ViewBindings.findChildViewById(rootView, R.id.ph);
       if (ph == null) {
         break missingId;
       }

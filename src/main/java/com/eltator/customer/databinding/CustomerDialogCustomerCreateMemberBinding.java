@@ -17,7 +17,7 @@ import com.eltator.admin.R;
 import com.eltator.customer.ui.view.AutoInputView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -146,19 +146,19 @@ public final class CustomerDialogCustomerCreateMemberBinding implements ViewBind
       id = R.id.autoInputView;
       // AutoInputView is a project view class. The cast throws ClassCastException if the layout
       // declares another type under this id.
-      AutoInputView autoInputView = (AutoInputView) ViewFinder.findChildView(R.id.autoInputView, rootView);
+      AutoInputView autoInputView = (AutoInputView) ViewBindings.findChildViewById(rootView, R.id.autoInputView);
       if (autoInputView == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_email_et;
-      EditText customerDialogEmailEt = (EditText) ViewFinder.findChildView(R.id.customer_dialog_email_et, rootView);
+      EditText customerDialogEmailEt = (EditText) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_email_et);
       if (customerDialogEmailEt == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_email_et_err;
-      TextView customerDialogEmailEtErr = (TextView) ViewFinder.findChildView(R.id.customer_dialog_email_et_err, rootView);
+      TextView customerDialogEmailEtErr = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_email_et_err);
       if (customerDialogEmailEtErr == null) {
         break missingId;
       }
@@ -166,55 +166,55 @@ public final class CustomerDialogCustomerCreateMemberBinding implements ViewBind
       id = R.id.customer_dialog_email_group;
       // A ConstraintLayout Group only drives the visibility of the views it references. It is
       // still looked up like any view and must exist.
-      Group customerDialogEmailGroup = (Group) ViewFinder.findChildView(R.id.customer_dialog_email_group, rootView);
+      Group customerDialogEmailGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_email_group);
       if (customerDialogEmailGroup == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_email_tv;
-      TextView customerDialogEmailTv = (TextView) ViewFinder.findChildView(R.id.customer_dialog_email_tv, rootView);
+      TextView customerDialogEmailTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_email_tv);
       if (customerDialogEmailTv == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_phone_code_iv;
-      ImageView customerDialogPhoneCodeIv = (ImageView) ViewFinder.findChildView(R.id.customer_dialog_phone_code_iv, rootView);
+      ImageView customerDialogPhoneCodeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_phone_code_iv);
       if (customerDialogPhoneCodeIv == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_phone_code_ll;
-      FrameLayout customerDialogPhoneCodeLl = (FrameLayout) ViewFinder.findChildView(R.id.customer_dialog_phone_code_ll, rootView);
+      FrameLayout customerDialogPhoneCodeLl = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_phone_code_ll);
       if (customerDialogPhoneCodeLl == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_phone_code_tv;
-      TextView customerDialogPhoneCodeTv = (TextView) ViewFinder.findChildView(R.id.customer_dialog_phone_code_tv, rootView);
+      TextView customerDialogPhoneCodeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_phone_code_tv);
       if (customerDialogPhoneCodeTv == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_phone_et;
-      EditText customerDialogPhoneEt = (EditText) ViewFinder.findChildView(R.id.customer_dialog_phone_et, rootView);
+      EditText customerDialogPhoneEt = (EditText) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_phone_et);
       if (customerDialogPhoneEt == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_phone_et_err;
-      TextView customerDialogPhoneEtErr = (TextView) ViewFinder.findChildView(R.id.customer_dialog_phone_et_err, rootView);
+      TextView customerDialogPhoneEtErr = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_phone_et_err);
       if (customerDialogPhoneEtErr == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_phone_group;
-      Group customerDialogPhoneGroup = (Group) ViewFinder.findChildView(R.id.customer_dialog_phone_group, rootView);
+      Group customerDialogPhoneGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_phone_group);
       if (customerDialogPhoneGroup == null) {
         break missingId;
       }
 
       id = R.id.customer_dialog_phone_tv;
-      TextView customerDialogPhoneTv = (TextView) ViewFinder.findChildView(R.id.customer_dialog_phone_tv, rootView);
+      TextView customerDialogPhoneTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_dialog_phone_tv);
       if (customerDialogPhoneTv == null) {
         break missingId;
       }
@@ -222,31 +222,31 @@ public final class CustomerDialogCustomerCreateMemberBinding implements ViewBind
       id = R.id.form_ll;
       // formLl and titleBar are nested ConstraintLayouts. Changing their tag in the layout breaks
       // these casts.
-      ConstraintLayout formLl = (ConstraintLayout) ViewFinder.findChildView(R.id.form_ll, rootView);
+      ConstraintLayout formLl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.form_ll);
       if (formLl == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findChildView(R.id.title_bar, rootView);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_create_cancel;
-      TextView tvCreateCancel = (TextView) ViewFinder.findChildView(R.id.tv_create_cancel, rootView);
+      TextView tvCreateCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_create_cancel);
       if (tvCreateCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_create_save;
-      TextView tvCreateSave = (TextView) ViewFinder.findChildView(R.id.tv_create_save, rootView);
+      TextView tvCreateSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_create_save);
       if (tvCreateSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title_create;
-      TextView tvTitleCreate = (TextView) ViewFinder.findChildView(R.id.tv_title_create, rootView);
+      TextView tvTitleCreate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_create);
       if (tvTitleCreate == null) {
         break missingId;
       }

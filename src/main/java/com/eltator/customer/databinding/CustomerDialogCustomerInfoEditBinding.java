@@ -16,7 +16,7 @@ import com.eltator.admin.R;
 import com.eltator.customer.ui.view.AutoInputView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -152,13 +152,13 @@ public final class CustomerDialogCustomerInfoEditBinding implements ViewBinding 
       id = R.id.autoInputView;
       // The cast requires the layout to declare an AutoInputView under this id. Any other class
       // throws ClassCastException.
-      AutoInputView autoInputView = (AutoInputView) ViewFinder.findChildView(R.id.autoInputView, rootView);
+      AutoInputView autoInputView = (AutoInputView) ViewBindings.findChildViewById(rootView, R.id.autoInputView);
       if (autoInputView == null) {
         break missingId;
       }
 
       id = R.id.customer_info_birthday_tv;
-      TextView customerInfoBirthdayTv = (TextView) ViewFinder.findChildView(R.id.customer_info_birthday_tv, rootView);
+      TextView customerInfoBirthdayTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_info_birthday_tv);
       if (customerInfoBirthdayTv == null) {
         break missingId;
       }
@@ -166,73 +166,73 @@ public final class CustomerDialogCustomerInfoEditBinding implements ViewBinding 
       // Birthday and gender each have two TextViews, with and without the 1 suffix. Both are
       // separate required views, and either one missing fails the bind.
       id = R.id.customer_info_birthday_tv1;
-      TextView customerInfoBirthdayTv1 = (TextView) ViewFinder.findChildView(R.id.customer_info_birthday_tv1, rootView);
+      TextView customerInfoBirthdayTv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_info_birthday_tv1);
       if (customerInfoBirthdayTv1 == null) {
         break missingId;
       }
 
       id = R.id.customer_info_email_et;
-      EditText customerInfoEmailEt = (EditText) ViewFinder.findChildView(R.id.customer_info_email_et, rootView);
+      EditText customerInfoEmailEt = (EditText) ViewBindings.findChildViewById(rootView, R.id.customer_info_email_et);
       if (customerInfoEmailEt == null) {
         break missingId;
       }
 
       id = R.id.customer_info_email_et_err;
-      TextView customerInfoEmailEtErr = (TextView) ViewFinder.findChildView(R.id.customer_info_email_et_err, rootView);
+      TextView customerInfoEmailEtErr = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_info_email_et_err);
       if (customerInfoEmailEtErr == null) {
         break missingId;
       }
 
       id = R.id.customer_info_email_tv;
-      TextView customerInfoEmailTv = (TextView) ViewFinder.findChildView(R.id.customer_info_email_tv, rootView);
+      TextView customerInfoEmailTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_info_email_tv);
       if (customerInfoEmailTv == null) {
         break missingId;
       }
 
       id = R.id.customer_info_gender_tv;
-      TextView customerInfoGenderTv = (TextView) ViewFinder.findChildView(R.id.customer_info_gender_tv, rootView);
+      TextView customerInfoGenderTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_info_gender_tv);
       if (customerInfoGenderTv == null) {
         break missingId;
       }
 
       id = R.id.customer_info_gender_tv1;
-      TextView customerInfoGenderTv1 = (TextView) ViewFinder.findChildView(R.id.customer_info_gender_tv1, rootView);
+      TextView customerInfoGenderTv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_info_gender_tv1);
       if (customerInfoGenderTv1 == null) {
         break missingId;
       }
 
       id = R.id.customer_info_phone_code_iv;
-      ImageView customerInfoPhoneCodeIv = (ImageView) ViewFinder.findChildView(R.id.customer_info_phone_code_iv, rootView);
+      ImageView customerInfoPhoneCodeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.customer_info_phone_code_iv);
       if (customerInfoPhoneCodeIv == null) {
         break missingId;
       }
 
       id = R.id.customer_info_phone_code_ll;
-      FrameLayout customerInfoPhoneCodeLl = (FrameLayout) ViewFinder.findChildView(R.id.customer_info_phone_code_ll, rootView);
+      FrameLayout customerInfoPhoneCodeLl = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.customer_info_phone_code_ll);
       if (customerInfoPhoneCodeLl == null) {
         break missingId;
       }
 
       id = R.id.customer_info_phone_code_tv;
-      TextView customerInfoPhoneCodeTv = (TextView) ViewFinder.findChildView(R.id.customer_info_phone_code_tv, rootView);
+      TextView customerInfoPhoneCodeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_info_phone_code_tv);
       if (customerInfoPhoneCodeTv == null) {
         break missingId;
       }
 
       id = R.id.customer_info_phone_et;
-      EditText customerInfoPhoneEt = (EditText) ViewFinder.findChildView(R.id.customer_info_phone_et, rootView);
+      EditText customerInfoPhoneEt = (EditText) ViewBindings.findChildViewById(rootView, R.id.customer_info_phone_et);
       if (customerInfoPhoneEt == null) {
         break missingId;
       }
 
       id = R.id.customer_info_phone_et_err;
-      TextView customerInfoPhoneEtErr = (TextView) ViewFinder.findChildView(R.id.customer_info_phone_et_err, rootView);
+      TextView customerInfoPhoneEtErr = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_info_phone_et_err);
       if (customerInfoPhoneEtErr == null) {
         break missingId;
       }
 
       id = R.id.customer_info_phone_tv;
-      TextView customerInfoPhoneTv = (TextView) ViewFinder.findChildView(R.id.customer_info_phone_tv, rootView);
+      TextView customerInfoPhoneTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.customer_info_phone_tv);
       if (customerInfoPhoneTv == null) {
         break missingId;
       }
@@ -240,31 +240,31 @@ public final class CustomerDialogCustomerInfoEditBinding implements ViewBinding 
       id = R.id.form_ll;
       // formLl and titleEdit are nested ConstraintLayouts. Their declared tag in the layout must
       // stay ConstraintLayout for these casts.
-      ConstraintLayout formLl = (ConstraintLayout) ViewFinder.findChildView(R.id.form_ll, rootView);
+      ConstraintLayout formLl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.form_ll);
       if (formLl == null) {
         break missingId;
       }
 
       id = R.id.title_edit;
-      ConstraintLayout titleEdit = (ConstraintLayout) ViewFinder.findChildView(R.id.title_edit, rootView);
+      ConstraintLayout titleEdit = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.title_edit);
       if (titleEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_cancel;
-      TextView tvEditCancel = (TextView) ViewFinder.findChildView(R.id.tv_edit_cancel, rootView);
+      TextView tvEditCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_edit_cancel);
       if (tvEditCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_save;
-      TextView tvEditSave = (TextView) ViewFinder.findChildView(R.id.tv_edit_save, rootView);
+      TextView tvEditSave = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_edit_save);
       if (tvEditSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title_edit;
-      TextView tvTitleEdit = (TextView) ViewFinder.findChildView(R.id.tv_title_edit, rootView);
+      TextView tvTitleEdit = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_edit);
       if (tvTitleEdit == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -59,7 +59,7 @@ public final class CustomerDialogCustomerInfoGenderBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.rv_gender;
-      RecyclerView rvGender = (RecyclerView) ViewFinder.findChildView(R.id.rv_gender, rootView);
+      RecyclerView rvGender = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_gender);
       if (rvGender == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 编辑会员信息弹窗
@@ -156,91 +156,91 @@ public final class CustomerDialogCustomerInfoVipBinding implements ViewBinding {
             id = R.id.customer_dialog_cancel_btn;
             // A view found under this id but of another type throws a ClassCastException here, not
             // the missing-view failure below.
-            ShapeButton customerDialogCancelBtn = ((ShapeButton) (ViewFinder.findChildView(id, rootView)));
+            ShapeButton customerDialogCancelBtn = ((ShapeButton) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogCancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_confirm_btn;
-            ShapeButton customerDialogConfirmBtn = ((ShapeButton) (ViewFinder.findChildView(id, rootView)));
+            ShapeButton customerDialogConfirmBtn = ((ShapeButton) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogConfirmBtn == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_email_et;
-            EditText customerDialogEmailEt = ((EditText) (ViewFinder.findChildView(id, rootView)));
+            EditText customerDialogEmailEt = ((EditText) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogEmailEt == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_email_et_err;
-            TextView customerDialogEmailEtErr = ((TextView) (ViewFinder.findChildView(id, rootView)));
+            TextView customerDialogEmailEtErr = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogEmailEtErr == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_email_group;
-            Group customerDialogEmailGroup = ((Group) (ViewFinder.findChildView(id, rootView)));
+            Group customerDialogEmailGroup = ((Group) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogEmailGroup == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_email_tv;
-            TextView customerDialogEmailTv = ((TextView) (ViewFinder.findChildView(id, rootView)));
+            TextView customerDialogEmailTv = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogEmailTv == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_phone_code_iv;
-            ImageView customerDialogPhoneCodeIv = ((ImageView) (ViewFinder.findChildView(id, rootView)));
+            ImageView customerDialogPhoneCodeIv = ((ImageView) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogPhoneCodeIv == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_phone_code_ll;
-            FrameLayout customerDialogPhoneCodeLl = ((FrameLayout) (ViewFinder.findChildView(id, rootView)));
+            FrameLayout customerDialogPhoneCodeLl = ((FrameLayout) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogPhoneCodeLl == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_phone_code_tv;
-            TextView customerDialogPhoneCodeTv = ((TextView) (ViewFinder.findChildView(id, rootView)));
+            TextView customerDialogPhoneCodeTv = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogPhoneCodeTv == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_phone_et;
-            EditText customerDialogPhoneEt = ((EditText) (ViewFinder.findChildView(id, rootView)));
+            EditText customerDialogPhoneEt = ((EditText) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogPhoneEt == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_phone_et_err;
-            TextView customerDialogPhoneEtErr = ((TextView) (ViewFinder.findChildView(id, rootView)));
+            TextView customerDialogPhoneEtErr = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogPhoneEtErr == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_phone_gap;
-            Space customerDialogPhoneGap = ((Space) (ViewFinder.findChildView(id, rootView)));
+            Space customerDialogPhoneGap = ((Space) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogPhoneGap == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_phone_group;
-            Group customerDialogPhoneGroup = ((Group) (ViewFinder.findChildView(id, rootView)));
+            Group customerDialogPhoneGroup = ((Group) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogPhoneGroup == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_phone_tv;
-            TextView customerDialogPhoneTv = ((TextView) (ViewFinder.findChildView(id, rootView)));
+            TextView customerDialogPhoneTv = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogPhoneTv == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_title;
-            TextView customerDialogTitle = ((TextView) (ViewFinder.findChildView(id, rootView)));
+            TextView customerDialogTitle = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogTitle == null) {
                 break missingId;
             }
@@ -248,7 +248,7 @@ public final class CustomerDialogCustomerInfoVipBinding implements ViewBinding {
             // The root is cast only after every child has been found. A wrong root type therefore
             // shows up after the missing-id checks pass.
             id = R.id.customer_dialog_complete;
-            TextView customerDialogComplete = ((TextView) (ViewFinder.findChildView(id, rootView)));
+            TextView customerDialogComplete = ((TextView) (ViewBindings.findChildViewById(rootView, id)));
             if (customerDialogComplete == null) {
                 break missingId;
             }

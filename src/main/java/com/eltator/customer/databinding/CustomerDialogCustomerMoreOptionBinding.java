@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root type is ShapeLinearLayout, and bind casts the view passed in to it, so the layout must have
@@ -74,19 +74,19 @@ public final class CustomerDialogCustomerMoreOptionBinding implements ViewBindin
         // is missing.
         missingId: {
             id = R.id.tv_banned;
-            TextView tvBanned = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView tvBanned = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBanned == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_unbind;
-            TextView tvUnbind = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView tvUnbind = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnbind == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomerDialogDatePickerBinding implements ViewBinding {
     @NonNull
@@ -77,26 +77,26 @@ public final class CustomerDialogDatePickerBinding implements ViewBinding {
         // the failure below.
         missingId: {
             id = R.id.cancel;
-            TextView cancel = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.date_picker;
-            DatePicker datePicker = (DatePicker) ViewFinder.findChildView(id, rootView);
+            DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
             if (datePicker == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // No cast here, unlike the other lookups, so only absence fails and type never does.
-            View divider = ViewFinder.findChildView(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            TextView ok = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }

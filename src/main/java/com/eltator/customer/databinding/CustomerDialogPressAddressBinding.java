@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain FrameLayout, and bind casts to it. Changing the layout's top element type
@@ -67,7 +67,7 @@ public final class CustomerDialogPressAddressBinding implements ViewBinding {
         // Delete is checked before edit. When both are missing, the delete id is the one reported.
         missingId: {
             id = R.id.customer_address_delete_btn;
-            TextView customerAddressDeleteBtn = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView customerAddressDeleteBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customerAddressDeleteBtn == null) {
                 break missingId;
             }
@@ -75,7 +75,7 @@ public final class CustomerDialogPressAddressBinding implements ViewBinding {
             // A view with this id that is not a TextView fails with a ClassCastException rather
             // than as missing.
             id = R.id.customer_address_edit_btn;
-            TextView customerAddressEditBtn = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView customerAddressEditBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customerAddressEditBtn == null) {
                 break missingId;
             }

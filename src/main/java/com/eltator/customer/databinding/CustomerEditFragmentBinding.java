@@ -13,7 +13,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CustomerEditFragmentBinding implements ViewBinding {
     @NonNull
@@ -63,7 +63,7 @@ public final class CustomerEditFragmentBinding implements ViewBinding {
             // The id here is titleBar in camel case. The address detail layout looks its bar up
             // under title_bar, a different id.
             id = R.id.titleBar;
-            CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildView(id, rootView);
+            CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ShapeLinearLayout, and bind casts the passed view to that type.
@@ -67,13 +67,13 @@ public final class CustomerEditPopupBinding implements ViewBinding {
         // also absent.
         missingId: {
             id = R.id.deleteTv;
-            TextView deleteTv = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView deleteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (deleteTv == null) {
                 break missingId;
             }
 
             id = R.id.editTv;
-            TextView editTv = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView editTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (editTv == null) {
                 break missingId;
             }

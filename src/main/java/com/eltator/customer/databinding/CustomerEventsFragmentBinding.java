@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LinearLayout holding the list, the progress bar and the more text, all three
@@ -72,7 +72,7 @@ public final class CustomerEventsFragmentBinding implements ViewBinding {
         // Order is eventsRcy, loading, more. The failure names only the first one missing.
         missingId: {
             id = R.id.eventsRcy;
-            RecyclerView eventsRcy = (RecyclerView) ViewFinder.findChildView(id, rootView);
+            RecyclerView eventsRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (eventsRcy == null) {
                 break missingId;
             }
@@ -80,13 +80,13 @@ public final class CustomerEventsFragmentBinding implements ViewBinding {
             id = R.id.loading;
             // A view under this id that is not a ProgressBar throws a ClassCastException here
             // instead of being reported as missing.
-            ProgressBar loading = (ProgressBar) ViewFinder.findChildView(id, rootView);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.more;
-            TextView more = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (more == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.eltator.customer.ui.view.AutoInputView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ConstraintLayout, and bind casts to it. The seven child fields are all required.
@@ -93,7 +93,7 @@ public final class CustomerFragmentAddressDetailBinding implements ViewBinding {
         // top_bg_view. The first absent one is reported.
         missingId: {
             id = R.id.autoInputView;
-            AutoInputView autoInputView = (AutoInputView) ViewFinder.findChildView(id, rootView);
+            AutoInputView autoInputView = (AutoInputView) ViewBindings.findChildViewById(rootView, id);
             if (autoInputView == null) {
                 break missingId;
             }
@@ -101,19 +101,19 @@ public final class CustomerFragmentAddressDetailBinding implements ViewBinding {
             // The field is formLl while the id is form_ll. Renaming the id in the layout requires
             // changing this lookup too.
             id = R.id.form_ll;
-            LinearLayout formLl = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout formLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (formLl == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ll_tip;
-            LinearLayoutCompat llTip = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+            LinearLayoutCompat llTip = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (llTip == null) {
                 break missingId;
             }
@@ -121,7 +121,7 @@ public final class CustomerFragmentAddressDetailBinding implements ViewBinding {
             id = R.id.shadow;
             // shadow and topBgView are uncast Views, so any view type with these ids passes, and
             // only absence fails.
-            View shadow = ViewFinder.findChildView(id, rootView);
+            View shadow = ViewBindings.findChildViewById(rootView, id);
             if (shadow == null) {
                 break missingId;
             }
@@ -129,13 +129,13 @@ public final class CustomerFragmentAddressDetailBinding implements ViewBinding {
             // This layout uses the id title_bar. The edit fragment's bar is looked up under
             // titleBar, a separate id.
             id = R.id.title_bar;
-            CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildView(id, rootView);
+            CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.top_bg_view;
-            View topBgView = ViewFinder.findChildView(id, rootView);
+            View topBgView = ViewBindings.findChildViewById(rootView, id);
             if (topBgView == null) {
                 break missingId;
             }

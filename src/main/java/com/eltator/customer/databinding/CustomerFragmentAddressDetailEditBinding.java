@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("all")
 public final class CustomerFragmentAddressDetailEditBinding implements ViewBinding {
@@ -67,19 +67,19 @@ public final class CustomerFragmentAddressDetailEditBinding implements ViewBindi
     // id always holds the ID looked up last, so a break names the first view that came back null.
     missingId: {
       id = R.id.editText;
-      EditText editText = (EditText) ViewFinder.find(id, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.errorTips;
-      TextView errorTips = (TextView) ViewFinder.find(id, rootView);
+      TextView errorTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTips == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("all")
 public final class CustomerFragmentAddressDetailEditCountryBinding implements ViewBinding {
@@ -70,19 +70,19 @@ public final class CustomerFragmentAddressDetailEditCountryBinding implements Vi
       id = R.id.editText;
       // The cast throws ClassCastException if the view under R.id.editText is not a TextView,
       // which is a different failure from a missing view.
-      TextView editText = (TextView) ViewFinder.find(id, rootView);
+      TextView editText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.errorTips;
-      TextView errorTips = (TextView) ViewFinder.find(id, rootView);
+      TextView errorTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTips == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("all")
 public final class CustomerFragmentGroupDetailBinding implements ViewBinding {
@@ -135,7 +135,7 @@ public final class CustomerFragmentGroupDetailBinding implements ViewBinding {
     // first null one wins.
     missingId: {
       id = R.id.create_time;
-      TextView createTime = (TextView) ViewFinder.find(id, rootView);
+      TextView createTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createTime == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class CustomerFragmentGroupDetailBinding implements ViewBinding {
       id = R.id.empty_state;
       // An included layout is found as a plain View and handed to its own binding. Its bind can
       // fail on the included layout's children, even after this ID was found.
-      View emptyState = ViewFinder.find(id, rootView);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class CustomerFragmentGroupDetailBinding implements ViewBinding {
       CustomerLayoutNoGroupResultBinding binding_emptyState = CustomerLayoutNoGroupResultBinding.bind(emptyState);
 
       id = R.id.ll_load_more;
-      View llLoadMore = ViewFinder.find(id, rootView);
+      View llLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (llLoadMore == null) {
         break missingId;
       }
@@ -163,19 +163,19 @@ public final class CustomerFragmentGroupDetailBinding implements ViewBinding {
       id = R.id.nested_scroll_view;
       // Each typed lookup casts before the null check. A view of the wrong class throws
       // ClassCastException, not the missing-view error.
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.find(id, rootView);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.find(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
@@ -183,68 +183,68 @@ public final class CustomerFragmentGroupDetailBinding implements ViewBinding {
       // The ID is swipeRefresh in camel case, unlike the snake_case IDs around it. Renaming it in
       // the layout changes the R.id name used here.
       id = R.id.swipeRefresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.find(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_customer_sort_title;
-      TextView tvCustomerSortTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCustomerSortTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerSortTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_expend;
-      TextView tvExpend = (TextView) ViewFinder.find(id, rootView);
+      TextView tvExpend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpend == null) {
         break missingId;
       }
 
       id = R.id.tv_group_name;
-      TextView tvGroupName = (TextView) ViewFinder.find(id, rootView);
+      TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
       id = R.id.tv_query_content;
-      TextView tvQueryContent = (TextView) ViewFinder.find(id, rootView);
+      TextView tvQueryContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQueryContent == null) {
         break missingId;
       }
 
       id = R.id.tv_query_title;
-      TextView tvQueryTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvQueryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQueryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sort;
-      TextView tvSort = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_name;
-      TextView tvSortName = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSortName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortName == null) {
         break missingId;
       }
 
       id = R.id.tv_total_count;
-      TextView tvTotalCount = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTotalCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCount == null) {
         break missingId;
       }
 
       id = R.id.view_divider1;
       // A divider needs no specific class, so it is kept as a plain View with no cast.
-      View viewDivider1 = ViewFinder.find(id, rootView);
+      View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }

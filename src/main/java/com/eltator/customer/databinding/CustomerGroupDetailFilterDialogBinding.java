@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("all")
 public final class CustomerGroupDetailFilterDialogBinding implements ViewBinding {
@@ -152,37 +152,37 @@ public final class CustomerGroupDetailFilterDialogBinding implements ViewBinding
       id = R.id.divider1;
       // Dividers are kept as plain Views. Any view class under divider1 to divider6 is accepted,
       // and only absence fails.
-      View divider1 = ViewFinder.find(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.find(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewFinder.find(id, rootView);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider4;
-      View divider4 = ViewFinder.find(id, rootView);
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
       id = R.id.divider5;
-      View divider5 = ViewFinder.find(id, rootView);
+      View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
       id = R.id.divider6;
-      View divider6 = ViewFinder.find(id, rootView);
+      View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
@@ -190,13 +190,13 @@ public final class CustomerGroupDetailFilterDialogBinding implements ViewBinding
       id = R.id.guideline;
       // A Guideline is a layout helper, but it still has to be present under R.id.guideline for
       // the bind to succeed.
-      Guideline guideline = (Guideline) ViewFinder.find(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
@@ -204,14 +204,14 @@ public final class CustomerGroupDetailFilterDialogBinding implements ViewBinding
       id = R.id.ns_root;
       // nsRoot must be a MaxHeightScrollView. A standard ScrollView under ns_root throws
       // ClassCastException here.
-      MaxHeightScrollView nsRoot = (MaxHeightScrollView) ViewFinder.find(id, rootView);
+      MaxHeightScrollView nsRoot = (MaxHeightScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsRoot == null) {
         break missingId;
       }
 
       id = R.id.sc_sort;
       // scSort must be a ShapeConstraintLayout. Its class is checked only by this cast.
-      ShapeConstraintLayout scSort = (ShapeConstraintLayout) ViewFinder.find(id, rootView);
+      ShapeConstraintLayout scSort = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scSort == null) {
         break missingId;
       }
@@ -219,13 +219,13 @@ public final class CustomerGroupDetailFilterDialogBinding implements ViewBinding
       // R.id.title is a single shared ID constant, also used by the address edit layouts. Each
       // binding looks it up only under its own root.
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      TextView tvDone = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
@@ -233,55 +233,55 @@ public final class CustomerGroupDetailFilterDialogBinding implements ViewBinding
       id = R.id.tv_select1;
       // tvSelect1 to tvSelect7 are looked up one by one. Adding or removing a row means changing
       // the field, the constructor and this sequence together.
-      TextView tvSelect1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelect1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect1 == null) {
         break missingId;
       }
 
       id = R.id.tv_select2;
-      TextView tvSelect2 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelect2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect2 == null) {
         break missingId;
       }
 
       id = R.id.tv_select3;
-      TextView tvSelect3 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelect3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect3 == null) {
         break missingId;
       }
 
       id = R.id.tv_select4;
-      TextView tvSelect4 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelect4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect4 == null) {
         break missingId;
       }
 
       id = R.id.tv_select5;
-      TextView tvSelect5 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelect5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect5 == null) {
         break missingId;
       }
 
       id = R.id.tv_select6;
-      TextView tvSelect6 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelect6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect6 == null) {
         break missingId;
       }
 
       id = R.id.tv_select7;
-      TextView tvSelect7 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSelect7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect7 == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_by_asc;
-      TextView tvSortByAsc = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSortByAsc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortByAsc == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_by_desc;
-      TextView tvSortByDesc = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSortByDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortByDesc == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -50,19 +50,19 @@ public final class CustomerGroupEmptyStateBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.anchor;
-			View anchor = ViewFinder.findChildViewById(id, rootView);
+			View anchor = ViewBindings.findChildViewById(rootView, id);
 			if (anchor == null) {
 				break missingId;
 			}
 
 			id = R.id.shrink;
-			View shrink = ViewFinder.findChildViewById(id, rootView);
+			View shrink = ViewBindings.findChildViewById(rootView, id);
 			if (shrink == null) {
 				break missingId;
 			}
 
 			id = R.id.collapsed;
-			View collapsed = ViewFinder.findChildViewById(id, rootView);
+			View collapsed = ViewBindings.findChildViewById(rootView, id);
 			if (collapsed == null) {
 				break missingId;
 			}

@@ -18,7 +18,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("all")
 public final class CustomerGroupFragmentBinding implements ViewBinding {
@@ -100,13 +100,13 @@ public final class CustomerGroupFragmentBinding implements ViewBinding {
     // missing view's name.
     missingId: {
       id = R.id.create;
-      ImageView create = (ImageView) ViewFinder.find(id, rootView);
+      ImageView create = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
       id = R.id.iv_customer_search;
-      ImageView ivCustomerSearch = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivCustomerSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerSearch == null) {
         break missingId;
       }
@@ -114,14 +114,14 @@ public final class CustomerGroupFragmentBinding implements ViewBinding {
       id = R.id.ll_load_more;
       // The include is first found as a plain View. Its own bind then checks the included layout's
       // children and can fail there.
-      View llLoadMore = ViewFinder.find(id, rootView);
+      View llLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (llLoadMore == null) {
         break missingId;
       }
       CustomerItemRvLoadMoreBinding binding_llLoadMore = CustomerItemRvLoadMoreBinding.bind(llLoadMore);
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -129,31 +129,31 @@ public final class CustomerGroupFragmentBinding implements ViewBinding {
       // The swipe container here uses the ID refreshLayout, while the group detail layout uses
       // swipeRefresh. Code reusing one binding's names for the other will not compile.
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.find(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_group_title;
-      TextView tvGroupTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvGroupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupTitle == null) {
         break missingId;
       }
 
       id = R.id.empty_state;
-      View emptyState = ViewFinder.find(id, rootView);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the customer_group_item layout. Every field is set once in the constructor
@@ -77,25 +77,25 @@ public final class CustomerGroupItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_goto;
-      ImageView ivGoto = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivGoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoto == null) {
         break missingId;
       }
 
       id = R.id.tv_group_info;
-      TextView tvGroupInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvGroupInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_group_name;
-      TextView tvGroupName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvGroupName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the customer_info_edit_view layout. Its views are inflated straight into a caller-supplied
@@ -86,19 +86,19 @@ public final class CustomerInfoEditViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.contentLayout;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.contentTv;
-      TextView contentTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView contentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
@@ -106,25 +106,25 @@ public final class CustomerInfoEditViewBinding implements ViewBinding {
       id = R.id.edit;
       // A view with this ID that is not an EditText throws ClassCastException rather than being
       // reported as missing.
-      EditText edit = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText edit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.warnTv;
-      TextView warnTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView warnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warnTv == null) {
         break missingId;
       }

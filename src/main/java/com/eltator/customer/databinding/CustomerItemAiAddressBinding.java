@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the customer_item_ai_address layout. The root and all three children are
@@ -75,19 +75,19 @@ public final class CustomerItemAiAddressBinding implements ViewBinding {
     missingId: {
       id = R.id.btn_input;
       // The order of these checks decides which ID is reported when several views are missing.
-      ShapeTextView btnInput = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView btnInput = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInput == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      ExtendTextView tvAddress = (ExtendTextView) ViewFinder.findChildViewById(id, rootView);
+      ExtendTextView tvAddress = (ExtendTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }

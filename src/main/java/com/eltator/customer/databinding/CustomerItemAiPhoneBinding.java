@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the customer_item_ai_phone layout, rooted in a LinearLayoutCompat.
@@ -67,7 +67,7 @@ public final class CustomerItemAiPhoneBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_input;
-      ShapeTextView btnInput = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView btnInput = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnInput == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class CustomerItemAiPhoneBinding implements ViewBinding {
       id = R.id.tv_phone;
       // A view of another type under this ID throws ClassCastException instead of reaching the
       // missing-view report.
-      AppCompatTextView tvPhone = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the customer_item_customer_info_address layout. The root is a
@@ -97,28 +97,28 @@ public final class CustomerItemCustomerInfoAddressBinding implements ViewBinding
     // searched once one fails.
     missingId: {
       id = R.id.customer_info_address_add_btn;
-      TextView customerInfoAddressAddBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView customerInfoAddressAddBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoAddressAddBtn == null) {
         break missingId;
       }
 
       id = R.id.customer_info_address_ai;
-      AutoInputView customerInfoAddressAi = (AutoInputView) ViewFinder.findChildViewById(id,
-          rootView);
+      AutoInputView customerInfoAddressAi = (AutoInputView) ViewBindings.findChildViewById(rootView,
+          id);
       if (customerInfoAddressAi == null) {
         break missingId;
       }
 
       id = R.id.customer_info_address_rv;
-      RecyclerView customerInfoAddressRv = (RecyclerView) ViewFinder.findChildViewById(id,
-          rootView);
+      RecyclerView customerInfoAddressRv = (RecyclerView) ViewBindings.findChildViewById(rootView,
+          id);
       if (customerInfoAddressRv == null) {
         break missingId;
       }
 
       id = R.id.customer_info_address_see_more_btn;
-      TextView customerInfoAddressSeeMoreBtn = (TextView) ViewFinder.findChildViewById(id,
-          rootView);
+      TextView customerInfoAddressSeeMoreBtn = (TextView) ViewBindings.findChildViewById(rootView,
+          id);
       if (customerInfoAddressSeeMoreBtn == null) {
         break missingId;
       }
@@ -127,20 +127,20 @@ public final class CustomerItemCustomerInfoAddressBinding implements ViewBinding
       // This ID must be a CircularLoadingProgressBar. A view of another type throws
       // ClassCastException rather than being reported as missing.
       CircularLoadingProgressBar customerInfoAddressSeeMoreLoadingPb =
-          (CircularLoadingProgressBar) ViewFinder.findChildViewById(id, rootView);
+          (CircularLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoAddressSeeMoreLoadingPb == null) {
         break missingId;
       }
 
       id = R.id.line1;
       // Bound as a plain View, so any view type with this ID is accepted.
-      View line1 = ViewFinder.findChildViewById(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the customer_item_customer_info_address_item layout and its
@@ -68,13 +68,13 @@ public final class CustomerItemCustomerInfoAddressItemBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.customer_address_tv;
-      TextView customerAddressTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView customerAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerAddressTv == null) {
         break missingId;
       }
 
       id = R.id.customer_name_phone_tv;
-      TextView customerNamePhoneTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView customerNamePhoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerNamePhoneTv == null) {
         break missingId;
       }

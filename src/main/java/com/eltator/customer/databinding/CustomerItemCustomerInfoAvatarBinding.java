@@ -14,7 +14,7 @@ import com.eltator.messagecenter2.api.widget.ConversationUserHead;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the customer_item_customer_info_avatar layout: a ConversationUserHead, three
@@ -82,25 +82,25 @@ public final class CustomerItemCustomerInfoAvatarBinding implements ViewBinding 
       // A view under this ID that is not a ConversationUserHead throws ClassCastException, not the
       // missing-view report.
       ConversationUserHead customerInfoAvatarIv =
-          (ConversationUserHead) ViewFinder.findChildViewById(id, rootView);
+          (ConversationUserHead) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoAvatarIv == null) {
         break missingId;
       }
 
       id = R.id.customer_info_avatar_nick_tv;
-      TextView customerInfoAvatarNickTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView customerInfoAvatarNickTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoAvatarNickTv == null) {
         break missingId;
       }
 
       id = R.id.customer_info_avatar_vip_tv;
-      TextView customerInfoAvatarVipTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView customerInfoAvatarVipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoAvatarVipTv == null) {
         break missingId;
       }
 
       id = R.id.tv_banned;
-      TextView tvBanned = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBanned = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBanned == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the customer_item_customer_info_remark layout. The root is a
@@ -101,54 +101,54 @@ public final class CustomerItemCustomerInfoRemarkBinding implements ViewBinding 
     // are found.
     missingId: {
       id = R.id.customer_info_remark_add_btn;
-      TextView customerInfoRemarkAddBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView customerInfoRemarkAddBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoRemarkAddBtn == null) {
         break missingId;
       }
 
       id = R.id.customer_info_remark_count;
-      ShapeTextView customerInfoRemarkCount = (ShapeTextView) ViewFinder.findChildViewById(id,
-          rootView);
+      ShapeTextView customerInfoRemarkCount = (ShapeTextView) ViewBindings.findChildViewById(rootView,
+          id);
       if (customerInfoRemarkCount == null) {
         break missingId;
       }
 
       id = R.id.customer_info_remark_rv;
-      RecyclerView customerInfoRemarkRv = (RecyclerView) ViewFinder.findChildViewById(id,
-          rootView);
+      RecyclerView customerInfoRemarkRv = (RecyclerView) ViewBindings.findChildViewById(rootView,
+          id);
       if (customerInfoRemarkRv == null) {
         break missingId;
       }
 
       id = R.id.customer_info_remark_rv_group;
       // The Group is required like every other view, so a layout without it fails the whole bind.
-      Group customerInfoRemarkRvGroup = (Group) ViewFinder.findChildViewById(id, rootView);
+      Group customerInfoRemarkRvGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoRemarkRvGroup == null) {
         break missingId;
       }
 
       id = R.id.customer_info_remark_see_all_btn;
-      TextView customerInfoRemarkSeeAllBtn = (TextView) ViewFinder.findChildViewById(id,
-          rootView);
+      TextView customerInfoRemarkSeeAllBtn = (TextView) ViewBindings.findChildViewById(rootView,
+          id);
       if (customerInfoRemarkSeeAllBtn == null) {
         break missingId;
       }
 
       id = R.id.line1;
       // Bound as a plain View, so any view type with this ID passes.
-      View line1 = ViewFinder.findChildViewById(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv1Layout;
-      LinearLayout tv1Layout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout tv1Layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tv1Layout == null) {
         break missingId;
       }

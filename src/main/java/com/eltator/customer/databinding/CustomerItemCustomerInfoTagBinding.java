@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,51 +78,51 @@ public static CustomerItemCustomerInfoTagBinding bind(View rootView) {
   // therefore names the first missing view, in the order checked here.
   missingId: {
     id = R.id.customer_info_tag_add_btn;
-    TextView customerInfoTagAddBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView customerInfoTagAddBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (customerInfoTagAddBtn == null) {
       break missingId;
     }
 
     id = R.id.customer_info_tag_count;
-    ShapeTextView customerInfoTagCount = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+    ShapeTextView customerInfoTagCount = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
     if (customerInfoTagCount == null) {
       break missingId;
     }
 
     id = R.id.customer_info_tag_fl;
-    ConstraintFlowLayout customerInfoTagFl = (ConstraintFlowLayout) ViewFinder.findChildViewById(id, rootView);
+    ConstraintFlowLayout customerInfoTagFl = (ConstraintFlowLayout) ViewBindings.findChildViewById(rootView, id);
     if (customerInfoTagFl == null) {
       break missingId;
     }
 
     id = R.id.customer_info_tag_rv_group;
-    Group customerInfoTagRvGroup = (Group) ViewFinder.findChildViewById(id, rootView);
+    Group customerInfoTagRvGroup = (Group) ViewBindings.findChildViewById(rootView, id);
     if (customerInfoTagRvGroup == null) {
       break missingId;
     }
 
     id = R.id.customer_info_tag_see_more_btn;
-    TextView customerInfoTagSeeMoreBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView customerInfoTagSeeMoreBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (customerInfoTagSeeMoreBtn == null) {
       break missingId;
     }
 
     id = R.id.customer_info_tag_see_more_loading_pb;
     CircularLoadingProgressBar customerInfoTagSeeMoreLoadingPb =
-        (CircularLoadingProgressBar) ViewFinder.findChildViewById(id, rootView);
+        (CircularLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (customerInfoTagSeeMoreLoadingPb == null) {
       break missingId;
     }
 
     id = R.id.line1;
     // No cast here, so a view of any type with this id is accepted.
-    View line1 = ViewFinder.findChildViewById(id, rootView);
+    View line1 = ViewBindings.findChildViewById(rootView, id);
     if (line1 == null) {
       break missingId;
     }
 
     id = R.id.tv1;
-    TextView tv1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tv1 == null) {
       break missingId;
     }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeButton;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -81,31 +81,31 @@ public static CustomerItemCustomerInfoVipBinding bind(View rootView) {
   // which id is reported when several are missing.
   missingId: {
     id = R.id.customer_birthday_close_iv;
-    AppCompatImageView customerBirthdayCloseIv = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+    AppCompatImageView customerBirthdayCloseIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (customerBirthdayCloseIv == null) {
       break missingId;
     }
 
     id = R.id.customer_birthday_tip_tv;
-    ShapeTextView customerBirthdayTipTv = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+    ShapeTextView customerBirthdayTipTv = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
     if (customerBirthdayTipTv == null) {
       break missingId;
     }
 
     id = R.id.customer_info_vip_birthday_tv;
-    TextView customerInfoVipBirthdayTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView customerInfoVipBirthdayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (customerInfoVipBirthdayTv == null) {
       break missingId;
     }
 
     id = R.id.customer_info_vip_create_btn;
-    ShapeButton customerInfoVipCreateBtn = (ShapeButton) ViewFinder.findChildViewById(id, rootView);
+    ShapeButton customerInfoVipCreateBtn = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
     if (customerInfoVipCreateBtn == null) {
       break missingId;
     }
 
     id = R.id.customer_info_vip_email_tv;
-    TextView customerInfoVipEmailTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView customerInfoVipEmailTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (customerInfoVipEmailTv == null) {
       break missingId;
     }
@@ -113,32 +113,32 @@ public static CustomerItemCustomerInfoVipBinding bind(View rootView) {
     id = R.id.customer_info_vip_layout;
     // This ConstraintLayout is a child found by id, not the root. The root is the FrameLayout cast
     // below.
-    ConstraintLayout customerInfoVipLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+    ConstraintLayout customerInfoVipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (customerInfoVipLayout == null) {
       break missingId;
     }
 
     id = R.id.customer_info_vip_phone_tv;
-    TextView customerInfoVipPhoneTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView customerInfoVipPhoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (customerInfoVipPhoneTv == null) {
       break missingId;
     }
 
     id = R.id.line1;
     // Looked up as a plain View with no cast, so any view type under this id passes.
-    View line1 = ViewFinder.findChildViewById(id, rootView);
+    View line1 = ViewBindings.findChildViewById(rootView, id);
     if (line1 == null) {
       break missingId;
     }
 
     id = R.id.tv1;
-    TextView tv1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tv1 == null) {
       break missingId;
     }
 
     id = R.id.tv_edit;
-    TextView tvEdit = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvEdit == null) {
       break missingId;
     }

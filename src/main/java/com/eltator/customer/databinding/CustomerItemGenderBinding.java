@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -55,7 +55,7 @@ public static CustomerItemGenderBinding bind(View rootView) {
   int id;
   missingId: {
     id = R.id.iv1;
-    ImageView iv1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+    ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (iv1 == null) {
       break missingId;
     }
@@ -65,7 +65,7 @@ public static CustomerItemGenderBinding bind(View rootView) {
     ConstraintLayout root = (ConstraintLayout) rootView;
 
     id = R.id.tv1;
-    TextView tv1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tv1 == null) {
       break missingId;
     }

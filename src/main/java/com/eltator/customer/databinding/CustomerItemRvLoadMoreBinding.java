@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.CircularLoadingProgressBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -60,13 +60,13 @@ public static CustomerItemRvLoadMoreBinding bind(View rootView) {
 	{
 		// The progress bar is checked before the text. Only the first missing one is reported.
 		id = R.id.rv_load_more_iv;
-		CircularLoadingProgressBar rvLoadMoreIv = (CircularLoadingProgressBar) ViewFinder.findChildViewById(id, rootView);
+		CircularLoadingProgressBar rvLoadMoreIv = (CircularLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
 		if (rvLoadMoreIv == null) {
 			break missingId;
 		}
 
 		id = R.id.rv_load_more_tv;
-		TextView rvLoadMoreTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+		TextView rvLoadMoreTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (rvLoadMoreTv == null) {
 			break missingId;
 		}

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -62,13 +62,13 @@ public static CustomerLayoutNoGroupResultBinding bind(View rootView) {
 	{
 		// image is checked before text. The first one missing sets the id reported below.
 		id = R.id.image;
-		ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+		ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
 		if (image == null) {
 			break missingId;
 		}
 
 		id = R.id.text;
-		TextView text = (TextView) ViewFinder.findChildViewById(id, rootView);
+		TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (text == null) {
 			break missingId;
 		}

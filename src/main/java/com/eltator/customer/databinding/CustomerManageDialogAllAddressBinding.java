@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -65,26 +65,26 @@ public static CustomerManageDialogAllAddressBinding bind(View rootView) {
 	missingId:
 	{
 		id = R.id.addAddressTv;
-		TextView addAddressTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+		TextView addAddressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (addAddressTv == null) {
 			break missingId;
 		}
 
 		id = R.id.all_address_list;
-		RecyclerView allAddressList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+		RecyclerView allAddressList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 		if (allAddressList == null) {
 			break missingId;
 		}
 
 		// empty is required like the others. A layout without this id makes bind fail.
 		id = R.id.empty;
-		LinearLayout empty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+		LinearLayout empty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 		if (empty == null) {
 			break missingId;
 		}
 
 		id = R.id.tv_all_address;
-		TextView tvAllAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+		TextView tvAllAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (tvAllAddress == null) {
 			break missingId;
 		}

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -52,13 +52,13 @@ public static CustomerManageItemAddressTitleBinding bind(View rootView) {
 	missingId:
 	{
 		id = R.id.tv_no_data_text;
-		TextView tvNoDataText = (TextView) ViewFinder.findChildViewById(id, rootView);
+		TextView tvNoDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (tvNoDataText == null) {
 			break missingId;
 		}
 
 		id = R.id.tv_title_text;
-		TextView tvTitleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+		TextView tvTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (tvTitleText == null) {
 			break missingId;
 		}

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.customer.ui.view.OrderStateView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,31 +72,31 @@ public static CustomerManageItemOrderBinding bind(View rootView) {
 	missingId:
 	{
 		id = R.id.item_order_state;
-		OrderStateView itemOrderState = (OrderStateView) ViewFinder.findChildViewById(id, rootView);
+		OrderStateView itemOrderState = (OrderStateView) ViewBindings.findChildViewById(rootView, id);
 		if (itemOrderState == null) {
 			break missingId;
 		}
 
 		id = R.id.iv_order;
-		ShapeableImageView ivOrder = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+		ShapeableImageView ivOrder = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
 		if (ivOrder == null) {
 			break missingId;
 		}
 
 		id = R.id.order_amount;
-		TextView orderAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+		TextView orderAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (orderAmount == null) {
 			break missingId;
 		}
 
 		id = R.id.order_date;
-		TextView orderDate = (TextView) ViewFinder.findChildViewById(id, rootView);
+		TextView orderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (orderDate == null) {
 			break missingId;
 		}
 
 		id = R.id.order_number;
-		TextView orderNumber = (TextView) ViewFinder.findChildViewById(id, rootView);
+		TextView orderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
 		if (orderNumber == null) {
 			break missingId;
 		}
@@ -104,7 +104,7 @@ public static CustomerManageItemOrderBinding bind(View rootView) {
 		id = R.id.top_line;
 		// top_line must be a LinearLayout. Another view type under this id throws
 		// ClassCastException rather than the missing-view message.
-		LinearLayout topLine = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+		LinearLayout topLine = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 		if (topLine == null) {
 			break missingId;
 		}

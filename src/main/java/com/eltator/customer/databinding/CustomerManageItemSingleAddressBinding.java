@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the customer_manage_item_single_address layout. All fields are non-null because the
@@ -68,13 +68,13 @@ public final class CustomerManageItemSingleAddressBinding implements ViewBinding
         // id always holds the view being looked up, so the exception below names the first one
         // that is missing.
         int id = R.id.tv_address;
-        TextView tvAddress = (TextView) ViewFinder.find(R.id.tv_address, rootView);
+        TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_address);
         if (tvAddress != null) {
             id = R.id.tv_company;
-            TextView tvCompany = (TextView) ViewFinder.find(R.id.tv_company, rootView);
+            TextView tvCompany = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_company);
             if (tvCompany != null) {
                 id = R.id.tv_name_phone;
-                TextView tvNamePhone = (TextView) ViewFinder.find(R.id.tv_name_phone, rootView);
+                TextView tvNamePhone = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name_phone);
                 if (tvNamePhone != null) {
                     // A root that is not a LinearLayout fails here with ClassCastException.
                     return new CustomerManageItemSingleAddressBinding((LinearLayout) rootView, tvAddress,

@@ -17,7 +17,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the customer_manage_list layout. Each public field is resolved once in bind and
@@ -78,21 +78,21 @@ public final class CustomerManageListBinding implements ViewBinding {
         // Lookups run in id-name order. If several views are missing, only the first one in this
         // order is reported.
         int id = R.id.customer_list;
-        RecyclerView customerList = (RecyclerView) ViewFinder.find(R.id.customer_list, rootView);
+        RecyclerView customerList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.customer_list);
         if (customerList != null) {
             id = R.id.iv_customer_search;
-            ImageView ivCustomerSearch = (ImageView) ViewFinder.find(R.id.iv_customer_search, rootView);
+            ImageView ivCustomerSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_customer_search);
             if (ivCustomerSearch != null) {
                 id = R.id.stateLayout;
                 // A view with this id but of another class throws ClassCastException instead of
                 // being reported as missing.
-                SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.find(R.id.stateLayout, rootView);
+                SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.stateLayout);
                 if (stateLayout != null) {
                     id = R.id.swipe_refresh;
-                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.find(R.id.swipe_refresh, rootView);
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
                     if (swipeRefresh != null) {
                         id = R.id.title_bar;
-                        CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(R.id.title_bar, rootView);
+                        CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.title_bar);
                         if (titleBar != null) {
                             return new CustomerManageListBinding((ConstraintLayout) rootView, customerList,
                                     ivCustomerSearch, stateLayout, swipeRefresh, titleBar);

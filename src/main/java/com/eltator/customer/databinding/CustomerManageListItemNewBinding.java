@@ -14,7 +14,7 @@ import com.eltator.common.ui.MaxWidthFrameLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the customer_manage_list_item_new layout. The six child views are resolved together,
@@ -78,23 +78,23 @@ public final class CustomerManageListItemNewBinding implements ViewBinding {
         int id = R.id.fl_state;
         // A view with this id must be a MaxWidthFrameLayout. Any other class fails the cast with
         // ClassCastException.
-        MaxWidthFrameLayout flState = (MaxWidthFrameLayout) ViewFinder.find(R.id.fl_state, rootView);
+        MaxWidthFrameLayout flState = (MaxWidthFrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_state);
         if (flState != null) {
             id = R.id.tv_adress;
-            TextView tvAdress = (TextView) ViewFinder.find(R.id.tv_adress, rootView);
+            TextView tvAdress = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_adress);
             if (tvAdress != null) {
                 id = R.id.tv_customer_name;
-                TextView tvCustomerName = (TextView) ViewFinder.find(R.id.tv_customer_name, rootView);
+                TextView tvCustomerName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_customer_name);
                 if (tvCustomerName != null) {
                     id = R.id.tv_order_count;
-                    TextView tvOrderCount = (TextView) ViewFinder.find(R.id.tv_order_count, rootView);
+                    TextView tvOrderCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_order_count);
                     if (tvOrderCount != null) {
                         id = R.id.tv_state;
-                        TextView tvState = (TextView) ViewFinder.find(R.id.tv_state, rootView);
+                        TextView tvState = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_state);
                         if (tvState != null) {
                             id = R.id.view_divider;
                             // No cast here, so any View subclass with this id is accepted.
-                            View viewDivider = ViewFinder.find(R.id.view_divider, rootView);
+                            View viewDivider = ViewBindings.findChildViewById(rootView, R.id.view_divider);
                             if (viewDivider != null) {
                                 // The root must be a ConstraintLayout, or this cast throws.
                                 return new CustomerManageListItemNewBinding((ConstraintLayout) rootView, flState,

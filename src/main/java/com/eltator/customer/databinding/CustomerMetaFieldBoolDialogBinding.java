@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the customer_meta_field_bool_dialog layout. Its root is a ShapeLinearLayout, and it
@@ -87,31 +87,31 @@ public final class CustomerMetaFieldBoolDialogBinding implements ViewBinding {
         // Eight required views are checked in this fixed order, and only the first missing one is
         // reported.
         int id = R.id.complete;
-        TextView complete = (TextView) ViewFinder.find(R.id.complete, rootView);
+        TextView complete = (TextView) ViewBindings.findChildViewById(rootView, R.id.complete);
         if (complete != null) {
             id = R.id.decTv;
-            TextView decTv = (TextView) ViewFinder.find(R.id.decTv, rootView);
+            TextView decTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.decTv);
             if (decTv != null) {
                 id = R.id.no;
                 // no and yes must be LinearLayouts, and noIv and yesIv must be ImageViews. A view
                 // of a different class throws ClassCastException rather than the missing-view
                 // error.
-                LinearLayout no = (LinearLayout) ViewFinder.find(R.id.no, rootView);
+                LinearLayout no = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.no);
                 if (no != null) {
                     id = R.id.noIv;
-                    ImageView noIv = (ImageView) ViewFinder.find(R.id.noIv, rootView);
+                    ImageView noIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.noIv);
                     if (noIv != null) {
                         id = R.id.titleTv;
-                        TextView titleTv = (TextView) ViewFinder.find(R.id.titleTv, rootView);
+                        TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
                         if (titleTv != null) {
                             id = R.id.typeTv;
-                            TextView typeTv = (TextView) ViewFinder.find(R.id.typeTv, rootView);
+                            TextView typeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.typeTv);
                             if (typeTv != null) {
                                 id = R.id.yes;
-                                LinearLayout yes = (LinearLayout) ViewFinder.find(R.id.yes, rootView);
+                                LinearLayout yes = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.yes);
                                 if (yes != null) {
                                     id = R.id.yesIv;
-                                    ImageView yesIv = (ImageView) ViewFinder.find(R.id.yesIv, rootView);
+                                    ImageView yesIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.yesIv);
                                     if (yesIv != null) {
                                         // All eight lookups passed. The cast fails if the root is
                                         // not a ShapeLinearLayout.

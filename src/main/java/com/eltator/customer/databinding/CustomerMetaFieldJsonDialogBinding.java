@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the customer_meta_field_json_dialog layout. It holds six child views, including the
@@ -78,24 +78,24 @@ public final class CustomerMetaFieldJsonDialogBinding implements ViewBinding {
     public static CustomerMetaFieldJsonDialogBinding bind(@NonNull View rootView) {
         // id is updated before each lookup so the thrown message names the failing view.
         int id = R.id.complete;
-        TextView complete = (TextView) ViewFinder.find(R.id.complete, rootView);
+        TextView complete = (TextView) ViewBindings.findChildViewById(rootView, R.id.complete);
         if (complete != null) {
             id = R.id.decTv;
-            TextView decTv = (TextView) ViewFinder.find(R.id.decTv, rootView);
+            TextView decTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.decTv);
             if (decTv != null) {
                 id = R.id.errorTv;
-                TextView errorTv = (TextView) ViewFinder.find(R.id.errorTv, rootView);
+                TextView errorTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.errorTv);
                 if (errorTv != null) {
                     id = R.id.jsonEdit;
                     // jsonEdit must be a ScrollEditText. A plain EditText with this id fails the
                     // cast.
-                    ScrollEditText jsonEdit = (ScrollEditText) ViewFinder.find(R.id.jsonEdit, rootView);
+                    ScrollEditText jsonEdit = (ScrollEditText) ViewBindings.findChildViewById(rootView, R.id.jsonEdit);
                     if (jsonEdit != null) {
                         id = R.id.titleTv;
-                        TextView titleTv = (TextView) ViewFinder.find(R.id.titleTv, rootView);
+                        TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
                         if (titleTv != null) {
                             id = R.id.typeTv;
-                            TextView typeTv = (TextView) ViewFinder.find(R.id.typeTv, rootView);
+                            TextView typeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.typeTv);
                             if (typeTv != null) {
                                 // A root that is not a ShapeLinearLayout throws ClassCastException
                                 // here.

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the customer_meta_field_text_dialog layout. It has the same views as the file dialog
@@ -92,33 +92,33 @@ public final class CustomerMetaFieldTextDialogBinding implements ViewBinding {
         int id = R.id.add;
         // add and clear must be ShapeLinearLayouts. A plain LinearLayout with these ids throws
         // ClassCastException.
-        ShapeLinearLayout add = (ShapeLinearLayout) ViewFinder.find(R.id.add, rootView);
+        ShapeLinearLayout add = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.add);
         if (add != null) {
             id = R.id.clear;
-            ShapeLinearLayout clear = (ShapeLinearLayout) ViewFinder.find(R.id.clear, rootView);
+            ShapeLinearLayout clear = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.clear);
             if (clear != null) {
                 id = R.id.complete;
-                TextView complete = (TextView) ViewFinder.find(R.id.complete, rootView);
+                TextView complete = (TextView) ViewBindings.findChildViewById(rootView, R.id.complete);
                 if (complete != null) {
                     id = R.id.countTv;
                     // countTv is required. A layout without it fails here even if all other views
                     // exist.
-                    TextView countTv = (TextView) ViewFinder.find(R.id.countTv, rootView);
+                    TextView countTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.countTv);
                     if (countTv != null) {
                         id = R.id.decTv;
-                        TextView decTv = (TextView) ViewFinder.find(R.id.decTv, rootView);
+                        TextView decTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.decTv);
                         if (decTv != null) {
                             id = R.id.more;
-                            LinearLayout more = (LinearLayout) ViewFinder.find(R.id.more, rootView);
+                            LinearLayout more = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.more);
                             if (more != null) {
                                 id = R.id.rcy;
-                                RecyclerView rcy = (RecyclerView) ViewFinder.find(R.id.rcy, rootView);
+                                RecyclerView rcy = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcy);
                                 if (rcy != null) {
                                     id = R.id.titleTv;
-                                    TextView titleTv = (TextView) ViewFinder.find(R.id.titleTv, rootView);
+                                    TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
                                     if (titleTv != null) {
                                         id = R.id.typeTv;
-                                        TextView typeTv = (TextView) ViewFinder.find(R.id.typeTv, rootView);
+                                        TextView typeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.typeTv);
                                         if (typeTv != null) {
                                             // Reached only when all nine child views were found
                                             // and the root casts to ShapeLinearLayout.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -81,31 +81,31 @@ public final class CustomerMetafieldColorEditItemBinding implements ViewBinding 
     // that view.
     missingId: {
       id = R.id.colorPre;
-      TextView colorPre = (TextView) ViewFinder.find(id, rootView);
+      TextView colorPre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (colorPre == null) {
         break missingId;
       }
 
       id = R.id.colorView;
-      View colorView = ViewFinder.find(id, rootView);
+      View colorView = ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView delete = (ImageView) ViewFinder.find(id, rootView);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      EditText edit = (EditText) ViewFinder.find(id, rootView);
+      EditText edit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.editBg;
-      LinearLayout editBg = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout editBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editBg == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,14 +63,14 @@ public final class CustomerMetafieldColorItemItemBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.colorTitle;
-      TextView colorTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView colorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (colorTitle == null) {
         break missingId;
       }
 
       // There is no cast here, so any view type is accepted under this id.
       id = R.id.colorView;
-      View colorView = ViewFinder.find(id, rootView);
+      View colorView = ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,19 +80,19 @@ public final class CustomerMetafieldFileItemBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then holds that view's ID for the error.
     missingId: {
       id = R.id.delete;
-      ImageView delete = (ImageView) ViewFinder.find(id, rootView);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.fileIcon;
-      ImageView fileIcon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView fileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.find(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -100,13 +100,13 @@ public final class CustomerMetafieldFileItemBinding implements ViewBinding {
       id = R.id.progress;
       // A view under this id that is not a ProgressBar throws ClassCastException here rather than
       // a missing-view error.
-      ProgressBar progress = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.uploadStatus;
-      TextView uploadStatus = (TextView) ViewFinder.find(id, rootView);
+      TextView uploadStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadStatus == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,19 +71,19 @@ public final class CustomerMetafieldFragmentBinding implements ViewBinding {
     // in this list.
     missingId: {
       id = R.id.eventsRcy;
-      RecyclerView eventsRcy = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView eventsRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (eventsRcy == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.more;
-      TextView more = (TextView) ViewFinder.find(id, rootView);
+      TextView more = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }

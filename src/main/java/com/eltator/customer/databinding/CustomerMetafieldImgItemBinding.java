@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,13 +66,13 @@ public final class CustomerMetafieldImgItemBinding implements ViewBinding {
       // The resource IDs use underscores while the fields use camel case, so renaming one does not
       // rename the other.
       id = R.id.img_cover;
-      ImageView imgCover = (ImageView) ViewFinder.find(id, rootView);
+      ImageView imgCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
       id = R.id.img_title;
-      TextView imgTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView imgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (imgTitle == null) {
         break missingId;
       }

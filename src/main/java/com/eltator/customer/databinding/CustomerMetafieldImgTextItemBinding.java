@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,25 +74,25 @@ public final class CustomerMetafieldImgTextItemBinding implements ViewBinding {
     // The first view not found exits the block, and id then identifies it for the message.
     missingId: {
       id = R.id.count;
-      TextView count = (TextView) ViewFinder.find(id, rootView);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.imgContainer;
-      LinearLayout imgContainer = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout imgContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      LinearLayout titleLayout = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }

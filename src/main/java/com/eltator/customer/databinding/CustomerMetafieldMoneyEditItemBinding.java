@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.common.view.ThousandNumberEditView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -75,13 +75,13 @@ public final class CustomerMetafieldMoneyEditItemBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.delete;
-      ImageView delete = (ImageView) ViewFinder.find(id, rootView);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class CustomerMetafieldMoneyEditItemBinding implements ViewBinding 
       id = R.id.edit;
       // The view under this id must be a ThousandNumberEditView or a subclass. Otherwise the cast
       // throws, not the missing-view error.
-      ThousandNumberEditView edit = (ThousandNumberEditView) ViewFinder.find(id, rootView);
+      ThousandNumberEditView edit = (ThousandNumberEditView) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.symbolTv;
-      TextView symbolTv = (TextView) ViewFinder.find(id, rootView);
+      TextView symbolTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (symbolTv == null) {
         break missingId;
       }

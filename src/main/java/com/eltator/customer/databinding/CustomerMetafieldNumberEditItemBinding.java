@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.widget.ScrollEditText;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -79,13 +79,13 @@ public final class CustomerMetafieldNumberEditItemBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.delete;
-      ImageView delete = (ImageView) ViewFinder.find(id, rootView);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class CustomerMetafieldNumberEditItemBinding implements ViewBinding
       id = R.id.edit;
       // The input must be a ScrollEditText under this id. Another type throws ClassCastException
       // before the null check.
-      ScrollEditText edit = (ScrollEditText) ViewFinder.find(id, rootView);
+      ScrollEditText edit = (ScrollEditText) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.error;
-      TextView error = (TextView) ViewFinder.find(id, rootView);
+      TextView error = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
       id = R.id.unitTv;
-      TextView unitTv = (TextView) ViewFinder.find(id, rootView);
+      TextView unitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitTv == null) {
         break missingId;
       }

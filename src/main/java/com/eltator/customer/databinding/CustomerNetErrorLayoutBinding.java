@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of customer_net_error_layout. tvRetry is a ShapeTextView, so the
@@ -62,19 +62,19 @@ public final class CustomerNetErrorLayoutBinding implements ViewBinding {
     // ones are not checked.
     missingId: {
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tvRetry;
-      ShapeTextView tvRetry = (ShapeTextView) ViewFinder.findChildView(id, rootView);
+      ShapeTextView tvRetry = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of customer_remark_add_dialog. clickView is kept as a plain View, so
@@ -72,31 +72,31 @@ public final class CustomerRemarkAddDialogBinding implements ViewBinding {
       // IDs mix snake_case and camelCase to match the names in the layout; R.id.click_view becomes
       // the field clickView.
       id = R.id.click_view;
-      View clickView = ViewFinder.findChildView(id, rootView);
+      View clickView = ViewBindings.findChildViewById(rootView, id);
       if (clickView == null) {
         break missingId;
       }
 
       id = R.id.remarkCountTv;
-      TextView remarkCountTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView remarkCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkCountTv == null) {
         break missingId;
       }
 
       id = R.id.remarkEdit;
-      EditText remarkEdit = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText remarkEdit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (remarkEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      AppCompatTextView tvComplete = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvComplete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      AppCompatTextView tvLeft = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of customer_remark_fragment. All five are required; there is no
@@ -70,31 +70,31 @@ public final class CustomerRemarkFragmentBinding implements ViewBinding {
     // for example, notesMore when only it is absent.
     missingId: {
       id = R.id.addNoteTv;
-      TextView addNoteTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView addNoteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addNoteTv == null) {
         break missingId;
       }
 
       id = R.id.emptyNoteTv;
-      TextView emptyNoteTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView emptyNoteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyNoteTv == null) {
         break missingId;
       }
 
       id = R.id.notesContainer;
-      LinearLayout notesContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout notesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notesContainer == null) {
         break missingId;
       }
 
       id = R.id.notesMore;
-      TextView notesMore = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView notesMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesMore == null) {
         break missingId;
       }
 
       id = R.id.notesRcy;
-      RecyclerView notesRcy = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView notesRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (notesRcy == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of customer_search_net_error_layout. It resembles the net error
@@ -66,7 +66,7 @@ public final class CustomerSearchNetErrorLayoutBinding implements ViewBinding {
     // reported and lookup stops.
     missingId: {
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
@@ -74,19 +74,19 @@ public final class CustomerSearchNetErrorLayoutBinding implements ViewBinding {
       id = R.id.tvRetrySearch;
       // A view with this id but another class fails this cast with ClassCastException, not the
       // missing-view error.
-      ShapeTextView tvRetrySearch = (ShapeTextView) ViewFinder.findChildView(id, rootView);
+      ShapeTextView tvRetrySearch = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetrySearch == null) {
         break missingId;
       }
 
       id = R.id.tvTip;
-      AppCompatTextView tvTip = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.common.ui.CommonSearchBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the ten views of customer_site_page_dialog. Every one is required, so a layout
@@ -90,20 +90,20 @@ public final class CustomerSitePageDialogBinding implements ViewBinding {
     // several are missing.
     missingId: {
       id = R.id.doneTv;
-      TextView doneTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView doneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doneTv == null) {
         break missingId;
       }
 
       // Snake_case ids such as fl_right and state_layout map to camelCase fields.
       id = R.id.fl_right;
-      FrameLayout flRight = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout flRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRight == null) {
         break missingId;
       }
 
       id = R.id.rcy;
-      RecyclerView rcy = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcy == null) {
         break missingId;
       }
@@ -111,43 +111,43 @@ public final class CustomerSitePageDialogBinding implements ViewBinding {
       id = R.id.refreshLayout;
       // The SwipeRefreshLayout, CommonSearchBar and SimpleStateLayout casts throw
       // ClassCastException if the layout declares a different class under these ids.
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      CommonSearchBar searchBar = (CommonSearchBar) ViewFinder.findChildView(id, rootView);
+      CommonSearchBar searchBar = (CommonSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      FrameLayout searchContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout searchContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.searchHintTv;
-      TextView searchHintTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView searchHintTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchHintTv == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      LinearLayout searchLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildView(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to img and title in customer_site_page_item; both are required.
@@ -55,13 +55,13 @@ public final class CustomerSitePageItemBinding implements ViewBinding {
     // img is looked up before title, so when both are absent the error names img.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -97,7 +97,7 @@ public final class CustomerSubscribeEditDialogBinding implements ViewBinding {
         int viewId;
         // Lookups run in this order and stop at the first null, because && short-circuits. viewId
         // still holds the id that failed, and the error message below names it.
-        if ((completeTv = (TextView) ViewFinder.find(viewId = R.id.completeTv, view)) != null && (emailTitle = (TextView) ViewFinder.find(viewId = R.id.emailTitle, view)) != null && (line = ViewFinder.find(viewId = R.id.line, view)) != null && (smsTitle = (TextView) ViewFinder.find(viewId = R.id.smsTitle, view)) != null && (space = ViewFinder.find(viewId = R.id.space, view)) != null && (subscribeToEmail = (TextView) ViewFinder.find(viewId = R.id.subscribeToEmail, view)) != null && (subscribeToSms = (TextView) ViewFinder.find(viewId = R.id.subscribeToSms, view)) != null) {
+        if ((completeTv = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.completeTv)) != null && (emailTitle = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.emailTitle)) != null && (line = ViewBindings.findChildViewById(view, viewId = R.id.line)) != null && (smsTitle = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.smsTitle)) != null && (space = ViewBindings.findChildViewById(view, viewId = R.id.space)) != null && (subscribeToEmail = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.subscribeToEmail)) != null && (subscribeToSms = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.subscribeToSms)) != null) {
             // The casts throw ClassCastException when the root is not a LinearLayout or a child id
             // belongs to a different widget type.
             return new CustomerSubscribeEditDialogBinding((LinearLayout) view, completeTv, emailTitle, line, smsTitle, space, subscribeToEmail, subscribeToSms);

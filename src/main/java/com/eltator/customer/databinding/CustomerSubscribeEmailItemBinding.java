@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds customer_subscribe_email_item: one subscription row of the customer's subscribe card, its
@@ -62,13 +62,13 @@ public final class CustomerSubscribeEmailItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.email_subscribe_status;
-      TextView emailSubscribeStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView emailSubscribeStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailSubscribeStatus == null) {
         break missingId;
       }
 
       id = R.id.email_subscribe_msg;
-      TextView emailSubscribeMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView emailSubscribeMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailSubscribeMsg == null) {
         break missingId;
       }

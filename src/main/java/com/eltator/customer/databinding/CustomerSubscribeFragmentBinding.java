@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -109,7 +109,7 @@ public final class CustomerSubscribeFragmentBinding implements ViewBinding {
         int viewId;
         // Checked in field order and stopped at the first missing view. viewId keeps that id for
         // the message. tv_email and tv_sms land in the camel-case fields tvEmail and tvSms.
-        if ((editTv = (TextView) ViewFinder.find(viewId = R.id.editTv, view)) != null && (mailSubscribeStatusTv = (TextView) ViewFinder.find(viewId = R.id.mailSubscribeStatusTv, view)) != null && (mailSubscribedDate = (TextView) ViewFinder.find(viewId = R.id.mailSubscribedDate, view)) != null && (smsSubscribeStatusTv = (TextView) ViewFinder.find(viewId = R.id.smsSubscribeStatusTv, view)) != null && (smsSubscribedDate = (TextView) ViewFinder.find(viewId = R.id.smsSubscribedDate, view)) != null && (tvEmail = (TextView) ViewFinder.find(viewId = R.id.tv_email, view)) != null && (tvSms = (TextView) ViewFinder.find(viewId = R.id.tv_sms, view)) != null && (emailItem = ViewFinder.find(viewId = R.id.emailItem, view)) != null && (phoneItem = ViewFinder.find(viewId = R.id.phoneItem, view)) != null) {
+        if ((editTv = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.editTv)) != null && (mailSubscribeStatusTv = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.mailSubscribeStatusTv)) != null && (mailSubscribedDate = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.mailSubscribedDate)) != null && (smsSubscribeStatusTv = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.smsSubscribeStatusTv)) != null && (smsSubscribedDate = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.smsSubscribedDate)) != null && (tvEmail = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.tv_email)) != null && (tvSms = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.tv_sms)) != null && (emailItem = ViewBindings.findChildViewById(view, viewId = R.id.emailItem)) != null && (phoneItem = ViewBindings.findChildViewById(view, viewId = R.id.phoneItem)) != null) {
             // A root that is not a LinearLayout throws ClassCastException; so does a child whose
             // type differs from its cast.
             return new CustomerSubscribeFragmentBinding((LinearLayout) view, editTv, mailSubscribeStatusTv, mailSubscribedDate, smsSubscribeStatusTv, smsSubscribedDate, tvEmail, tvSms, CustomerSubscribeEmailItemBinding.bind(emailItem), CustomerSubscribePhoneItemBinding.bind(phoneItem));

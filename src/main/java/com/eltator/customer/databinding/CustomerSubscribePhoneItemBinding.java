@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds customer_subscribe_phone_item: one subscription row of the customer's subscribe card, its
@@ -62,13 +62,13 @@ public final class CustomerSubscribePhoneItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.sms_subscribe_status;
-      TextView smsSubscribeStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView smsSubscribeStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smsSubscribeStatus == null) {
         break missingId;
       }
 
       id = R.id.sms_subscribe_msg;
-      TextView smsSubscribeMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView smsSubscribeMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smsSubscribeMsg == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -79,7 +79,7 @@ public final class CustomerTagEditViewBinding implements ViewBinding {
         int viewId;
         // Each lookup runs only if the previous one succeeded. On failure viewId names the first
         // missing id.
-        if ((edt = (AppCompatEditText) ViewFinder.find(viewId = R.id.edt, view)) != null && (line = ViewFinder.find(viewId = R.id.line, view)) != null && (tvLeft = (AppCompatTextView) ViewFinder.find(viewId = R.id.tv_left, view)) != null && (tvRight = (TextView) ViewFinder.find(viewId = R.id.tv_right, view)) != null && (warnTv = (AppCompatTextView) ViewFinder.find(viewId = R.id.warnTv, view)) != null) {
+        if ((edt = (AppCompatEditText) ViewBindings.findChildViewById(view, viewId = R.id.edt)) != null && (line = ViewBindings.findChildViewById(view, viewId = R.id.line)) != null && (tvLeft = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId = R.id.tv_left)) != null && (tvRight = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.tv_right)) != null && (warnTv = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId = R.id.warnTv)) != null) {
             // The root is passed without a cast, so any view type is accepted as root.
             return new CustomerTagEditViewBinding(view, edt, line, tvLeft, tvRight, warnTv);
         } else {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 import com.eltator.common.view.FlowLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -58,7 +58,7 @@ public final class CustomerTagFragmentBinding implements ViewBinding {
         FlowLayout contentFlow;
         int viewId;
         // Three required children, checked in this order. viewId names the first one missing.
-        if ((addTagTv = (TextView) ViewFinder.find(viewId = R.id.addTagTv, view)) != null && (emptyTagTv = (TextView) ViewFinder.find(viewId = R.id.emptyTagTv, view)) != null && (tags = (FlowLayout) ViewFinder.find(viewId = R.id.tags, view)) != null && (contentFlow = (FlowLayout) ViewFinder.find(viewId = R.id.contentFlow, view)) != null) {
+        if ((addTagTv = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.addTagTv)) != null && (emptyTagTv = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.emptyTagTv)) != null && (tags = (FlowLayout) ViewBindings.findChildViewById(view, viewId = R.id.tags)) != null && (contentFlow = (FlowLayout) ViewBindings.findChildViewById(view, viewId = R.id.contentFlow)) != null) {
             // Throws ClassCastException if the root is not a LinearLayout or tags is not a
             // FlowLayout.
             return new CustomerTagFragmentBinding((LinearLayout) view, addTagTv, emptyTagTv, tags, contentFlow);

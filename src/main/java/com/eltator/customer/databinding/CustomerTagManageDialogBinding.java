@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 import com.eltator.order.ui.view.OrderKeywordsEditView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -93,7 +93,7 @@ public final class CustomerTagManageDialogBinding implements ViewBinding {
         // Six lookups in field order, stopping at the first null. clickView is kept as a plain
         // View with no cast. edtTags must be an OrderKeywordsEditView in the layout, or the cast
         // throws ClassCastException.
-        if ((clickView = ViewFinder.find(viewId = R.id.click_view, view)) != null && (edtTags = (OrderKeywordsEditView) ViewFinder.find(viewId = R.id.edt_tags, view)) != null && (rvContent = (RecyclerView) ViewFinder.find(viewId = R.id.rv_content, view)) != null && (tagTitleTv = (AppCompatTextView) ViewFinder.find(viewId = R.id.tag_title_tv, view)) != null && (tvComplete = (AppCompatTextView) ViewFinder.find(viewId = R.id.tv_complete, view)) != null && (tvLeft = (AppCompatTextView) ViewFinder.find(viewId = R.id.tv_left, view)) != null) {
+        if ((clickView = ViewBindings.findChildViewById(view, viewId = R.id.click_view)) != null && (edtTags = (OrderKeywordsEditView) ViewBindings.findChildViewById(view, viewId = R.id.edt_tags)) != null && (rvContent = (RecyclerView) ViewBindings.findChildViewById(view, viewId = R.id.rv_content)) != null && (tagTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId = R.id.tag_title_tv)) != null && (tvComplete = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId = R.id.tv_complete)) != null && (tvLeft = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId = R.id.tv_left)) != null) {
             // A root that is not a ConstraintLayout throws ClassCastException.
             return new CustomerTagManageDialogBinding((ConstraintLayout) view, clickView, edtTags, rvContent, tagTitleTv, tvComplete, tvLeft);
         } else {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 import com.eltator.customer.ui.view.CustomerTagEditView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -73,7 +73,7 @@ public final class CustomerTagsManageDialogBinding implements ViewBinding {
         int viewId;
         // Checked in field order, and viewId keeps the id that failed. edt_tags must be declared
         // as a CustomerTagEditView, or the cast throws ClassCastException.
-        if ((clickView = ViewFinder.find(viewId = R.id.click_view, view)) != null && (edtTags = (CustomerTagEditView) ViewFinder.find(viewId = R.id.edt_tags, view)) != null && (rvContent = (RecyclerView) ViewFinder.find(viewId = R.id.rv_content, view)) != null && (tvComplete = (AppCompatTextView) ViewFinder.find(viewId = R.id.tv_complete, view)) != null) {
+        if ((clickView = ViewBindings.findChildViewById(view, viewId = R.id.click_view)) != null && (edtTags = (CustomerTagEditView) ViewBindings.findChildViewById(view, viewId = R.id.edt_tags)) != null && (rvContent = (RecyclerView) ViewBindings.findChildViewById(view, viewId = R.id.rv_content)) != null && (tvComplete = (AppCompatTextView) ViewBindings.findChildViewById(view, viewId = R.id.tv_complete)) != null) {
             // The root cast throws ClassCastException when bind gets a view that is not a
             // ConstraintLayout.
             return new CustomerTagsManageDialogBinding((ConstraintLayout) view, clickView, edtTags, rvContent, tvComplete);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -111,7 +111,7 @@ public final class CustomerViewAutoInputBinding implements ViewBinding {
         // Eight lookups in this order, stopping at the first null, with viewId naming it. The
         // Group is found like any other child, so group_bg needs an id in this layout. The cast
         // throws ClassCastException when an id's view type differs from its field.
-        if ((bottomBg = ViewFinder.find(viewId = R.id.bottom_bg, view)) != null && (groupBg = (Group) ViewFinder.find(viewId = R.id.group_bg, view)) != null && (ivClose = (ImageView) ViewFinder.find(viewId = R.id.iv_close, view)) != null && (llTitle = (ShapeConstraintLayout) ViewFinder.find(viewId = R.id.ll_title, view)) != null && (rv = (RecyclerView) ViewFinder.find(viewId = R.id.rv, view)) != null && (rvBottomBg = ViewFinder.find(viewId = R.id.rv_bottom_bg, view)) != null && (topBg = ViewFinder.find(viewId = R.id.top_bg, view)) != null && (tvTitle = (TextView) ViewFinder.find(viewId = R.id.tv_title, view)) != null) {
+        if ((bottomBg = ViewBindings.findChildViewById(view, viewId = R.id.bottom_bg)) != null && (groupBg = (Group) ViewBindings.findChildViewById(view, viewId = R.id.group_bg)) != null && (ivClose = (ImageView) ViewBindings.findChildViewById(view, viewId = R.id.iv_close)) != null && (llTitle = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, viewId = R.id.ll_title)) != null && (rv = (RecyclerView) ViewBindings.findChildViewById(view, viewId = R.id.rv)) != null && (rvBottomBg = ViewBindings.findChildViewById(view, viewId = R.id.rv_bottom_bg)) != null && (topBg = ViewBindings.findChildViewById(view, viewId = R.id.top_bg)) != null && (tvTitle = (TextView) ViewBindings.findChildViewById(view, viewId = R.id.tv_title)) != null) {
             // The root cast throws ClassCastException if bind gets a view that is not a
             // ShapeConstraintLayout.
             return new CustomerViewAutoInputBinding((ShapeConstraintLayout) view, bottomBg, groupBg, ivClose, llTitle, rv, rvBottomBg, topBg, tvTitle);

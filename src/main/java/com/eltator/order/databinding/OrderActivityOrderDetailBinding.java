@@ -17,7 +17,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for order_activity_order_detail. It has a ConstraintLayout root and five required
@@ -86,31 +86,31 @@ public final class OrderActivityOrderDetailBinding implements ViewBinding {
     // children reaches the constructor.
     R1 : {
       viewId = R.id.order_detail_more_tv;
-      ImageView orderDetailMoreTv = (ImageView) ViewFinder.findChildViewById(R.id.order_detail_more_tv, rootView);
+      ImageView orderDetailMoreTv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.order_detail_more_tv);
       if (orderDetailMoreTv == null) {
         break R1;
       }
 
       viewId = R.id.order_detail_rv;
-      RecyclerView orderDetailRv = (RecyclerView) ViewFinder.findChildViewById(R.id.order_detail_rv, rootView);
+      RecyclerView orderDetailRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.order_detail_rv);
       if (orderDetailRv == null) {
         break R1;
       }
 
       viewId = R.id.order_detail_srl;
-      SwipeRefreshLayout orderDetailSrl = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.order_detail_srl, rootView);
+      SwipeRefreshLayout orderDetailSrl = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.order_detail_srl);
       if (orderDetailSrl == null) {
         break R1;
       }
 
       viewId = R.id.order_detail_ssl;
-      SimpleStateLayout orderDetailSsl = (SimpleStateLayout) ViewFinder.findChildViewById(R.id.order_detail_ssl, rootView);
+      SimpleStateLayout orderDetailSsl = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.order_detail_ssl);
       if (orderDetailSsl == null) {
         break R1;
       }
 
       viewId = R.id.order_detail_toolbar;
-      CommonTitleBar orderDetailToolbar = (CommonTitleBar) ViewFinder.findChildViewById(R.id.order_detail_toolbar, rootView);
+      CommonTitleBar orderDetailToolbar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.order_detail_toolbar);
       if (orderDetailToolbar == null) {
         break R1;
       }

@@ -18,7 +18,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for order_activity_order_draft_detail. It has a ConstraintLayout root and seven
@@ -95,43 +95,43 @@ public final class OrderActivityOrderDraftDetailBinding implements ViewBinding {
     // full set is constructed.
     R1 : {
       viewId = R.id.copy;
-      ShapeTextView copy = (ShapeTextView) ViewFinder.findChildViewById(R.id.copy, rootView);
+      ShapeTextView copy = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.copy);
       if (copy == null) {
         break R1;
       }
 
       viewId = R.id.create;
-      ShapeTextView create = (ShapeTextView) ViewFinder.findChildViewById(R.id.create, rootView);
+      ShapeTextView create = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.create);
       if (create == null) {
         break R1;
       }
 
       viewId = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(R.id.ll, rootView);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll);
       if (ll == null) {
         break R1;
       }
 
       viewId = R.id.order_draft_detail_rv;
-      RecyclerView orderDraftDetailRv = (RecyclerView) ViewFinder.findChildViewById(R.id.order_draft_detail_rv, rootView);
+      RecyclerView orderDraftDetailRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.order_draft_detail_rv);
       if (orderDraftDetailRv == null) {
         break R1;
       }
 
       viewId = R.id.order_draft_detail_ssl;
-      SimpleStateLayout orderDraftDetailSsl = (SimpleStateLayout) ViewFinder.findChildViewById(R.id.order_draft_detail_ssl, rootView);
+      SimpleStateLayout orderDraftDetailSsl = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.order_draft_detail_ssl);
       if (orderDraftDetailSsl == null) {
         break R1;
       }
 
       viewId = R.id.order_draft_detail_toolbar;
-      CommonTitleBar orderDraftDetailToolbar = (CommonTitleBar) ViewFinder.findChildViewById(R.id.order_draft_detail_toolbar, rootView);
+      CommonTitleBar orderDraftDetailToolbar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.order_draft_detail_toolbar);
       if (orderDraftDetailToolbar == null) {
         break R1;
       }
 
       viewId = R.id.paid;
-      TextView paid = (TextView) ViewFinder.findChildViewById(R.id.paid, rootView);
+      TextView paid = (TextView) ViewBindings.findChildViewById(rootView, R.id.paid);
       if (paid == null) {
         break R1;
       }

@@ -16,7 +16,7 @@ import com.eltator.baseui.view.StateLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for order_activity_product_edit. It has a LinearLayout root and four required
@@ -79,25 +79,25 @@ public final class OrderActivityProductEditBinding implements ViewBinding {
     // four views are found.
     R1 : {
       viewId = R.id.editStateView;
-      StateLayout editStateView = (StateLayout) ViewFinder.findChildViewById(R.id.editStateView, rootView);
+      StateLayout editStateView = (StateLayout) ViewBindings.findChildViewById(rootView, R.id.editStateView);
       if (editStateView == null) {
         break R1;
       }
 
       viewId = R.id.editUIList;
-      RecyclerView editUIList = (RecyclerView) ViewFinder.findChildViewById(R.id.editUIList, rootView);
+      RecyclerView editUIList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.editUIList);
       if (editUIList == null) {
         break R1;
       }
 
       viewId = R.id.iv_left;
-      ImageView ivLeft = (ImageView) ViewFinder.findChildViewById(R.id.iv_left, rootView);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_left);
       if (ivLeft == null) {
         break R1;
       }
 
       viewId = R.id.save;
-      TextView save = (TextView) ViewFinder.findChildViewById(R.id.save, rootView);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, R.id.save);
       if (save == null) {
         break R1;
       }

@@ -16,7 +16,7 @@ import com.eltator.order.ui.view.NumberEditView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for order_detail_vb_view. It has a ConstraintLayout root and five required
@@ -85,31 +85,31 @@ public final class OrderDetailVbViewBinding implements ViewBinding {
     // path.
     R1 : {
       viewId = R.id.deleteItem;
-      ImageView deleteItem = (ImageView) ViewFinder.findChildViewById(R.id.deleteItem, rootView);
+      ImageView deleteItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.deleteItem);
       if (deleteItem == null) {
         break R1;
       }
 
       viewId = R.id.numberEdit;
-      NumberEditView numberEdit = (NumberEditView) ViewFinder.findChildViewById(R.id.numberEdit, rootView);
+      NumberEditView numberEdit = (NumberEditView) ViewBindings.findChildViewById(rootView, R.id.numberEdit);
       if (numberEdit == null) {
         break R1;
       }
 
       viewId = R.id.orderImg;
-      ShapeableImageView orderImg = (ShapeableImageView) ViewFinder.findChildViewById(R.id.orderImg, rootView);
+      ShapeableImageView orderImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.orderImg);
       if (orderImg == null) {
         break R1;
       }
 
       viewId = R.id.orderName;
-      TextView orderName = (TextView) ViewFinder.findChildViewById(R.id.orderName, rootView);
+      TextView orderName = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderName);
       if (orderName == null) {
         break R1;
       }
 
       viewId = R.id.orderPrice;
-      TextView orderPrice = (TextView) ViewFinder.findChildViewById(R.id.orderPrice, rootView);
+      TextView orderPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.orderPrice);
       if (orderPrice == null) {
         break R1;
       }

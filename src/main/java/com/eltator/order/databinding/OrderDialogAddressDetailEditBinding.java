@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of order_dialog_address_detail_edit; once bind returns, every field is non-null
@@ -62,19 +62,19 @@ public final class OrderDialogAddressDetailEditBinding implements ViewBinding {
     // came back null.
     missingId: {
       id = R.id.editText;
-      EditText editText = ViewFinder.find(id, rootView);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
       
       id = R.id.errorTips;
-      TextView errorTips = ViewFinder.find(id, rootView);
+      TextView errorTips = ViewBindings.findChildViewById(rootView, id);
       if (errorTips == null) {
         break missingId;
       }
       
       id = R.id.title;
-      TextView title = ViewFinder.find(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.order.ui.view.OrderKeywordsEditView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_dialog_draft_add_discount. The root must be a ShapeConstraintLayout, and all
@@ -79,43 +79,43 @@ public final class OrderDialogDraftAddDiscountBinding implements ViewBinding {
     // the first one's ID is reported.
     missingId: {
       id = R.id.edt_amount;
-      OrderKeywordsEditView edtAmount = ViewFinder.find(id, rootView);
+      OrderKeywordsEditView edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
       
       id = R.id.edt_amount_desc;
-      OrderKeywordsEditView edtAmountDesc = ViewFinder.find(id, rootView);
+      OrderKeywordsEditView edtAmountDesc = ViewBindings.findChildViewById(rootView, id);
       if (edtAmountDesc == null) {
         break missingId;
       }
       
       id = R.id.enable_overlay;
-      MaterialCheckBox enableOverlay = ViewFinder.find(id, rootView);
+      MaterialCheckBox enableOverlay = ViewBindings.findChildViewById(rootView, id);
       if (enableOverlay == null) {
         break missingId;
       }
       
       id = R.id.tv_amount;
-      AppCompatTextView tvAmount = ViewFinder.find(id, rootView);
+      AppCompatTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
       
       id = R.id.tv_amount_desc;
-      AppCompatTextView tvAmountDesc = ViewFinder.find(id, rootView);
+      AppCompatTextView tvAmountDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountDesc == null) {
         break missingId;
       }
       
       id = R.id.tv_complete;
-      AppCompatTextView tvComplete = ViewFinder.find(id, rootView);
+      AppCompatTextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
       
       id = R.id.tv_left;
-      AppCompatTextView tvLeft = ViewFinder.find(id, rootView);
+      AppCompatTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_dialog_draft_add_freight. rv, ssl, tvComplete and tvLeft must all resolve
@@ -66,25 +66,25 @@ public final class OrderDialogDraftAddFreightBinding implements ViewBinding {
     // that view's ID.
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = ViewFinder.find(id, rootView);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
       
       id = R.id.ssl;
-      SimpleStateLayout ssl = ViewFinder.find(id, rootView);
+      SimpleStateLayout ssl = ViewBindings.findChildViewById(rootView, id);
       if (ssl == null) {
         break missingId;
       }
       
       id = R.id.tv_complete;
-      AppCompatTextView tvComplete = ViewFinder.find(id, rootView);
+      AppCompatTextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
       
       id = R.id.tv_left;
-      AppCompatTextView tvLeft = ViewFinder.find(id, rootView);
+      AppCompatTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_dialog_draft_address, whose root must be a ShapeLinearLayout holding
@@ -59,13 +59,13 @@ public final class OrderDialogDraftAddressBinding implements ViewBinding {
     // addressList.
     missingId: {
       id = R.id.addressList;
-      RecyclerView addressList = ViewFinder.find(id, rootView);
+      RecyclerView addressList = ViewBindings.findChildViewById(rootView, id);
       if (addressList == null) {
         break missingId;
       }
       
       id = R.id.titleName;
-      TextView titleName = ViewFinder.find(id, rootView);
+      TextView titleName = ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
       }

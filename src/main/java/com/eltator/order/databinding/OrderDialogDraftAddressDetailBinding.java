@@ -12,7 +12,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_dialog_draft_address_detail. The ConstraintLayout root must contain form_ll
@@ -59,13 +59,13 @@ public final class OrderDialogDraftAddressDetailBinding implements ViewBinding {
     // up.
     missingId: {
       id = R.id.form_ll;
-      LinearLayout formLl = ViewFinder.find(id, rootView);
+      LinearLayout formLl = ViewBindings.findChildViewById(rootView, id);
       if (formLl == null) {
         break missingId;
       }
       
       id = R.id.title_bar;
-      CommonTitleBar titleBar = ViewFinder.find(id, rootView);
+      CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.order.ui.view.InputInfoView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_dialog_draft_create_customer. All eleven child views are required, and the
@@ -93,67 +93,67 @@ public final class OrderDialogDraftCreateCustomerBinding implements ViewBinding 
     // Reordering them changes which ID a broken layout reports.
     missingId: {
       id = R.id.back;
-      ImageView back = ViewFinder.find(id, rootView);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
       
       id = R.id.emailInputView;
-      InputInfoView emailInputView = ViewFinder.find(id, rootView);
+      InputInfoView emailInputView = ViewBindings.findChildViewById(rootView, id);
       if (emailInputView == null) {
         break missingId;
       }
       
       id = R.id.emailLabel;
-      TextView emailLabel = ViewFinder.find(id, rootView);
+      TextView emailLabel = ViewBindings.findChildViewById(rootView, id);
       if (emailLabel == null) {
         break missingId;
       }
       
       id = R.id.firstNameInputView;
-      InputInfoView firstNameInputView = ViewFinder.find(id, rootView);
+      InputInfoView firstNameInputView = ViewBindings.findChildViewById(rootView, id);
       if (firstNameInputView == null) {
         break missingId;
       }
       
       id = R.id.firstNameLabel;
-      TextView firstNameLabel = ViewFinder.find(id, rootView);
+      TextView firstNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (firstNameLabel == null) {
         break missingId;
       }
       
       id = R.id.nameInputView;
-      InputInfoView nameInputView = ViewFinder.find(id, rootView);
+      InputInfoView nameInputView = ViewBindings.findChildViewById(rootView, id);
       if (nameInputView == null) {
         break missingId;
       }
       
       id = R.id.nameLabel;
-      TextView nameLabel = ViewFinder.find(id, rootView);
+      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
       
       id = R.id.phoneInputView;
-      InputInfoView phoneInputView = ViewFinder.find(id, rootView);
+      InputInfoView phoneInputView = ViewBindings.findChildViewById(rootView, id);
       if (phoneInputView == null) {
         break missingId;
       }
       
       id = R.id.phoneLabel;
-      TextView phoneLabel = ViewFinder.find(id, rootView);
+      TextView phoneLabel = ViewBindings.findChildViewById(rootView, id);
       if (phoneLabel == null) {
         break missingId;
       }
       
       id = R.id.save;
-      TextView save = ViewFinder.find(id, rootView);
+      TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
       
       id = R.id.titleContainer;
-      RelativeLayout titleContainer = ViewFinder.find(id, rootView);
+      RelativeLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

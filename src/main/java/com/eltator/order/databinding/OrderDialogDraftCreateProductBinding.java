@@ -16,7 +16,7 @@ import com.eltator.product.api.widget.ProductPropertyView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_dialog_draft_create_product, with a LinearLayout root. All fifteen child views
@@ -113,91 +113,91 @@ public final class OrderDialogDraftCreateProductBinding implements ViewBinding {
       id = R.id.blankView;
       // The declared type only fixes how the result is used here. A view of another class under
       // this ID is not caught by the null check.
-      View blankView = ViewFinder.find(id, rootView);
+      View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
       
       id = R.id.finish;
-      AppCompatTextView finish = ViewFinder.find(id, rootView);
+      AppCompatTextView finish = ViewBindings.findChildViewById(rootView, id);
       if (finish == null) {
         break missingId;
       }
       
       id = R.id.inputNameContainer;
-      InputInfoView inputNameContainer = ViewFinder.find(id, rootView);
+      InputInfoView inputNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputNameContainer == null) {
         break missingId;
       }
       
       id = R.id.inputNumberContainer;
-      InputInfoView inputNumberContainer = ViewFinder.find(id, rootView);
+      InputInfoView inputNumberContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputNumberContainer == null) {
         break missingId;
       }
       
       id = R.id.inputPriceContainer;
-      InputInfoView inputPriceContainer = ViewFinder.find(id, rootView);
+      InputInfoView inputPriceContainer = ViewBindings.findChildViewById(rootView, id);
       if (inputPriceContainer == null) {
         break missingId;
       }
       
       id = R.id.productNameLabel;
-      TextView productNameLabel = ViewFinder.find(id, rootView);
+      TextView productNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (productNameLabel == null) {
         break missingId;
       }
       
       id = R.id.productNumberLabel;
-      TextView productNumberLabel = ViewFinder.find(id, rootView);
+      TextView productNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (productNumberLabel == null) {
         break missingId;
       }
       
       id = R.id.productPriceLabel;
-      TextView productPriceLabel = ViewFinder.find(id, rootView);
+      TextView productPriceLabel = ViewBindings.findChildViewById(rootView, id);
       if (productPriceLabel == null) {
         break missingId;
       }
       
       id = R.id.productWeight;
-      ProductPropertyView productWeight = ViewFinder.find(id, rootView);
+      ProductPropertyView productWeight = ViewBindings.findChildViewById(rootView, id);
       if (productWeight == null) {
         break missingId;
       }
       
       id = R.id.requiredShipping;
-      CommonSwitch requiredShipping = ViewFinder.find(id, rootView);
+      CommonSwitch requiredShipping = ViewBindings.findChildViewById(rootView, id);
       if (requiredShipping == null) {
         break missingId;
       }
       
       id = R.id.requiredShippingContainer;
-      LinearLayout requiredShippingContainer = ViewFinder.find(id, rootView);
+      LinearLayout requiredShippingContainer = ViewBindings.findChildViewById(rootView, id);
       if (requiredShippingContainer == null) {
         break missingId;
       }
       
       id = R.id.softPlaceHolder;
-      FrameLayout softPlaceHolder = ViewFinder.find(id, rootView);
+      FrameLayout softPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (softPlaceHolder == null) {
         break missingId;
       }
       
       id = R.id.taxable;
-      CommonSwitch taxable = ViewFinder.find(id, rootView);
+      CommonSwitch taxable = ViewBindings.findChildViewById(rootView, id);
       if (taxable == null) {
         break missingId;
       }
       
       id = R.id.taxableContainer;
-      LinearLayout taxableContainer = ViewFinder.find(id, rootView);
+      LinearLayout taxableContainer = ViewBindings.findChildViewById(rootView, id);
       if (taxableContainer == null) {
         break missingId;
       }
       
       id = R.id.title;
-      AppCompatTextView title = ViewFinder.find(id, rootView);
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.order_dialog_draft_customer_detail, one final field per ID, all
@@ -157,151 +157,151 @@ public final class OrderDialogDraftCustomerDetailBinding implements ViewBinding 
       // id is set before every lookup so that, after a break, it still names the view that was not
       // found.
       id = R.id.addReceive;
-      ImageView addReceive = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView addReceive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addReceive == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.billAdd;
-      ImageView billAdd = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView billAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (billAdd == null) {
         break missingId;
       }
 
       id = R.id.billEdit;
-      TextView billEdit = (TextView) ViewFinder.findView(id, rootView);
+      TextView billEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (billEdit == null) {
         break missingId;
       }
 
       id = R.id.billOtherAddress;
-      TextView billOtherAddress = (TextView) ViewFinder.findView(id, rootView);
+      TextView billOtherAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (billOtherAddress == null) {
         break missingId;
       }
 
       id = R.id.clearUser;
-      ShapeLinearLayout clearUser = (ShapeLinearLayout) ViewFinder.findView(id, rootView);
+      ShapeLinearLayout clearUser = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearUser == null) {
         break missingId;
       }
 
       id = R.id.createPayBtn;
-      TextView createPayBtn = (TextView) ViewFinder.findView(id, rootView);
+      TextView createPayBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createPayBtn == null) {
         break missingId;
       }
 
       id = R.id.createReceiveAddress;
-      TextView createReceiveAddress = (TextView) ViewFinder.findView(id, rootView);
+      TextView createReceiveAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createReceiveAddress == null) {
         break missingId;
       }
 
       id = R.id.customerEmail;
-      TextView customerEmail = (TextView) ViewFinder.findView(id, rootView);
+      TextView customerEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerEmail == null) {
         break missingId;
       }
 
       id = R.id.customerName;
-      TextView customerName = (TextView) ViewFinder.findView(id, rootView);
+      TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
       id = R.id.editPayAddressContainer;
-      LinearLayout editPayAddressContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout editPayAddressContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editPayAddressContainer == null) {
         break missingId;
       }
 
       id = R.id.editReceive;
-      TextView editReceive = (TextView) ViewFinder.findView(id, rootView);
+      TextView editReceive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editReceive == null) {
         break missingId;
       }
 
       id = R.id.editReceiveAddress;
-      LinearLayout editReceiveAddress = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout editReceiveAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editReceiveAddress == null) {
         break missingId;
       }
 
       id = R.id.nameTitle;
-      TextView nameTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView nameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTitle == null) {
         break missingId;
       }
 
       id = R.id.orderNum;
-      TextView orderNum = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNum == null) {
         break missingId;
       }
 
       id = R.id.orderPhone;
-      TextView orderPhone = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPhone == null) {
         break missingId;
       }
 
       id = R.id.payCustomerInfo;
-      TextView payCustomerInfo = (TextView) ViewFinder.findView(id, rootView);
+      TextView payCustomerInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payCustomerInfo == null) {
         break missingId;
       }
 
       id = R.id.payLabel;
-      TextView payLabel = (TextView) ViewFinder.findView(id, rootView);
+      TextView payLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (payLabel == null) {
         break missingId;
       }
 
       id = R.id.reAddressInfo;
-      TextView reAddressInfo = (TextView) ViewFinder.findView(id, rootView);
+      TextView reAddressInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reAddressInfo == null) {
         break missingId;
       }
 
       id = R.id.reAddressLabel;
-      TextView reAddressLabel = (TextView) ViewFinder.findView(id, rootView);
+      TextView reAddressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reAddressLabel == null) {
         break missingId;
       }
 
       id = R.id.reCustomerInfo;
-      TextView reCustomerInfo = (TextView) ViewFinder.findView(id, rootView);
+      TextView reCustomerInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reCustomerInfo == null) {
         break missingId;
       }
 
       id = R.id.receiveOtherAddress;
-      TextView receiveOtherAddress = (TextView) ViewFinder.findView(id, rootView);
+      TextView receiveOtherAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveOtherAddress == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TextView save = (TextView) ViewFinder.findView(id, rootView);
+      TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.showPayAddress;
-      TextView showPayAddress = (TextView) ViewFinder.findView(id, rootView);
+      TextView showPayAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showPayAddress == null) {
         break missingId;
       }
 
       id = R.id.titleContainer;
-      RelativeLayout titleContainer = (RelativeLayout) ViewFinder.findView(id, rootView);
+      RelativeLayout titleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

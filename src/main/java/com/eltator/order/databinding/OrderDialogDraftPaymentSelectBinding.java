@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of R.layout.order_dialog_draft_payment_select; the root must be a
@@ -63,13 +63,13 @@ public final class OrderDialogDraftPaymentSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.ssl;
-      SimpleStateLayout ssl = (SimpleStateLayout) ViewFinder.findView(id, rootView);
+      SimpleStateLayout ssl = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (ssl == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class OrderDialogDraftPaymentSelectBinding implements ViewBinding {
       // The layout ID tv_left maps to the field tvLeft; renaming the ID in the layout means
       // changing this line too.
       id = R.id.tv_left;
-      AppCompatTextView tvLeft = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView tvLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of R.layout.order_dialog_draft_save_product_time under a
@@ -81,43 +81,43 @@ public final class OrderDialogDraftSaveProductTimeBinding implements ViewBinding
             // line is kept as a plain View with no cast, so any view type in the layout passes;
             // only its presence is checked.
             id = R.id.line;
-            View line = ViewFinder.findView(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            AppCompatTextView tvCancel = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_change_time;
-            AppCompatTextView tvChangeTime = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView tvChangeTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChangeTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_complete;
-            AppCompatTextView tvComplete = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView tvComplete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComplete == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            AppCompatTextView tvTime = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the search box, icon, search container and list of
@@ -69,25 +69,25 @@ public final class OrderDialogDraftSelectCountryCodeBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.edt_search;
-      EditText edtSearch = (EditText) ViewFinder.findView(id, rootView);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      LinearLayout searchContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.selectList;
-      RecyclerView selectList = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView selectList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (selectList == null) {
         break missingId;
       }

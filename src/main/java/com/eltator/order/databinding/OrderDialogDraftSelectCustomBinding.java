@@ -16,7 +16,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of R.layout.order_dialog_draft_select_custom, including the refresh wrapper,
@@ -95,49 +95,49 @@ public final class OrderDialogDraftSelectCustomBinding implements ViewBinding {
             // blank is kept as a plain View without a cast, so any view type there passes; only
             // its presence is checked.
             id = R.id.blank;
-            View blank = ViewFinder.findView(id, rootView);
+            View blank = ViewBindings.findChildViewById(rootView, id);
             if (blank == null) {
                 break missingId;
             }
 
             id = R.id.btn_clear;
-            ImageView btnClear = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView btnClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnClear == null) {
                 break missingId;
             }
 
             id = R.id.createNewCustomer;
-            TextView createNewCustomer = (TextView) ViewFinder.findView(id, rootView);
+            TextView createNewCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (createNewCustomer == null) {
                 break missingId;
             }
 
             id = R.id.edt_search;
-            EditText edtSearch = (EditText) ViewFinder.findView(id, rootView);
+            EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtSearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.refreshView;
-            SwipeRefreshLayout refreshView = (SwipeRefreshLayout) ViewFinder.findView(id, rootView);
+            SwipeRefreshLayout refreshView = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshView == null) {
                 break missingId;
             }
 
             id = R.id.searchContainer;
-            LinearLayout searchContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+            LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchContainer == null) {
                 break missingId;
             }
 
             id = R.id.selectList;
-            RecyclerView selectList = (RecyclerView) ViewFinder.findView(id, rootView);
+            RecyclerView selectList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (selectList == null) {
                 break missingId;
             }
@@ -145,13 +145,13 @@ public final class OrderDialogDraftSelectCustomBinding implements ViewBinding {
             // The field name selectSate matches the layout ID; renaming one means changing this
             // lookup too.
             id = R.id.selectSate;
-            SimpleStateLayout selectSate = (SimpleStateLayout) ViewFinder.findView(id, rootView);
+            SimpleStateLayout selectSate = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (selectSate == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,19 +72,19 @@ public final class OrderDialogDraftSelectDateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.date_picker;
-      DatePicker datePicker = ViewFinder.findOptionalView(id, rootView);
+      DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      AppCompatTextView tvComplete = ViewFinder.findOptionalView(id, rootView);
+      AppCompatTextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.findOptionalView(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

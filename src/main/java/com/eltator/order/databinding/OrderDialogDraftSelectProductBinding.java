@@ -18,7 +18,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -108,55 +108,55 @@ public final class OrderDialogDraftSelectProductBinding implements ViewBinding {
     // addProduct before btn_clear and so on.
     missingId: {
       id = R.id.addProduct;
-      AppCompatTextView addProduct = ViewFinder.findOptionalView(id, rootView);
+      AppCompatTextView addProduct = ViewBindings.findChildViewById(rootView, id);
       if (addProduct == null) {
         break missingId;
       }
 
       id = R.id.btn_clear;
-      ImageView btnClear = ViewFinder.findOptionalView(id, rootView);
+      ImageView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.edt_search;
-      EditText edtSearch = ViewFinder.findOptionalView(id, rootView);
+      EditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findOptionalView(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.refreshView;
-      SwipeRefreshLayout refreshView = ViewFinder.findOptionalView(id, rootView);
+      SwipeRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      LinearLayout searchContainer = ViewFinder.findOptionalView(id, rootView);
+      LinearLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.selectList;
-      RecyclerView selectList = ViewFinder.findOptionalView(id, rootView);
+      RecyclerView selectList = ViewBindings.findChildViewById(rootView, id);
       if (selectList == null) {
         break missingId;
       }
 
       id = R.id.selectSate;
-      SimpleStateLayout selectSate = ViewFinder.findOptionalView(id, rootView);
+      SimpleStateLayout selectSate = ViewBindings.findChildViewById(rootView, id);
       if (selectSate == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      AppCompatTextView tvLeft = ViewFinder.findOptionalView(id, rootView);
+      AppCompatTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -121,67 +121,67 @@ public final class OrderDialogFulfillmentCancelRequestBinding implements ViewBin
       id = R.id.order_fulfillment_cancel_blank_view;
       // Typed as plain View, so this id, the et_line id and view_place_holder accept any widget
       // type; only presence is checked.
-      View orderFulfillmentCancelBlankView = ViewFinder.findOptionalView(id, rootView);
+      View orderFulfillmentCancelBlankView = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentCancelBlankView == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_cancel_content;
-      ConstraintLayout orderFulfillmentCancelContent = ViewFinder.findOptionalView(id, rootView);
+      ConstraintLayout orderFulfillmentCancelContent = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentCancelContent == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_cancel_count;
-      TextView orderFulfillmentCancelCount = ViewFinder.findOptionalView(id, rootView);
+      TextView orderFulfillmentCancelCount = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentCancelCount == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_cancel_desc;
-      TextView orderFulfillmentCancelDesc = ViewFinder.findOptionalView(id, rootView);
+      TextView orderFulfillmentCancelDesc = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentCancelDesc == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_cancel_error_tip;
-      TextView orderFulfillmentCancelErrorTip = ViewFinder.findOptionalView(id, rootView);
+      TextView orderFulfillmentCancelErrorTip = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentCancelErrorTip == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_cancel_et;
-      EditText orderFulfillmentCancelEt = ViewFinder.findOptionalView(id, rootView);
+      EditText orderFulfillmentCancelEt = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentCancelEt == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_cancel_et_line;
-      View orderFulfillmentCancelEtLine = ViewFinder.findOptionalView(id, rootView);
+      View orderFulfillmentCancelEtLine = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentCancelEtLine == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_cancel_left;
-      TextView orderFulfillmentCancelLeft = ViewFinder.findOptionalView(id, rootView);
+      TextView orderFulfillmentCancelLeft = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentCancelLeft == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_cancel_submit_text;
-      TextView orderFulfillmentCancelSubmitText = ViewFinder.findOptionalView(id, rootView);
+      TextView orderFulfillmentCancelSubmitText = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentCancelSubmitText == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_cancel_title;
-      TextView orderFulfillmentCancelTitle = ViewFinder.findOptionalView(id, rootView);
+      TextView orderFulfillmentCancelTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentCancelTitle == null) {
         break missingId;
       }
 
       id = R.id.view_place_holder;
-      View viewPlaceHolder = ViewFinder.findOptionalView(id, rootView);
+      View viewPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceHolder == null) {
         break missingId;
       }

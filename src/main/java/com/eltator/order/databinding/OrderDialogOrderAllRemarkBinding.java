@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,26 +78,26 @@ public final class OrderDialogOrderAllRemarkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.order_dialog_order_all_remark_add_btn;
-      ShapeTextView orderDialogOrderAllRemarkAddBtn = ViewFinder.findOptionalView(id, rootView);
+      ShapeTextView orderDialogOrderAllRemarkAddBtn = ViewBindings.findChildViewById(rootView, id);
       if (orderDialogOrderAllRemarkAddBtn == null) {
         break missingId;
       }
 
       id = R.id.order_dialog_order_all_remark_rv;
-      RecyclerView orderDialogOrderAllRemarkRv = ViewFinder.findOptionalView(id, rootView);
+      RecyclerView orderDialogOrderAllRemarkRv = ViewBindings.findChildViewById(rootView, id);
       if (orderDialogOrderAllRemarkRv == null) {
         break missingId;
       }
 
       id = R.id.order_dialog_order_preview_title;
-      TextView orderDialogOrderPreviewTitle = ViewFinder.findOptionalView(id, rootView);
+      TextView orderDialogOrderPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (orderDialogOrderPreviewTitle == null) {
         break missingId;
       }
 
       id = R.id.ph;
       // ph is a plain View, so any widget with this id satisfies the check.
-      View ph = ViewFinder.findOptionalView(id, rootView);
+      View ph = ViewBindings.findChildViewById(rootView, id);
       if (ph == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -101,49 +101,49 @@ public final class OrderDialogOrderFilterBinding implements ViewBinding {
     missingId: {
       id = R.id.blank_view;
       // blankView and line are plain Views, so only their ids, not the widget types, are checked.
-      View blankView = ViewFinder.findOptionalView(id, rootView);
+      View blankView = ViewBindings.findChildViewById(rootView, id);
       if (blankView == null) {
         break missingId;
       }
 
       id = R.id.filterLayout;
-      NestedScrollView filterLayout = ViewFinder.findOptionalView(id, rootView);
+      NestedScrollView filterLayout = ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findOptionalView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.order_dialog_order_filter_ll;
-      LinearLayout orderDialogOrderFilterLl = ViewFinder.findOptionalView(id, rootView);
+      LinearLayout orderDialogOrderFilterLl = ViewBindings.findChildViewById(rootView, id);
       if (orderDialogOrderFilterLl == null) {
         break missingId;
       }
 
       id = R.id.order_filter_btn_done;
-      Button orderFilterBtnDone = ViewFinder.findOptionalView(id, rootView);
+      Button orderFilterBtnDone = ViewBindings.findChildViewById(rootView, id);
       if (orderFilterBtnDone == null) {
         break missingId;
       }
 
       id = R.id.order_filter_btn_reset;
-      ShapeTextView orderFilterBtnReset = ViewFinder.findOptionalView(id, rootView);
+      ShapeTextView orderFilterBtnReset = ViewBindings.findChildViewById(rootView, id);
       if (orderFilterBtnReset == null) {
         break missingId;
       }
 
       id = R.id.tvFilter;
-      TextView tvFilter = ViewFinder.findOptionalView(id, rootView);
+      TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
       id = R.id.white_view;
-      ConstraintLayout whiteView = ViewFinder.findOptionalView(id, rootView);
+      ConstraintLayout whiteView = ViewBindings.findChildViewById(rootView, id);
       if (whiteView == null) {
         break missingId;
       }

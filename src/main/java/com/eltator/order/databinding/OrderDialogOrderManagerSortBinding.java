@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -67,14 +67,14 @@ public final class OrderDialogOrderManagerSortBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancelTv;
-      AppCompatTextView cancelTv = ViewFinder.findOptionalView(id, rootView);
+      AppCompatTextView cancelTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       // Checked after cancelTv, so if both are missing the message names cancelTv.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findOptionalView(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

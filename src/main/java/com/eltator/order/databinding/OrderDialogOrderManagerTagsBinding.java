@@ -14,7 +14,7 @@ import com.eltator.order.ui.view.OrderKeywordsEditView;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references into R.layout.order_dialog_order_manager_tags with a ConstraintLayout root. All
@@ -91,7 +91,7 @@ public final class OrderDialogOrderManagerTagsBinding implements ViewBinding {
       // id is set before every lookup so that, after a break, it still holds the view that was not
       // found. The lookup order decides which id is reported when several are missing.
       id = R.id.click_view;
-      View clickView = ViewFinder.findChildViewById(id, rootView);
+      View clickView = ViewBindings.findChildViewById(rootView, id);
       if (clickView == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class OrderDialogOrderManagerTagsBinding implements ViewBinding {
       id = R.id.edt_tags;
       // The cast expects the view with this id to be an OrderKeywordsEditView. Another widget type
       // fails here rather than on the missing-view path.
-      OrderKeywordsEditView edtTags = (OrderKeywordsEditView) ViewFinder.findChildViewById(id, rootView);
+      OrderKeywordsEditView edtTags = (OrderKeywordsEditView) ViewBindings.findChildViewById(rootView, id);
       if (edtTags == null) {
         break missingId;
       }
 
       id = R.id.rv_content;
-      androidx.recyclerview.widget.RecyclerView rvContent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      androidx.recyclerview.widget.RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
 
       id = R.id.tag_title_tv;
-      androidx.appcompat.widget.AppCompatTextView tagTitleTv = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tagTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTitleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      androidx.appcompat.widget.AppCompatTextView tvComplete = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvComplete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      androidx.appcompat.widget.AppCompatTextView tvLeft = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.order_dialog_order_preview under a LinearLayout root. line1 and ph are kept as
@@ -85,7 +85,7 @@ public final class OrderDialogOrderPreviewBinding implements ViewBinding {
       // Each id is assigned before its lookup so that a break reports this exact view. Lookups
       // stop at the first missing one.
       id = R.id.line1;
-      View line1 = ViewFinder.findChildViewById(id, rootView);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class OrderDialogOrderPreviewBinding implements ViewBinding {
       id = R.id.order_dialog_order_preview_btn;
       // Assumes the view with this id is an ImageView. A different widget type fails on the cast
       // and never reaches the missing-id message.
-      ImageView orderDialogOrderPreviewBtn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView orderDialogOrderPreviewBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderDialogOrderPreviewBtn == null) {
         break missingId;
       }
 
       id = R.id.order_dialog_order_preview_rv;
-      RecyclerView orderDialogOrderPreviewRv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView orderDialogOrderPreviewRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (orderDialogOrderPreviewRv == null) {
         break missingId;
       }
 
       id = R.id.order_dialog_order_preview_title;
-      TextView orderDialogOrderPreviewTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderDialogOrderPreviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDialogOrderPreviewTitle == null) {
         break missingId;
       }
 
       id = R.id.ph;
-      View ph = ViewFinder.findChildViewById(id, rootView);
+      View ph = ViewBindings.findChildViewById(rootView, id);
       if (ph == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.order_dialog_order_remark, rooted at a ShapeLinearLayout. The four children
@@ -82,25 +82,25 @@ public final class OrderDialogOrderRemarkBinding implements ViewBinding {
       // failure message.
       id = R.id.order_dialog_order_remark_et;
       // The cast needs this id to resolve to an EditText or a subclass of it.
-      EditText orderDialogOrderRemarkEt = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText orderDialogOrderRemarkEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (orderDialogOrderRemarkEt == null) {
         break missingId;
       }
 
       id = R.id.order_dialog_order_remark_title;
-      TextView orderDialogOrderRemarkTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderDialogOrderRemarkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDialogOrderRemarkTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_complete;
-      androidx.appcompat.widget.AppCompatTextView tvComplete = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvComplete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      androidx.appcompat.widget.AppCompatTextView tvLeft = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.order_dialog_order_state: a ConstraintLayout root with two required children.
@@ -68,7 +68,7 @@ public final class OrderDialogOrderStateBinding implements ViewBinding {
     missingId: {
       // Checked first, so if both views are missing, this id is the one reported.
       id = R.id.order_dialog_order_state_btn_cancel;
-      TextView orderDialogOrderStateBtnCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderDialogOrderStateBtnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDialogOrderStateBtnCancel == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class OrderDialogOrderStateBinding implements ViewBinding {
       id = R.id.order_dialog_order_state_ll;
       // The view with this id must be a ShapeLinearLayout, or the cast fails before the null
       // check.
-      com.eltator.framework.ui.shapeview.ShapeLinearLayout orderDialogOrderStateLl = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      com.eltator.framework.ui.shapeview.ShapeLinearLayout orderDialogOrderStateLl = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDialogOrderStateLl == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.order_dialog_payment_detail under a ShapeConstraintLayout root. All five
@@ -88,7 +88,7 @@ public final class OrderDialogPaymentDetailBinding implements ViewBinding {
       // id changes before every lookup so that a break leaves it naming the absent view. With
       // several absent, only the earliest in this order is reported.
       id = R.id.rv_content;
-      androidx.recyclerview.widget.RecyclerView rvContent = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      androidx.recyclerview.widget.RecyclerView rvContent = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvContent == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class OrderDialogPaymentDetailBinding implements ViewBinding {
       id = R.id.tv_complete;
       // All four text views are cast to AppCompatTextView. A plain TextView under one of these ids
       // would fail the cast.
-      androidx.appcompat.widget.AppCompatTextView tvComplete = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvComplete = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      androidx.appcompat.widget.AppCompatTextView tvLeft = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      androidx.appcompat.widget.AppCompatTextView tvTotal = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvTotal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_total_amount;
-      androidx.appcompat.widget.AppCompatTextView tvTotalAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      androidx.appcompat.widget.AppCompatTextView tvTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.order_dialog_product_select_discount under a ShapeLinearLayout root. cancel
@@ -77,7 +77,7 @@ public final class OrderDialogProductSelectDiscountBinding implements ViewBindin
       // id is set ahead of each lookup so that a break carries the id that was not found. cancel
       // is checked first.
       id = R.id.cancel;
-      android.widget.TextView cancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      android.widget.TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class OrderDialogProductSelectDiscountBinding implements ViewBindin
       id = R.id.fixDiscountContainer;
       // The view with this id must be a RelativeLayout, or the cast fails before the null check
       // runs.
-      android.widget.RelativeLayout fixDiscountContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      android.widget.RelativeLayout fixDiscountContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixDiscountContainer == null) {
         break missingId;
       }
 
       id = R.id.percentDiscountContainer;
-      android.widget.RelativeLayout percentDiscountContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      android.widget.RelativeLayout percentDiscountContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (percentDiscountContainer == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.order_dialog_select_payment with a ConstraintLayout root. All eight children
@@ -103,13 +103,13 @@ public final class OrderDialogSelectPaymentBinding implements ViewBinding {
       // id is reassigned before each of the eight lookups so that a break reports the right view.
       // Checking stops at the first one missing.
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class OrderDialogSelectPaymentBinding implements ViewBinding {
       id = R.id.ssl;
       // The view with id ssl must be a StateLayout. A different type fails on the cast rather than
       // taking the missing-view path.
-      StateLayout ssl = (StateLayout) ViewFinder.findChildViewById(id, rootView);
+      StateLayout ssl = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (ssl == null) {
         break missingId;
       }
@@ -125,19 +125,19 @@ public final class OrderDialogSelectPaymentBinding implements ViewBinding {
       id = R.id.tvDone;
       // tvDone and tvReset must both be ShapeTextView. tvTitle, checked after them, must be an
       // AppCompatTextView.
-      ShapeTextView tvDone = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvDone = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = R.id.tvReset;
-      ShapeTextView tvReset = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvReset = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -145,13 +145,13 @@ public final class OrderDialogSelectPaymentBinding implements ViewBinding {
       id = R.id.view_background;
       // Looked up as a child by id. It is a different view from the ConstraintLayout cast on
       // rootView below.
-      androidx.constraintlayout.widget.ConstraintLayout viewBackground = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      androidx.constraintlayout.widget.ConstraintLayout viewBackground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewBackground == null) {
         break missingId;
       }
 
       id = R.id.view_blank;
-      View viewBlank = ViewFinder.findChildViewById(id, rootView);
+      View viewBlank = ViewBindings.findChildViewById(rootView, id);
       if (viewBlank == null) {
         break missingId;
       }

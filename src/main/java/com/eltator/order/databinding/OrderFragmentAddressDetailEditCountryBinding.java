@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.order_fragment_address_detail_edit_country: a ConstraintLayout root with three
@@ -76,19 +76,19 @@ public final class OrderFragmentAddressDetailEditCountryBinding implements ViewB
       // this order.
       id = R.id.editText;
       // Cast to TextView, so any TextView subclass under this id passes, EditText included.
-      TextView editText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView editText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.errorTips;
-      TextView errorTips = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView errorTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTips == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

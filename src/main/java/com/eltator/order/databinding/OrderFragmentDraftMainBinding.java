@@ -17,7 +17,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -91,37 +91,37 @@ public final class OrderFragmentDraftMainBinding implements ViewBinding {
     // the message, starting with R.id.create.
     missingId: {
       id = R.id.create;
-      ImageView create = ViewFinder.findView(id, rootView);
+      ImageView create = ViewBindings.findChildViewById(rootView, id);
       if (create == null) {
         break missingId;
       }
 
       id = R.id.order_filter_bar_tl;
-      TabLayout orderFilterBarTl = ViewFinder.findView(id, rootView);
+      TabLayout orderFilterBarTl = ViewBindings.findChildViewById(rootView, id);
       if (orderFilterBarTl == null) {
         break missingId;
       }
 
       id = R.id.order_forward_rv;
-      RecyclerView orderForwardRv = ViewFinder.findView(id, rootView);
+      RecyclerView orderForwardRv = ViewBindings.findChildViewById(rootView, id);
       if (orderForwardRv == null) {
         break missingId;
       }
 
       id = R.id.order_forward_srl;
-      SwipeRefreshLayout orderForwardSrl = ViewFinder.findView(id, rootView);
+      SwipeRefreshLayout orderForwardSrl = ViewBindings.findChildViewById(rootView, id);
       if (orderForwardSrl == null) {
         break missingId;
       }
 
       id = R.id.order_forward_ssl;
-      SimpleStateLayout orderForwardSsl = ViewFinder.findView(id, rootView);
+      SimpleStateLayout orderForwardSsl = ViewBindings.findChildViewById(rootView, id);
       if (orderForwardSsl == null) {
         break missingId;
       }
 
       id = R.id.is_paid;
-      TextView isPaid = ViewFinder.findView(id, rootView);
+      TextView isPaid = ViewBindings.findChildViewById(rootView, id);
       if (isPaid == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -104,49 +104,49 @@ public final class OrderFragmentFulfillmentRequestBinding implements ViewBinding
     // are not looked up.
     missingId: {
       id = R.id.cl_send_email;
-      ConstraintLayout clSendEmail = ViewFinder.findView(id, rootView);
+      ConstraintLayout clSendEmail = ViewBindings.findChildViewById(rootView, id);
       if (clSendEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = ViewFinder.findView(id, rootView);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_request_bottom;
-      LinearLayout orderFulfillmentRequestBottom = ViewFinder.findView(id, rootView);
+      LinearLayout orderFulfillmentRequestBottom = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentRequestBottom == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_request_notify_cb;
-      TextView orderFulfillmentRequestNotifyCb = ViewFinder.findView(id, rootView);
+      TextView orderFulfillmentRequestNotifyCb = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentRequestNotifyCb == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_request_rv;
-      RecyclerView orderFulfillmentRequestRv = ViewFinder.findView(id, rootView);
+      RecyclerView orderFulfillmentRequestRv = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentRequestRv == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_request_ssl;
-      SimpleStateLayout orderFulfillmentRequestSsl = ViewFinder.findView(id, rootView);
+      SimpleStateLayout orderFulfillmentRequestSsl = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentRequestSsl == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_request_submit_btn;
-      ShapeTextView orderFulfillmentRequestSubmitBtn = ViewFinder.findView(id, rootView);
+      ShapeTextView orderFulfillmentRequestSubmitBtn = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentRequestSubmitBtn == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_request_toolbar;
-      CommonTitleBar orderFulfillmentRequestToolbar = ViewFinder.findView(id, rootView);
+      CommonTitleBar orderFulfillmentRequestToolbar = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentRequestToolbar == null) {
         break missingId;
       }

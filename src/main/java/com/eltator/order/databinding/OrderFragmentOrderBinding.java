@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -89,37 +89,37 @@ public final class OrderFragmentOrderBinding implements ViewBinding {
     // the message names iv_left.
     missingId: {
       id = R.id.iv_left;
-      ImageView ivLeft = ViewFinder.findView(id, rootView);
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.order_btn_search;
-      ImageView orderBtnSearch = ViewFinder.findView(id, rootView);
+      ImageView orderBtnSearch = ViewBindings.findChildViewById(rootView, id);
       if (orderBtnSearch == null) {
         break missingId;
       }
 
       id = R.id.order_rb_draft;
-      TextView orderRbDraft = ViewFinder.findView(id, rootView);
+      TextView orderRbDraft = ViewBindings.findChildViewById(rootView, id);
       if (orderRbDraft == null) {
         break missingId;
       }
 
       id = R.id.order_rb_forward;
-      TextView orderRbForward = ViewFinder.findView(id, rootView);
+      TextView orderRbForward = ViewBindings.findChildViewById(rootView, id);
       if (orderRbForward == null) {
         break missingId;
       }
 
       id = R.id.order_toolbar;
-      LinearLayout orderToolbar = ViewFinder.findView(id, rootView);
+      LinearLayout orderToolbar = ViewBindings.findChildViewById(rootView, id);
       if (orderToolbar == null) {
         break missingId;
       }
 
       id = R.id.order_vp2;
-      ViewPager2 orderVp2 = ViewFinder.findView(id, rootView);
+      ViewPager2 orderVp2 = ViewBindings.findChildViewById(rootView, id);
       if (orderVp2 == null) {
         break missingId;
       }

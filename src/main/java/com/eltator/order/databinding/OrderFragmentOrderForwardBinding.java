@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class OrderFragmentOrderForwardBinding implements ViewBinding {
@@ -76,7 +76,7 @@ public final class OrderFragmentOrderForwardBinding implements ViewBinding {
       // The include is found as a plain View by its id and handed to
       // OrderViewFilterBarBinding.bind. A missing include is reported here, while checks on the
       // views inside it belong to that bind.
-      View orderFilterBar = ViewFinder.findView(id, rootView);
+      View orderFilterBar = ViewBindings.findChildViewById(rootView, id);
       if (orderFilterBar == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class OrderFragmentOrderForwardBinding implements ViewBinding {
       OrderViewFilterBarBinding binding_orderFilterBar = OrderViewFilterBarBinding.bind(orderFilterBar);
 
       id = R.id.order_forward_rv;
-      RecyclerView orderForwardRv = ViewFinder.findView(id, rootView);
+      RecyclerView orderForwardRv = ViewBindings.findChildViewById(rootView, id);
       if (orderForwardRv == null) {
         break missingId;
       }
 
       id = R.id.order_forward_srl;
-      SwipeRefreshLayout orderForwardSrl = ViewFinder.findView(id, rootView);
+      SwipeRefreshLayout orderForwardSrl = ViewBindings.findChildViewById(rootView, id);
       if (orderForwardSrl == null) {
         break missingId;
       }
 
       id = R.id.order_forward_ssl;
-      SimpleStateLayout orderForwardSsl = ViewFinder.findView(id, rootView);
+      SimpleStateLayout orderForwardSsl = ViewBindings.findChildViewById(rootView, id);
       if (orderForwardSsl == null) {
         break missingId;
       }

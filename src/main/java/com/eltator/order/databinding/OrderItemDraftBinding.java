@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.order.ui.view.OrderStateView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -82,31 +82,31 @@ public final class OrderItemDraftBinding implements ViewBinding {
     // ends the checks, and its id is the one reported.
     missingId: {
       id = R.id.item_order_customer;
-      TextView itemOrderCustomer = ViewFinder.findView(id, rootView);
+      TextView itemOrderCustomer = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderCustomer == null) {
         break missingId;
       }
 
       id = R.id.item_order_id;
-      TextView itemOrderId = ViewFinder.findView(id, rootView);
+      TextView itemOrderId = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderId == null) {
         break missingId;
       }
 
       id = R.id.item_order_money;
-      TextView itemOrderMoney = ViewFinder.findView(id, rootView);
+      TextView itemOrderMoney = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderMoney == null) {
         break missingId;
       }
 
       id = R.id.item_order_state;
-      OrderStateView itemOrderState = ViewFinder.findView(id, rootView);
+      OrderStateView itemOrderState = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderState == null) {
         break missingId;
       }
 
       id = R.id.item_order_time;
-      TextView itemOrderTime = ViewFinder.findView(id, rootView);
+      TextView itemOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (itemOrderTime == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.order.ui.view.OrderKeywordsEditView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -101,49 +101,49 @@ public final class OrderItemDraftCustomFregihtBinding implements ViewBinding {
     // this rootView. The first missing view in field order ends the checks and is the one named.
     missingId: {
       id = R.id.check_box;
-      MaterialCheckBox checkBox = ViewFinder.findView(id, rootView);
+      MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.edt_amount;
-      OrderKeywordsEditView edtAmount = ViewFinder.findView(id, rootView);
+      OrderKeywordsEditView edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
       id = R.id.edt_name;
-      OrderKeywordsEditView edtName = ViewFinder.findView(id, rootView);
+      OrderKeywordsEditView edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.edt_root;
-      ConstraintLayout edtRoot = ViewFinder.findView(id, rootView);
+      ConstraintLayout edtRoot = ViewBindings.findChildViewById(rootView, id);
       if (edtRoot == null) {
         break missingId;
       }
 
       id = R.id.tv_logistics_amount;
-      AppCompatTextView tvLogisticsAmount = ViewFinder.findView(id, rootView);
+      AppCompatTextView tvLogisticsAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_logistics_name;
-      AppCompatTextView tvLogisticsName = ViewFinder.findView(id, rootView);
+      AppCompatTextView tvLogisticsName = ViewBindings.findChildViewById(rootView, id);
       if (tvLogisticsName == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findView(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = ViewFinder.findView(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

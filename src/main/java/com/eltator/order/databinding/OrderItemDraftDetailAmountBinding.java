@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -214,176 +214,176 @@ public final class OrderItemDraftDetailAmountBinding implements ViewBinding {
             id = R.id.discuss_container;
             // A view under this id that is not a ConstraintLayout throws ClassCastException here
             // instead of taking the missing-id path. The same holds for every cast lookup below.
-            ConstraintLayout discussContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout discussContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (discussContainer == null) {
                 break missingId;
             }
 
             id = R.id.duty_layout;
-            ConstraintLayout dutyLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout dutyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dutyLayout == null) {
                 break missingId;
             }
 
             id = R.id.ic_discuss_add;
-            AppCompatImageView icDiscussAdd = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView icDiscussAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icDiscussAdd == null) {
                 break missingId;
             }
 
             id = R.id.ic_shipping_add;
-            AppCompatImageView icShippingAdd = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView icShippingAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icShippingAdd == null) {
                 break missingId;
             }
 
             id = R.id.iv_duty_loading;
-            AppCompatImageView ivDutyLoading = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView ivDutyLoading = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDutyLoading == null) {
                 break missingId;
             }
 
             id = R.id.iv_sum_loading;
-            AppCompatImageView ivSumLoading = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView ivSumLoading = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSumLoading == null) {
                 break missingId;
             }
 
             id = R.id.iv_tax_loading;
-            AppCompatImageView ivTaxLoading = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView ivTaxLoading = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTaxLoading == null) {
                 break missingId;
             }
 
             id = R.id.iv_tc_loading;
-            AppCompatImageView ivTcLoading = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView ivTcLoading = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTcLoading == null) {
                 break missingId;
             }
 
             id = R.id.shipping_container;
-            ConstraintLayout shippingContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout shippingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (shippingContainer == null) {
                 break missingId;
             }
 
             id = R.id.tc_error;
-            AppCompatTextView tcError = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tcError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tcError == null) {
                 break missingId;
             }
 
             id = R.id.tc_left;
-            AppCompatTextView tcLeft = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tcLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tcLeft == null) {
                 break missingId;
             }
 
             id = R.id.tc_right;
-            AppCompatTextView tcRight = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tcRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tcRight == null) {
                 break missingId;
             }
 
             id = R.id.tc_top;
             // Kept as a plain View, so any view class under tc_top is accepted.
-            View tcTop = ViewFinder.findChildViewById(id, rootView);
+            View tcTop = ViewBindings.findChildViewById(rootView, id);
             if (tcTop == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tv_discuss_amount;
-            AppCompatTextView tvDiscussAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvDiscussAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscussAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_discuss_desc;
-            AppCompatTextView tvDiscussDesc = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvDiscussDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscussDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_discuss_left;
-            AppCompatTextView tvDiscussLeft = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvDiscussLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscussLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_duty_error;
-            AppCompatTextView tvDutyError = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvDutyError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDutyError == null) {
                 break missingId;
             }
 
             id = R.id.tv_duty_left;
-            AppCompatTextView tvDutyLeft = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvDutyLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDutyLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_duty_right;
-            AppCompatTextView tvDutyRight = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvDutyRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDutyRight == null) {
                 break missingId;
             }
 
             id = R.id.tv_shipping_amount;
-            AppCompatTextView tvShippingAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvShippingAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShippingAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_shipping_desc;
-            AppCompatTextView tvShippingDesc = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvShippingDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShippingDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_shipping_left;
-            AppCompatTextView tvShippingLeft = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvShippingLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShippingLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_sum_error;
-            AppCompatTextView tvSumError = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvSumError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSumError == null) {
                 break missingId;
             }
 
             id = R.id.tv_sum_left;
-            AppCompatTextView tvSumLeft = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvSumLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSumLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_sum_right;
-            AppCompatTextView tvSumRight = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvSumRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSumRight == null) {
                 break missingId;
             }
 
             id = R.id.tv_tax_error;
-            AppCompatTextView tvTaxError = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvTaxError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTaxError == null) {
                 break missingId;
             }
 
             id = R.id.tv_tax_left;
-            AppCompatTextView tvTaxLeft = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvTaxLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTaxLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_tax_right;
-            AppCompatTextView tvTaxRight = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvTaxRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTaxRight == null) {
                 break missingId;
             }

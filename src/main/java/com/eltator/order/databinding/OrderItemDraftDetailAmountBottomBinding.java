@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.switches.CustomSizeSwitch;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -92,31 +92,31 @@ public final class OrderItemDraftDetailAmountBottomBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.b_desc;
-            AppCompatTextView bDesc = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView bDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bDesc == null) {
                 break missingId;
             }
 
             id = R.id.b_left;
-            AppCompatTextView bLeft = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView bLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bLeft == null) {
                 break missingId;
             }
 
             id = R.id.b_left1;
-            AppCompatTextView bLeft1 = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView bLeft1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bLeft1 == null) {
                 break missingId;
             }
 
             id = R.id.b_more;
-            AppCompatImageView bMore = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView bMore = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (bMore == null) {
                 break missingId;
             }
 
             id = R.id.b_payment;
-            ConstraintLayout bPayment = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout bPayment = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bPayment == null) {
                 break missingId;
             }
@@ -124,7 +124,7 @@ public final class OrderItemDraftDetailAmountBottomBinding implements ViewBindin
             id = R.id.b_switch;
             // A view under b_switch that is not a CustomSizeSwitch throws ClassCastException
             // instead of being reported as missing.
-            CustomSizeSwitch bSwitch = (CustomSizeSwitch) ViewFinder.findChildViewById(id, rootView);
+            CustomSizeSwitch bSwitch = (CustomSizeSwitch) ViewBindings.findChildViewById(rootView, id);
             if (bSwitch == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -118,25 +118,25 @@ public final class OrderItemDraftDetailCustomerBinding implements ViewBinding {
             id = R.id.addCustomer;
             // A view under addCustomer that is not a ShapeTextView throws ClassCastException
             // rather than being reported as missing.
-            ShapeTextView addCustomer = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+            ShapeTextView addCustomer = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (addCustomer == null) {
                 break missingId;
             }
 
             id = R.id.billAddress;
-            TextView billAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView billAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (billAddress == null) {
                 break missingId;
             }
 
             id = R.id.billUserInfo;
-            TextView billUserInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView billUserInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (billUserInfo == null) {
                 break missingId;
             }
 
             id = R.id.customerEmail;
-            TextView customerEmail = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView customerEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customerEmail == null) {
                 break missingId;
             }
@@ -144,49 +144,49 @@ public final class OrderItemDraftDetailCustomerBinding implements ViewBinding {
             id = R.id.customerInfoContainer;
             // customerInfoContainer must be a LinearLayout; a different class under this id fails
             // the cast.
-            LinearLayout customerInfoContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout customerInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (customerInfoContainer == null) {
                 break missingId;
             }
 
             id = R.id.customerName;
-            TextView customerName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView customerName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customerName == null) {
                 break missingId;
             }
 
             id = R.id.edit;
-            TextView edit = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView edit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (edit == null) {
                 break missingId;
             }
 
             id = R.id.emptyCustomer;
-            TextView emptyCustomer = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView emptyCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyCustomer == null) {
                 break missingId;
             }
 
             id = R.id.orderNum;
-            TextView orderNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView orderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderNum == null) {
                 break missingId;
             }
 
             id = R.id.orderPhone;
-            TextView orderPhone = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView orderPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderPhone == null) {
                 break missingId;
             }
 
             id = R.id.receiveAddress;
-            TextView receiveAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView receiveAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (receiveAddress == null) {
                 break missingId;
             }
 
             id = R.id.receiveUserInfo;
-            TextView receiveUserInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView receiveUserInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (receiveUserInfo == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.order.ui.view.OrderStateView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,7 +66,7 @@ public final class OrderItemDraftDetailHeadBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_id;
-            TextView tvId = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvId == null) {
                 break missingId;
             }
@@ -74,7 +74,7 @@ public final class OrderItemDraftDetailHeadBinding implements ViewBinding {
             id = R.id.v_state;
             // A view under v_state that is not an OrderStateView throws ClassCastException instead
             // of taking the missing-id path.
-            OrderStateView vState = (OrderStateView) ViewFinder.findChildViewById(id, rootView);
+            OrderStateView vState = (OrderStateView) ViewBindings.findChildViewById(rootView, id);
             if (vState == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -76,25 +76,25 @@ public final class OrderItemDraftProductAddBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addContainer;
-      ShapeLinearLayout addContainer = ViewFinder.findRequiredView(id, rootView);
+      ShapeLinearLayout addContainer = ViewBindings.findChildViewById(rootView, id);
       if (addContainer == null) {
         break missingId;
       }
 
       id = R.id.addProduct;
-      ShapeTextView addProduct = ViewFinder.findRequiredView(id, rootView);
+      ShapeTextView addProduct = ViewBindings.findChildViewById(rootView, id);
       if (addProduct == null) {
         break missingId;
       }
 
       id = R.id.emptyTip;
-      ShapeTextView emptyTip = ViewFinder.findRequiredView(id, rootView);
+      ShapeTextView emptyTip = ViewBindings.findChildViewById(rootView, id);
       if (emptyTip == null) {
         break missingId;
       }
 
       id = R.id.selectProduct;
-      ShapeTextView selectProduct = ViewFinder.findRequiredView(id, rootView);
+      ShapeTextView selectProduct = ViewBindings.findChildViewById(rootView, id);
       if (selectProduct == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.order.ui.view.OrderKeywordsEditView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -83,26 +83,26 @@ public final class OrderItemDraftRemarkBinding implements ViewBinding {
       ShapeConstraintLayout container = (ShapeConstraintLayout) rootView;
 
       id = R.id.edt_remark;
-      OrderKeywordsEditView edtRemark = ViewFinder.findRequiredView(id, rootView);
+      OrderKeywordsEditView edtRemark = ViewBindings.findChildViewById(rootView, id);
       if (edtRemark == null) {
         break missingId;
       }
 
       id = R.id.tag_title_tv;
-      TextView tagTitleTv = ViewFinder.findRequiredView(id, rootView);
+      TextView tagTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (tagTitleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_no_content;
-      TextView tvNoContent = ViewFinder.findRequiredView(id, rootView);
+      TextView tvNoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoContent == null) {
         break missingId;
       }
 
       id = R.id.v_no_content;
       // Bound as a plain View, so any view type carrying this ID is accepted.
-      View vNoContent = ViewFinder.findRequiredView(id, rootView);
+      View vNoContent = ViewBindings.findChildViewById(rootView, id);
       if (vNoContent == null) {
         break missingId;
       }

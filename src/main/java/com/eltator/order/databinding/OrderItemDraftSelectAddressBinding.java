@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -77,25 +77,25 @@ public final class OrderItemDraftSelectAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addressContainer;
-      LinearLayout addressContainer = ViewFinder.findRequiredView(id, rootView);
+      LinearLayout addressContainer = ViewBindings.findChildViewById(rootView, id);
       if (addressContainer == null) {
         break missingId;
       }
 
       id = R.id.addressInfo;
-      TextView addressInfo = ViewFinder.findRequiredView(id, rootView);
+      TextView addressInfo = ViewBindings.findChildViewById(rootView, id);
       if (addressInfo == null) {
         break missingId;
       }
 
       id = R.id.selectView;
-      ImageView selectView = ViewFinder.findRequiredView(id, rootView);
+      ImageView selectView = ViewBindings.findChildViewById(rootView, id);
       if (selectView == null) {
         break missingId;
       }
 
       id = R.id.userInfo;
-      TextView userInfo = ViewFinder.findRequiredView(id, rootView);
+      TextView userInfo = ViewBindings.findChildViewById(rootView, id);
       if (userInfo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -70,19 +70,19 @@ public final class OrderItemDraftSelectCountryCodeBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.countryCode;
-      TextView countryCode = ViewFinder.findRequiredView(id, rootView);
+      TextView countryCode = ViewBindings.findChildViewById(rootView, id);
       if (countryCode == null) {
         break missingId;
       }
 
       id = R.id.countryName;
-      TextView countryName = ViewFinder.findRequiredView(id, rootView);
+      TextView countryName = ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
       id = R.id.selectItem;
-      ImageView selectItem = ViewFinder.findRequiredView(id, rootView);
+      ImageView selectItem = ViewBindings.findChildViewById(rootView, id);
       if (selectItem == null) {
         break missingId;
       }

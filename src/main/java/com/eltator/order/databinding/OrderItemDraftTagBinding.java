@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.order.ui.view.OrderKeywordsEditView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -90,19 +90,19 @@ public final class OrderItemDraftTagBinding implements ViewBinding {
       ShapeConstraintLayout container = (ShapeConstraintLayout) rootView;
 
       id = R.id.edt_tags;
-      OrderKeywordsEditView edtTags = ViewFinder.findRequiredView(id, rootView);
+      OrderKeywordsEditView edtTags = ViewBindings.findChildViewById(rootView, id);
       if (edtTags == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = ViewFinder.findRequiredView(id, rootView);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tag_title_tv;
-      TextView tagTitleTv = ViewFinder.findRequiredView(id, rootView);
+      TextView tagTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (tagTitleTv == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class OrderItemDraftTagBinding implements ViewBinding {
       id = R.id.tags_layout;
       // Flow is a ConstraintLayout helper but still a View, so it is looked up like any other
       // child.
-      Flow tagsLayout = ViewFinder.findRequiredView(id, rootView);
+      Flow tagsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_no_content;
-      TextView tvNoContent = ViewFinder.findRequiredView(id, rootView);
+      TextView tvNoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoContent == null) {
         break missingId;
       }

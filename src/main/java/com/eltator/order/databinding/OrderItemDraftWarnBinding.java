@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -60,7 +60,7 @@ public final class OrderItemDraftWarnBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_warn;
-      ShapeTextView tvWarn = ViewFinder.findRequiredView(id, rootView);
+      ShapeTextView tvWarn = ViewBindings.findChildViewById(rootView, id);
       if (tvWarn == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -94,43 +94,43 @@ public final class OrderItemFulfillmentRequestCustomerBinding implements ViewBin
     int id;
     missingId: {
       id = R.id.customerAddress;
-      TextView customerAddress = ViewFinder.findRequiredView(id, rootView);
+      TextView customerAddress = ViewBindings.findChildViewById(rootView, id);
       if (customerAddress == null) {
         break missingId;
       }
 
       id = R.id.customerCardTitle;
-      TextView customerCardTitle = ViewFinder.findRequiredView(id, rootView);
+      TextView customerCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (customerCardTitle == null) {
         break missingId;
       }
 
       id = R.id.customerName;
-      TextView customerName = ViewFinder.findRequiredView(id, rootView);
+      TextView customerName = ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
       id = R.id.customerPhone;
-      TextView customerPhone = ViewFinder.findRequiredView(id, rootView);
+      TextView customerPhone = ViewBindings.findChildViewById(rootView, id);
       if (customerPhone == null) {
         break missingId;
       }
 
       id = R.id.editAddress;
-      TextView editAddress = ViewFinder.findRequiredView(id, rootView);
+      TextView editAddress = ViewBindings.findChildViewById(rootView, id);
       if (editAddress == null) {
         break missingId;
       }
 
       id = R.id.shippingAmount;
-      TextView shippingAmount = ViewFinder.findRequiredView(id, rootView);
+      TextView shippingAmount = ViewBindings.findChildViewById(rootView, id);
       if (shippingAmount == null) {
         break missingId;
       }
 
       id = R.id.shippingMethodName;
-      TextView shippingMethodName = ViewFinder.findRequiredView(id, rootView);
+      TextView shippingMethodName = ViewBindings.findChildViewById(rootView, id);
       if (shippingMethodName == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class OrderItemFulfillmentRequestCustomerBinding implements ViewBin
       id = R.id.shippingSection;
       // Looked up by ID like the text views; it shares the root's type but is bound as its own
       // field.
-      LinearLayout shippingSection = ViewFinder.findRequiredView(id, rootView);
+      LinearLayout shippingSection = ViewBindings.findChildViewById(rootView, id);
       if (shippingSection == null) {
         break missingId;
       }

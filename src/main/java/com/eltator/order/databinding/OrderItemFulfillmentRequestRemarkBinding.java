@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,26 +78,26 @@ public final class OrderItemFulfillmentRequestRemarkBinding implements ViewBindi
     // missing view in this order.
     missingId: {
       id = R.id.order_fulfillment_remark_count;
-      TextView orderFulfillmentRemarkCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderFulfillmentRemarkCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentRemarkCount == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_remark_divider;
       // No cast here, so the divider may be any view type in the layout.
-      View orderFulfillmentRemarkDivider = ViewFinder.findChildViewById(id, rootView);
+      View orderFulfillmentRemarkDivider = ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentRemarkDivider == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_remark_et;
-      EditText orderFulfillmentRemarkEt = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText orderFulfillmentRemarkEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentRemarkEt == null) {
         break missingId;
       }
 
       id = R.id.order_fulfillment_remark_title;
-      TextView orderFulfillmentRemarkTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderFulfillmentRemarkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderFulfillmentRemarkTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,7 +61,7 @@ public final class OrderItemFulfillmentRequestSummaryBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.quantityValue;
-      TextView quantityValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView quantityValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityValue == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 import com.eltator.order.ui.view.OrderStateView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -127,7 +127,7 @@ public final class OrderItemOrderBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.item_order_customer;
-      TextView itemOrderCustomer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView itemOrderCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderCustomer == null) {
         break missingId;
       }
@@ -135,82 +135,82 @@ public final class OrderItemOrderBinding implements ViewBinding {
       id = R.id.item_order_delivery_state;
       // The view with this ID must be an OrderStateView, or the cast throws ClassCastException.
       // The same holds for the payment state and order state views below.
-      OrderStateView itemOrderDeliveryState = (OrderStateView) ViewFinder.findChildViewById(id, rootView);
+      OrderStateView itemOrderDeliveryState = (OrderStateView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderDeliveryState == null) {
         break missingId;
       }
 
       id = R.id.item_order_id;
-      TextView itemOrderId = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView itemOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderId == null) {
         break missingId;
       }
 
       id = R.id.item_order_money;
-      TextView itemOrderMoney = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView itemOrderMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderMoney == null) {
         break missingId;
       }
 
       id = R.id.item_order_payment_state;
-      OrderStateView itemOrderPaymentState = (OrderStateView) ViewFinder.findChildViewById(id, rootView);
+      OrderStateView itemOrderPaymentState = (OrderStateView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderPaymentState == null) {
         break missingId;
       }
 
       id = R.id.item_order_payment_state_container;
-      LinearLayout itemOrderPaymentStateContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout itemOrderPaymentStateContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderPaymentStateContainer == null) {
         break missingId;
       }
 
       id = R.id.item_order_payment_tips;
-      ImageView itemOrderPaymentTips = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView itemOrderPaymentTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderPaymentTips == null) {
         break missingId;
       }
 
       id = R.id.item_order_payment_tips_state;
       // The cast needs a ShapeTextView, not just any TextView.
-      ShapeTextView itemOrderPaymentTipsState = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView itemOrderPaymentTipsState = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderPaymentTipsState == null) {
         break missingId;
       }
 
       id = R.id.item_order_payment_warn;
-      ImageView itemOrderPaymentWarn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView itemOrderPaymentWarn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderPaymentWarn == null) {
         break missingId;
       }
 
       id = R.id.item_order_product_count;
-      TextView itemOrderProductCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView itemOrderProductCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderProductCount == null) {
         break missingId;
       }
 
       id = R.id.item_order_product_pic_rv;
       // Only the RecyclerView itself is bound; no adapter or layout manager is set here.
-      RecyclerView itemOrderProductPicRv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView itemOrderProductPicRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderProductPicRv == null) {
         break missingId;
       }
 
       id = R.id.item_order_state;
-      OrderStateView itemOrderState = (OrderStateView) ViewFinder.findChildViewById(id, rootView);
+      OrderStateView itemOrderState = (OrderStateView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderState == null) {
         break missingId;
       }
 
       id = R.id.item_order_state_flow;
       // A ConstraintLayout inside the row, bound separately from the root.
-      ConstraintLayout itemOrderStateFlow = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout itemOrderStateFlow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderStateFlow == null) {
         break missingId;
       }
 
       id = R.id.item_order_time;
-      TextView itemOrderTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView itemOrderTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemOrderTime == null) {
         break missingId;
       }

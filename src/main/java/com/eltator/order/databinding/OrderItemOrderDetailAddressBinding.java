@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,13 +66,13 @@ public final class OrderItemOrderDetailAddressBinding implements ViewBinding {
     // order_detail_address_desc.
     missingId: {
       id = R.id.order_detail_address_desc;
-      TextView orderDetailAddressDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderDetailAddressDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailAddressDesc == null) {
         break missingId;
       }
 
       id = R.id.order_detail_address_title;
-      TextView orderDetailAddressTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderDetailAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailAddressTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.eltator.order.ui.view.AutoNewLineTextView;
 import com.eltator.order.ui.view.OrderStateView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -117,19 +117,19 @@ public final class OrderItemOrderDetailCommonBarBinding implements ViewBinding {
     missingId: {
       id = R.id.order_detail_commonBar_bottomLine;
       // No cast here, so the bottom line may be any view type.
-      View orderDetailCommonBarBottomLine = ViewFinder.findChildViewById(id, rootView);
+      View orderDetailCommonBarBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonBarBottomLine == null) {
         break missingId;
       }
 
       id = R.id.order_detail_commonBar_iv;
-      ImageView orderDetailCommonBarIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView orderDetailCommonBarIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonBarIv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_commonBar_location;
-      TextView orderDetailCommonBarLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderDetailCommonBarLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonBarLocation == null) {
         break missingId;
       }
@@ -137,38 +137,38 @@ public final class OrderItemOrderDetailCommonBarBinding implements ViewBinding {
       id = R.id.order_detail_commonBar_location_container;
       // This container is a ConstraintLayout nested in the root. The location icon, label and
       // status are still looked up from rootView, not from this container.
-      ConstraintLayout orderDetailCommonBarLocationContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout orderDetailCommonBarLocationContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonBarLocationContainer == null) {
         break missingId;
       }
 
       id = R.id.order_detail_commonBar_location_iv;
-      ImageView orderDetailCommonBarLocationIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView orderDetailCommonBarLocationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonBarLocationIv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_commonBar_location_label;
-      TextView orderDetailCommonBarLocationLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderDetailCommonBarLocationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonBarLocationLabel == null) {
         break missingId;
       }
 
       id = R.id.order_detail_commonBar_location_status;
-      TextView orderDetailCommonBarLocationStatus = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderDetailCommonBarLocationStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonBarLocationStatus == null) {
         break missingId;
       }
 
       id = R.id.order_detail_commonBar_state;
-      OrderStateView orderDetailCommonBarState = (OrderStateView) ViewFinder.findChildViewById(id, rootView);
+      OrderStateView orderDetailCommonBarState = (OrderStateView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonBarState == null) {
         break missingId;
       }
 
       id = R.id.order_detail_commonBar_title;
       // Must be an AutoNewLineTextView; a plain TextView with this ID fails the cast.
-      AutoNewLineTextView orderDetailCommonBarTitle = (AutoNewLineTextView) ViewFinder.findChildViewById(id, rootView);
+      AutoNewLineTextView orderDetailCommonBarTitle = (AutoNewLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonBarTitle == null) {
         break missingId;
       }
@@ -176,14 +176,14 @@ public final class OrderItemOrderDetailCommonBarBinding implements ViewBinding {
       id = R.id.space1;
       // space1 and tvPlaceHolder are required like the other views, so removing either from the
       // layout makes bind fail.
-      Space space1 = (Space) ViewFinder.findChildViewById(id, rootView);
+      Space space1 = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space1 == null) {
         break missingId;
       }
 
       id = R.id.tv_place_holder;
       // The cast needs an AppCompatTextView or a subclass of it.
-      AppCompatTextView tvPlaceHolder = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvPlaceHolder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceHolder == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,19 +72,19 @@ public final class OrderItemOrderDetailCommonItemBinding implements ViewBinding 
     // one named in the error, because id is reassigned before each check.
     missingId: {
       id = R.id.order_detail_commonItem_detailTv;
-      TextView orderDetailCommonItemDetailTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderDetailCommonItemDetailTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonItemDetailTv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_commonItem_leftTv;
-      TextView orderDetailCommonItemLeftTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderDetailCommonItemLeftTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonItemLeftTv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_commonItem_rightTv;
-      TextView orderDetailCommonItemRightTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderDetailCommonItemRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonItemRightTv == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -78,19 +78,19 @@ public final class OrderItemOrderDetailCommonTcBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.order_detail_tc_add_btn;
-      TextView orderDetailTcAddBtn = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailTcAddBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailTcAddBtn == null) {
         break missingId;
       }
 
       id = R.id.order_detail_tc_desc;
-      TextView orderDetailTcDesc = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailTcDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailTcDesc == null) {
         break missingId;
       }
 
       id = R.id.order_detail_tc_title;
-      TextView orderDetailTcTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailTcTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailTcTitle == null) {
         break missingId;
       }

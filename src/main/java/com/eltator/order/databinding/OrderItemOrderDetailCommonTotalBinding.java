@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -74,19 +74,19 @@ public final class OrderItemOrderDetailCommonTotalBinding implements ViewBinding
       id = R.id.divider;
       // The divider is kept as a plain View, so any view type with this id passes. The TextView
       // lookups below throw ClassCastException if their ids sit on another type.
-      View divider = ViewFinder.findView(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.order_detail_common_totalItem_leftTv;
-      TextView orderDetailCommonTotalItemLeftTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailCommonTotalItemLeftTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonTotalItemLeftTv == null) {
         break missingId;
       }
 
       id = R.id.order_detail_common_totalItem_rightTv;
-      TextView orderDetailCommonTotalItemRightTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailCommonTotalItemRightTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCommonTotalItemRightTv == null) {
         break missingId;
       }

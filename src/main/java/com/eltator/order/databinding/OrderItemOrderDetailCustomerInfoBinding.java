@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -73,25 +73,25 @@ public final class OrderItemOrderDetailCustomerInfoBinding implements ViewBindin
       // These ids mix camelCase and snake_case. Each R field name is the layout id itself, so
       // renaming one in the layout means renaming it here.
       id = R.id.customerEmail;
-      TextView customerEmail = (TextView) ViewFinder.findView(id, rootView);
+      TextView customerEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerEmail == null) {
         break missingId;
       }
 
       id = R.id.order_detail_customerInfo_name;
-      TextView orderDetailCustomerInfoName = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailCustomerInfoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailCustomerInfoName == null) {
         break missingId;
       }
 
       id = R.id.orderNum;
-      TextView orderNum = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNum == null) {
         break missingId;
       }
 
       id = R.id.orderPhone;
-      TextView orderPhone = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderPhone == null) {
         break missingId;
       }

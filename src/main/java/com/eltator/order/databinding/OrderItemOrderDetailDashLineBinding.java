@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -57,7 +57,7 @@ public final class OrderItemOrderDetailDashLineBinding implements ViewBinding {
     missingId: {
       id = R.id.line;
       // Kept as View, so no cast can fail; only an absent id leads to the error path.
-      View line = ViewFinder.findView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

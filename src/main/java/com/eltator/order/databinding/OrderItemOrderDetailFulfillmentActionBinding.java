@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -66,7 +66,7 @@ public final class OrderItemOrderDetailFulfillmentActionBinding implements ViewB
       id = R.id.order_detail_fulfillment_action_button;
       // A Button with this id also casts, since Button extends TextView. Any other view type
       // throws ClassCastException.
-      TextView orderDetailFulfillmentActionButton = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailFulfillmentActionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailFulfillmentActionButton == null) {
         break missingId;
       }

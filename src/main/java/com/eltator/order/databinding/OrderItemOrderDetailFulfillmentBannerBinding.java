@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -86,7 +86,7 @@ public final class OrderItemOrderDetailFulfillmentBannerBinding implements ViewB
       // Lookup order is close, container, icon, message. If several ids are missing, only the
       // first in this order is reported.
       id = R.id.order_detail_fulfillment_banner_close;
-      ImageView orderDetailFulfillmentBannerClose = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView orderDetailFulfillmentBannerClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailFulfillmentBannerClose == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class OrderItemOrderDetailFulfillmentBannerBinding implements ViewB
       id = R.id.order_detail_fulfillment_banner_container;
       // A container of another ViewGroup type throws ClassCastException here, not the missing-view
       // error.
-      ConstraintLayout orderDetailFulfillmentBannerContainer = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout orderDetailFulfillmentBannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailFulfillmentBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.order_detail_fulfillment_banner_icon;
-      ImageView orderDetailFulfillmentBannerIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView orderDetailFulfillmentBannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailFulfillmentBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.order_detail_fulfillment_banner_message;
-      TextView orderDetailFulfillmentBannerMessage = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailFulfillmentBannerMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailFulfillmentBannerMessage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 import com.eltator.common.ui.constraint.ConstraintFlowLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -73,13 +73,13 @@ public final class OrderItemOrderDetailHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.order_detail_head_desc;
-      TextView orderDetailHeadDesc = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailHeadDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailHeadDesc == null) {
         break missingId;
       }
 
       id = R.id.order_detail_head_id;
-      TextView orderDetailHeadId = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailHeadId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailHeadId == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class OrderItemOrderDetailHeadBinding implements ViewBinding {
       id = R.id.order_state_flow;
       // If the view with order_state_flow is of any other class, this cast throws
       // ClassCastException before the null check runs.
-      ConstraintFlowLayout orderStateFlow = (ConstraintFlowLayout) ViewFinder.findView(id, rootView);
+      ConstraintFlowLayout orderStateFlow = (ConstraintFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderStateFlow == null) {
         break missingId;
       }

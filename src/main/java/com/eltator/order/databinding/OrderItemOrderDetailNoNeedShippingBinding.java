@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -71,14 +71,14 @@ public final class OrderItemOrderDetailNoNeedShippingBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.shipping_plan_icon;
-      ImageView shippingPlanIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView shippingPlanIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shippingPlanIcon == null) {
         break missingId;
       }
 
       id = R.id.shipping_plan_value;
       // A view of the wrong class fails the cast here, even though the id exists.
-      AppCompatTextView shippingPlanValue = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView shippingPlanValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (shippingPlanValue == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -78,26 +78,26 @@ public final class OrderItemOrderDetailOmsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.order_detail_oms_title;
-      TextView orderDetailOmsTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailOmsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailOmsTitle == null) {
         break missingId;
       }
 
       id = R.id.order_detail_oms_track;
-      TextView orderDetailOmsTrack = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailOmsTrack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailOmsTrack == null) {
         break missingId;
       }
 
       id = R.id.order_detail_oms_track_btn;
-      TextView orderDetailOmsTrackBtn = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailOmsTrackBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailOmsTrackBtn == null) {
         break missingId;
       }
 
       // This is the last lookup. Reaching the constructor means all four ids were found.
       id = R.id.order_detail_oms_track_time;
-      TextView orderDetailOmsTrackTime = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderDetailOmsTrackTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailOmsTrackTime == null) {
         break missingId;
       }

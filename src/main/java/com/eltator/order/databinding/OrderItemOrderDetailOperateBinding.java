@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -63,7 +63,7 @@ public final class OrderItemOrderDetailOperateBinding implements ViewBinding {
       id = R.id.order_detail_btn_operation;
       // The view with this id must be a Button or a subclass of it. A plain TextView fails this
       // cast.
-      Button orderDetailBtnOperation = (Button) ViewFinder.findView(id, rootView);
+      Button orderDetailBtnOperation = (Button) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailBtnOperation == null) {
         break missingId;
       }

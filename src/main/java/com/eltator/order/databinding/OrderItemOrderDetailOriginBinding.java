@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of order_item_order_detail_origin. The root must be a ConstraintLayout, and it
@@ -61,7 +61,7 @@ public final class OrderItemOrderDetailOriginBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.order_detail_origin_id;
-            TextView orderDetailOriginId = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView orderDetailOriginId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderDetailOriginId != null) {
                 return new OrderItemOrderDetailOriginBinding((ConstraintLayout) rootView, orderDetailOriginId);
             }

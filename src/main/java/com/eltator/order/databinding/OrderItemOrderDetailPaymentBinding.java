@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_order_detail_payment. The root must be a LinearLayout, and it must hold
@@ -69,10 +69,10 @@ public final class OrderItemOrderDetailPaymentBinding implements ViewBinding {
         // was found.
         missingId: {
             id = R.id.order_detail_payment_rv;
-            RecyclerView orderDetailPaymentRv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView orderDetailPaymentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (orderDetailPaymentRv != null) {
                 id = R.id.order_detail_payment_title;
-                TextView orderDetailPaymentTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+                TextView orderDetailPaymentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (orderDetailPaymentTitle != null) {
                     return new OrderItemOrderDetailPaymentBinding((LinearLayout) rootView, orderDetailPaymentRv,
                         orderDetailPaymentTitle);

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_order_detail_payment_item. It needs three TextViews (amount, content and
@@ -73,13 +73,13 @@ public final class OrderItemOrderDetailPaymentItemBinding implements ViewBinding
         // order_detail_payment_item_desc.
         missingId: {
             id = R.id.order_detail_payment_item_amount;
-            TextView orderDetailPaymentItemAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView orderDetailPaymentItemAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderDetailPaymentItemAmount != null) {
                 id = R.id.order_detail_payment_item_content;
-                TextView orderDetailPaymentItemContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+                TextView orderDetailPaymentItemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (orderDetailPaymentItemContent != null) {
                     id = R.id.order_detail_payment_item_desc;
-                    TextView orderDetailPaymentItemDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+                    TextView orderDetailPaymentItemDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (orderDetailPaymentItemDesc != null) {
                         // The root is cast only after all children are found. A wrong root type
                         // therefore surfaces as ClassCastException, not as the missing-view

@@ -17,7 +17,7 @@ import com.eltator.order.ui.view.PropertyInfoShowView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_order_detail_product, where all eight child views are required. A view
@@ -103,35 +103,35 @@ public final class OrderItemOrderDetailProductBinding implements ViewBinding {
         // the lookups changes which view a broken layout reports, not whether bind fails.
         missingId: {
             id = R.id.order_detail_product_custom;
-            TextView orderDetailProductCustom = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView orderDetailProductCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderDetailProductCustom != null) {
                 id = R.id.order_detail_product_desc;
-                TextView orderDetailProductDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+                TextView orderDetailProductDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (orderDetailProductDesc != null) {
                     id = R.id.order_detail_product_iv;
                     ShapeableImageView orderDetailProductIv =
-                        (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+                        (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
                     if (orderDetailProductIv != null) {
                         id = R.id.order_detail_product_price;
                         OrderEditPriceView orderDetailProductPrice =
-                            (OrderEditPriceView) ViewFinder.findChildViewById(id, rootView);
+                            (OrderEditPriceView) ViewBindings.findChildViewById(rootView, id);
                         if (orderDetailProductPrice != null) {
                             id = R.id.order_detail_product_refund_reason;
                             TextView orderDetailProductRefundReason =
-                                (TextView) ViewFinder.findChildViewById(id, rootView);
+                                (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (orderDetailProductRefundReason != null) {
                                 id = R.id.order_detail_product_sku;
-                                TextView orderDetailProductSku = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                TextView orderDetailProductSku = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (orderDetailProductSku != null) {
                                     id = R.id.order_detail_product_title;
                                     TextView orderDetailProductTitle =
-                                        (TextView) ViewFinder.findChildViewById(id, rootView);
+                                        (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (orderDetailProductTitle != null) {
                                         // This is the only id here in camelCase, and it must match
                                         // the layout exactly as propertyInfoView.
                                         id = R.id.propertyInfoView;
                                         PropertyInfoShowView propertyInfoView =
-                                            (PropertyInfoShowView) ViewFinder.findChildViewById(id, rootView);
+                                            (PropertyInfoShowView) ViewBindings.findChildViewById(rootView, id);
                                         if (propertyInfoView != null) {
                                             return new OrderItemOrderDetailProductBinding((ConstraintLayout) rootView,
                                                 orderDetailProductCustom, orderDetailProductDesc, orderDetailProductIv,

@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_order_detail_remark2. It needs nine children under a ConstraintLayout
@@ -108,32 +108,32 @@ public final class OrderItemOrderDetailRemark2Binding implements ViewBinding {
         // with title1 missing the message names title1, and title2 is never looked up.
         missingId: {
             id = R.id.order_detail_remark_add_btn;
-            TextView orderDetailRemarkAddBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView orderDetailRemarkAddBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderDetailRemarkAddBtn != null) {
                 id = R.id.order_detail_remark_buyer_arrow;
-                ImageView orderDetailRemarkBuyerArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+                ImageView orderDetailRemarkBuyerArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (orderDetailRemarkBuyerArrow != null) {
                     id = R.id.order_detail_remark_buyer_rv;
-                    RecyclerView orderDetailRemarkBuyerRv = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+                    RecyclerView orderDetailRemarkBuyerRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                     if (orderDetailRemarkBuyerRv != null) {
                         id = R.id.order_detail_remark_buyer_see_all_btn;
-                        TextView orderDetailRemarkBuyerSeeAllBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+                        TextView orderDetailRemarkBuyerSeeAllBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (orderDetailRemarkBuyerSeeAllBtn != null) {
                             id = R.id.order_detail_remark_buyer_tips;
-                            TextView orderDetailRemarkBuyerTips = (TextView) ViewFinder.findChildViewById(id, rootView);
+                            TextView orderDetailRemarkBuyerTips = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (orderDetailRemarkBuyerTips != null) {
                                 id = R.id.order_detail_remark_buyer_tv;
-                                TextView orderDetailRemarkBuyerTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                TextView orderDetailRemarkBuyerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (orderDetailRemarkBuyerTv != null) {
                                     id = R.id.order_detail_remark_count;
                                     ShapeTextView orderDetailRemarkCount =
-                                        (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+                                        (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (orderDetailRemarkCount != null) {
                                         id = R.id.title1;
-                                        TextView title1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                        TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (title1 != null) {
                                             id = R.id.title2;
-                                            TextView title2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+                                            TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (title2 != null) {
                                                 // The root is cast last, after all nine children are
                                                 // found. A root that is not a ConstraintLayout

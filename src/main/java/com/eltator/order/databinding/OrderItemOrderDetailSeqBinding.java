@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_order_detail_seq. It needs three TextViews (order_detail_seq_copy_btn,
@@ -72,13 +72,13 @@ public final class OrderItemOrderDetailSeqBinding implements ViewBinding {
         // in the message, and later ones are not checked.
         missingId: {
             id = R.id.order_detail_seq_copy_btn;
-            TextView orderDetailSeqCopyBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView orderDetailSeqCopyBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderDetailSeqCopyBtn != null) {
                 id = R.id.order_detail_seq_title;
-                TextView orderDetailSeqTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+                TextView orderDetailSeqTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (orderDetailSeqTitle != null) {
                     id = R.id.order_detail_seq_tv;
-                    TextView orderDetailSeqTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+                    TextView orderDetailSeqTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (orderDetailSeqTv != null) {
                         // rootView must be a ConstraintLayout, or this cast throws after all three
                         // lookups succeed.

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_order_detail_shipping_info. clExpress is not a child but the root view
@@ -67,7 +67,7 @@ public final class OrderItemOrderDetailShippingInfoBinding implements ViewBindin
             ConstraintLayout clExpress = (ConstraintLayout) rootView;
 
             id = R.id.tv_express_company;
-            TextView tvExpressCompany = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvExpressCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpressCompany != null) {
                 // rootView is cast twice, and both fields refer to one ConstraintLayout. A root of
                 // another type throws ClassCastException here.

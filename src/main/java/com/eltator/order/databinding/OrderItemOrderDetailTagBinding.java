@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_order_detail_tag. It needs five children, among them a nested
@@ -85,19 +85,19 @@ public final class OrderItemOrderDetailTagBinding implements ViewBinding {
             id = R.id.container;
             // container is a child found by its id and is a different view from the root, even
             // though both are ConstraintLayouts.
-            ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (container != null) {
                 id = R.id.tag_edit_tv;
-                TextView tagEditTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+                TextView tagEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tagEditTv != null) {
                     id = R.id.tag_title_tv;
-                    TextView tagTitleTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+                    TextView tagTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (tagTitleTv != null) {
                         id = R.id.tags_layout;
-                        Flow tagsLayout = (Flow) ViewFinder.findChildViewById(id, rootView);
+                        Flow tagsLayout = (Flow) ViewBindings.findChildViewById(rootView, id);
                         if (tagsLayout != null) {
                             id = R.id.tv_no_content;
-                            TextView tvNoContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+                            TextView tvNoContent = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvNoContent != null) {
                                 return new OrderItemOrderDetailTagBinding((ConstraintLayout) rootView, container,
                                     tagEditTv, tagTitleTv, tagsLayout, tvNoContent);

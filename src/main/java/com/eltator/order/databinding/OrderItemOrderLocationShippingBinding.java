@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to order_item_order_location_shipping. The root must be a LinearLayout that
@@ -60,7 +60,7 @@ public final class OrderItemOrderLocationShippingBinding implements ViewBinding 
     missingId: {
       // id holds the ID being looked up, so the failure message names the view that is missing.
       id = R.id.location_shipping_container;
-      LinearLayout locationShippingContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout locationShippingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (locationShippingContainer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_order_location_shipping_row. The root must be a ConstraintLayout, or the
@@ -70,7 +70,7 @@ public final class OrderItemOrderLocationShippingRowBinding implements ViewBindi
     // missing, only the icon's ID is reported.
     missingId: {
       id = R.id.location_shipping_row_icon;
-      ImageView locationShippingRowIcon = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView locationShippingRowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationShippingRowIcon == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class OrderItemOrderLocationShippingRowBinding implements ViewBindi
       // A view with this ID that is not an AppCompatTextView fails the cast before it reaches the
       // null check.
       AppCompatTextView locationShippingRowText =
-          (AppCompatTextView) ViewFinder.findView(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (locationShippingRowText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_order_manager_tags. container and getRoot() are the same
@@ -73,7 +73,7 @@ public final class OrderItemOrderManagerTagsBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tag_title_tv;
-      AppCompatTextView tagTitleTv = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView tagTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTitleTv == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class OrderItemOrderManagerTagsBinding implements ViewBinding {
       // The Flow helper is looked up like any child. If both it and the title are missing, the
       // title's ID is reported.
       id = R.id.tags_layout;
-      Flow tagsLayout = (Flow) ViewFinder.findView(id, rootView);
+      Flow tagsLayout = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (tagsLayout == null) {
         break missingId;
       }

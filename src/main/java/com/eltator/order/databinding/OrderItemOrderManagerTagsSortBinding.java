@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_order_manager_tags_sort: two text views under a ConstraintLayout root.
@@ -64,13 +64,13 @@ public final class OrderItemOrderManagerTagsSortBinding implements ViewBinding {
     // block names the first view that was not found.
     missingId: {
       id = R.id.sort_tv;
-      AppCompatTextView sortTv = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView sortTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (sortTv == null) {
         break missingId;
       }
 
       id = R.id.tag_tv;
-      AppCompatTextView tagTv = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView tagTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTv == null) {
         break missingId;
       }

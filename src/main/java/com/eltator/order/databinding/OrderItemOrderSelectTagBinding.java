@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_order_select_tag. rootLl is the root LinearLayout itself, so it equals
@@ -63,7 +63,7 @@ public final class OrderItemOrderSelectTagBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.name_tv;
-      AppCompatTextView nameTv = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_payment_detail_list: an amount and a name text view under a
@@ -64,13 +64,13 @@ public final class OrderItemPaymentDetailListBinding implements ViewBinding {
     missingId: {
       // tv_amount is checked before tv_name, so if both are missing the message names tv_amount.
       id = R.id.tv_amount;
-      AppCompatTextView tvAmount = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.common.ui.constraint.ConstraintFlowLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_payment_method: a title TextView and a ConstraintFlowLayout under a
@@ -69,13 +69,13 @@ public final class OrderItemPaymentMethodBinding implements ViewBinding {
       // A view found with this ID must be a ConstraintFlowLayout, or the cast fails before the
       // null check.
       ConstraintFlowLayout orderFilterPayFlow =
-          (ConstraintFlowLayout) ViewFinder.findView(id, rootView);
+          (ConstraintFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderFilterPayFlow == null) {
         break missingId;
       }
 
       id = R.id.order_filter_pay_title;
-      TextView orderFilterPayTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderFilterPayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderFilterPayTitle == null) {
         break missingId;
       }

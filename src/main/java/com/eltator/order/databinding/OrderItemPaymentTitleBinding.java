@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_payment_title: a label, an arrow icon and a count under a
@@ -71,20 +71,20 @@ public final class OrderItemPaymentTitleBinding implements ViewBinding {
     // checked, so the failure names the first of the three that is missing.
     missingId: {
       id = R.id.order_filter_payment;
-      TextView orderFilterPayment = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderFilterPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderFilterPayment == null) {
         break missingId;
       }
 
       id = R.id.order_filter_payment_arrow;
       // The arrow must be an ImageView or a subclass, or this cast fails before the null check.
-      ImageView orderFilterPaymentArrow = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView orderFilterPaymentArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderFilterPaymentArrow == null) {
         break missingId;
       }
 
       id = R.id.order_filter_payment_count;
-      TextView orderFilterPaymentCount = (TextView) ViewFinder.findView(id, rootView);
+      TextView orderFilterPaymentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderFilterPaymentCount == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_item_product_edit_add. All four children are required, and the root must be a
@@ -76,7 +76,7 @@ public final class OrderItemProductEditAddBinding implements ViewBinding {
       // order decides which ID is reported when more than one is missing: addContainer,
       // addProduct, emptyTip, selectProduct.
       id = R.id.addContainer;
-      LinearLayout addContainer = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout addContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addContainer == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class OrderItemProductEditAddBinding implements ViewBinding {
       id = R.id.addProduct;
       // addProduct and selectProduct must be ShapeTextViews. A plain TextView under either ID
       // fails the cast.
-      ShapeTextView addProduct = (ShapeTextView) ViewFinder.findView(id, rootView);
+      ShapeTextView addProduct = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (addProduct == null) {
         break missingId;
       }
 
       id = R.id.emptyTip;
-      TextView emptyTip = (TextView) ViewFinder.findView(id, rootView);
+      TextView emptyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTip == null) {
         break missingId;
       }
 
       id = R.id.selectProduct;
-      ShapeTextView selectProduct = (ShapeTextView) ViewFinder.findView(id, rootView);
+      ShapeTextView selectProduct = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectProduct == null) {
         break missingId;
       }

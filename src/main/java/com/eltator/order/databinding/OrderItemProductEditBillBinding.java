@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.order.ui.view.EditOrderProductStateView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -91,37 +91,37 @@ public final class OrderItemProductEditBillBinding implements ViewBinding {
         // totalInfoView, unPayInfoView.
         missingId: {
             id = R.id.actualPayPrice;
-            LinearLayout actualPayPrice = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout actualPayPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actualPayPrice == null) {
                 break missingId;
             }
 
             id = R.id.afterEditContainer;
-            LinearLayout afterEditContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout afterEditContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (afterEditContainer == null) {
                 break missingId;
             }
 
             id = R.id.needPayContainer;
-            LinearLayout needPayContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout needPayContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (needPayContainer == null) {
                 break missingId;
             }
 
             id = R.id.payInfoView;
-            EditOrderProductStateView payInfoView = (EditOrderProductStateView) ViewFinder.findChildViewById(id, rootView);
+            EditOrderProductStateView payInfoView = (EditOrderProductStateView) ViewBindings.findChildViewById(rootView, id);
             if (payInfoView == null) {
                 break missingId;
             }
 
             id = R.id.totalInfoView;
-            EditOrderProductStateView totalInfoView = (EditOrderProductStateView) ViewFinder.findChildViewById(id, rootView);
+            EditOrderProductStateView totalInfoView = (EditOrderProductStateView) ViewBindings.findChildViewById(rootView, id);
             if (totalInfoView == null) {
                 break missingId;
             }
 
             id = R.id.unPayInfoView;
-            EditOrderProductStateView unPayInfoView = (EditOrderProductStateView) ViewFinder.findChildViewById(id, rootView);
+            EditOrderProductStateView unPayInfoView = (EditOrderProductStateView) ViewBindings.findChildViewById(rootView, id);
             if (unPayInfoView == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.eltator.order.ui.view.OrderEditPriceView;
 import com.eltator.order.ui.view.PropertyInfoShowView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -119,7 +119,7 @@ public final class OrderItemProductEditInfoBinding implements ViewBinding {
         // order. Reordering these lookups changes which ID is reported when several are missing.
         missingId: {
             id = R.id.attributeName;
-            TextView attributeName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView attributeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (attributeName == null) {
                 break missingId;
             }
@@ -127,31 +127,31 @@ public final class OrderItemProductEditInfoBinding implements ViewBinding {
             // bottom_line and discountView are kept as plain View with no cast, so any view type
             // under these IDs is accepted.
             id = R.id.bottom_line;
-            View bottomLine = ViewFinder.findChildViewById(id, rootView);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
 
             id = R.id.deleteItem;
-            ImageView deleteItem = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView deleteItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteItem == null) {
                 break missingId;
             }
 
             id = R.id.discountView;
-            View discountView = ViewFinder.findChildViewById(id, rootView);
+            View discountView = ViewBindings.findChildViewById(rootView, id);
             if (discountView == null) {
                 break missingId;
             }
 
             id = R.id.itemStockInfo;
-            TextView itemStockInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView itemStockInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemStockInfo == null) {
                 break missingId;
             }
 
             id = R.id.numberEdit;
-            NumberEditView numberEdit = (NumberEditView) ViewFinder.findChildViewById(id, rootView);
+            NumberEditView numberEdit = (NumberEditView) ViewBindings.findChildViewById(rootView, id);
             if (numberEdit == null) {
                 break missingId;
             }
@@ -159,37 +159,37 @@ public final class OrderItemProductEditInfoBinding implements ViewBinding {
             id = R.id.orderImg;
             // The layout element must be a ShapeableImageView or a subclass of it. A plain
             // ImageView under orderImg throws ClassCastException.
-            ShapeableImageView orderImg = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+            ShapeableImageView orderImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (orderImg == null) {
                 break missingId;
             }
 
             id = R.id.orderName;
-            TextView orderName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView orderName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderName == null) {
                 break missingId;
             }
 
             id = R.id.orderPriceView;
-            OrderEditPriceView orderPriceView = (OrderEditPriceView) ViewFinder.findChildViewById(id, rootView);
+            OrderEditPriceView orderPriceView = (OrderEditPriceView) ViewBindings.findChildViewById(rootView, id);
             if (orderPriceView == null) {
                 break missingId;
             }
 
             id = R.id.orderSkuTxt;
-            TextView orderSkuTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView orderSkuTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (orderSkuTxt == null) {
                 break missingId;
             }
 
             id = R.id.previewProduct;
-            TextView previewProduct = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView previewProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (previewProduct == null) {
                 break missingId;
             }
 
             id = R.id.propertyInfoView;
-            PropertyInfoShowView propertyInfoView = (PropertyInfoShowView) ViewFinder.findChildViewById(id, rootView);
+            PropertyInfoShowView propertyInfoView = (PropertyInfoShowView) ViewBindings.findChildViewById(rootView, id);
             if (propertyInfoView == null) {
                 break missingId;
             }

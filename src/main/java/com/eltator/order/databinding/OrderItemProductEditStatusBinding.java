@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -67,13 +67,13 @@ public final class OrderItemProductEditStatusBinding implements ViewBinding {
         // countTv is looked up first, so when both children are missing only countTv is reported.
         missingId: {
             id = R.id.countTv;
-            TextView countTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView countTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (countTv == null) {
                 break missingId;
             }
 
             id = R.id.statusView;
-            ImageView statusView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView statusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (statusView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -67,13 +67,13 @@ public final class OrderItemTagsBinding implements ViewBinding {
         // tag_delete_iv is checked before tag_tv, so it is the ID reported when both are absent.
         missingId: {
             id = R.id.tag_delete_iv;
-            ImageView tagDeleteIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView tagDeleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tagDeleteIv == null) {
                 break missingId;
             }
 
             id = R.id.tag_tv;
-            TextView tagTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagTv == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -75,19 +75,19 @@ public final class OrderLayoutFilterNoDataBinding implements ViewBinding {
             id = R.id.btn_reset;
             // The element under btn_reset must be a Button or a subclass of it. Any other view
             // type throws ClassCastException.
-            Button btnReset = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnReset == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            ImageView ivImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg;
-            TextView tvMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }

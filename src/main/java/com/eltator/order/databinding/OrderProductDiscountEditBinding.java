@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.order.ui.view.InputInfoView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -107,19 +107,19 @@ public final class OrderProductDiscountEditBinding implements ViewBinding {
             id = R.id.blankView;
             // blankView and desc_line are kept as plain View with no cast, so any view type under
             // these IDs is accepted.
-            View blankView = ViewFinder.findChildViewById(id, rootView);
+            View blankView = ViewBindings.findChildViewById(rootView, id);
             if (blankView == null) {
                 break missingId;
             }
 
             id = R.id.desc_line;
-            View descLine = ViewFinder.findChildViewById(id, rootView);
+            View descLine = ViewBindings.findChildViewById(rootView, id);
             if (descLine == null) {
                 break missingId;
             }
 
             id = R.id.discountContainer;
-            ConstraintLayout discountContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout discountContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (discountContainer == null) {
                 break missingId;
             }
@@ -127,19 +127,19 @@ public final class OrderProductDiscountEditBinding implements ViewBinding {
             id = R.id.discountDecContent;
             // discountDecContent must be an EditText or a subclass of it. A plain TextView under
             // this ID throws ClassCastException.
-            EditText discountDecContent = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText discountDecContent = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (discountDecContent == null) {
                 break missingId;
             }
 
             id = R.id.discountDecTitle;
-            TextView discountDecTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView discountDecTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountDecTitle == null) {
                 break missingId;
             }
 
             id = R.id.discountTypeText;
-            TextView discountTypeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView discountTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (discountTypeText == null) {
                 break missingId;
             }
@@ -147,19 +147,19 @@ public final class OrderProductDiscountEditBinding implements ViewBinding {
             id = R.id.fixDiscountView;
             // fixDiscountView and percentDiscountView share the InputInfoView type and differ only
             // by ID. Swapping their IDs in the layout would swap the two fields without any error.
-            InputInfoView fixDiscountView = (InputInfoView) ViewFinder.findChildViewById(id, rootView);
+            InputInfoView fixDiscountView = (InputInfoView) ViewBindings.findChildViewById(rootView, id);
             if (fixDiscountView == null) {
                 break missingId;
             }
 
             id = R.id.percentDiscountView;
-            InputInfoView percentDiscountView = (InputInfoView) ViewFinder.findChildViewById(id, rootView);
+            InputInfoView percentDiscountView = (InputInfoView) ViewBindings.findChildViewById(rootView, id);
             if (percentDiscountView == null) {
                 break missingId;
             }
 
             id = R.id.save;
-            TextView save = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (save == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,13 +73,13 @@ public final class OrderVbDraftCustomerInfoBinding implements ViewBinding {
         // named in the failure message.
         missingId: {
             id = R.id.customName;
-            TextView customName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView customName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customName == null) {
                 break missingId;
             }
 
             id = R.id.customPhone;
-            TextView customPhone = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView customPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (customPhone == null) {
                 break missingId;
             }
@@ -87,7 +87,7 @@ public final class OrderVbDraftCustomerInfoBinding implements ViewBinding {
             id = R.id.ll_content;
             // ll_content must be a LinearLayout or a subclass of it, or this cast throws
             // ClassCastException.
-            LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }

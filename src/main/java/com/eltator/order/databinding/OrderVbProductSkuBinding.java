@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.order.ui.view.ProductSelectCheckView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -81,25 +81,25 @@ public final class OrderVbProductSkuBinding implements ViewBinding {
     // one.
     missingId: {
       id = R.id.infoContainer;
-      LinearLayout infoContainer = (LinearLayout) ViewFinder.findRequiredView(R.id.infoContainer, rootView);
+      LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.infoContainer);
       if (infoContainer == null) {
         break missingId;
       }
 
       id = R.id.selectCheck;
-      ProductSelectCheckView selectCheck = (ProductSelectCheckView) ViewFinder.findRequiredView(R.id.selectCheck, rootView);
+      ProductSelectCheckView selectCheck = (ProductSelectCheckView) ViewBindings.findChildViewById(rootView, R.id.selectCheck);
       if (selectCheck == null) {
         break missingId;
       }
 
       id = R.id.skuPrice;
-      TextView skuPrice = (TextView) ViewFinder.findRequiredView(R.id.skuPrice, rootView);
+      TextView skuPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.skuPrice);
       if (skuPrice == null) {
         break missingId;
       }
 
       id = R.id.skuTitle;
-      TextView skuTitle = (TextView) ViewFinder.findRequiredView(R.id.skuTitle, rootView);
+      TextView skuTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.skuTitle);
       if (skuTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.order.ui.view.ProductSelectCheckView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,25 +80,25 @@ public final class OrderVbProductSpuBinding implements ViewBinding {
     // found. Later views are not searched.
     missingId: {
       id = R.id.selectCheck;
-      ProductSelectCheckView selectCheck = (ProductSelectCheckView) ViewFinder.findRequiredView(R.id.selectCheck, rootView);
+      ProductSelectCheckView selectCheck = (ProductSelectCheckView) ViewBindings.findChildViewById(rootView, R.id.selectCheck);
       if (selectCheck == null) {
         break missingId;
       }
 
       id = R.id.selectImg;
-      ShapeableImageView selectImg = (ShapeableImageView) ViewFinder.findRequiredView(R.id.selectImg, rootView);
+      ShapeableImageView selectImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.selectImg);
       if (selectImg == null) {
         break missingId;
       }
 
       id = R.id.spuPrice;
-      TextView spuPrice = (TextView) ViewFinder.findRequiredView(R.id.spuPrice, rootView);
+      TextView spuPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.spuPrice);
       if (spuPrice == null) {
         break missingId;
       }
 
       id = R.id.spuTitle;
-      TextView spuTitle = (TextView) ViewFinder.findRequiredView(R.id.spuTitle, rootView);
+      TextView spuTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.spuTitle);
       if (spuTitle == null) {
         break missingId;
       }

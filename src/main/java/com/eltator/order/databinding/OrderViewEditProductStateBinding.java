@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -65,19 +65,19 @@ public final class OrderViewEditProductStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.stateFail;
-      TextView stateFail = (TextView) ViewFinder.findRequiredView(R.id.stateFail, rootView);
+      TextView stateFail = (TextView) ViewBindings.findChildViewById(rootView, R.id.stateFail);
       if (stateFail == null) {
         break missingId;
       }
 
       id = R.id.stateLoading;
-      ImageView stateLoading = (ImageView) ViewFinder.findRequiredView(R.id.stateLoading, rootView);
+      ImageView stateLoading = (ImageView) ViewBindings.findChildViewById(rootView, R.id.stateLoading);
       if (stateLoading == null) {
         break missingId;
       }
 
       id = R.id.stateSuccess;
-      TextView stateSuccess = (TextView) ViewFinder.findRequiredView(R.id.stateSuccess, rootView);
+      TextView stateSuccess = (TextView) ViewBindings.findChildViewById(rootView, R.id.stateSuccess);
       if (stateSuccess == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -75,19 +75,19 @@ public final class OrderViewFilterBarBinding implements ViewBinding {
     // its snake_case resource name is reported.
     missingId: {
       id = R.id.order_filter_bar_btn_filter;
-      ImageView orderFilterBarBtnFilter = (ImageView) ViewFinder.findRequiredView(R.id.order_filter_bar_btn_filter, rootView);
+      ImageView orderFilterBarBtnFilter = (ImageView) ViewBindings.findChildViewById(rootView, R.id.order_filter_bar_btn_filter);
       if (orderFilterBarBtnFilter == null) {
         break missingId;
       }
 
       id = R.id.order_filter_bar_count;
-      TextView orderFilterBarCount = (TextView) ViewFinder.findRequiredView(R.id.order_filter_bar_count, rootView);
+      TextView orderFilterBarCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_filter_bar_count);
       if (orderFilterBarCount == null) {
         break missingId;
       }
 
       id = R.id.order_filter_bar_tl;
-      TabLayout orderFilterBarTl = (TabLayout) ViewFinder.findRequiredView(R.id.order_filter_bar_tl, rootView);
+      TabLayout orderFilterBarTl = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.order_filter_bar_tl);
       if (orderFilterBarTl == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -68,19 +68,19 @@ public final class OrderViewInputInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editInput;
-      EditText editInput = (EditText) ViewFinder.findRequiredView(R.id.editInput, rootView);
+      EditText editInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.editInput);
       if (editInput == null) {
         break missingId;
       }
 
       id = R.id.editTipText;
-      TextView editTipText = (TextView) ViewFinder.findRequiredView(R.id.editTipText, rootView);
+      TextView editTipText = (TextView) ViewBindings.findChildViewById(rootView, R.id.editTipText);
       if (editTipText == null) {
         break missingId;
       }
 
       id = R.id.errorTip;
-      TextView errorTip = (TextView) ViewFinder.findRequiredView(R.id.errorTip, rootView);
+      TextView errorTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.errorTip);
       if (errorTip == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class OrderViewInputInfoBinding implements ViewBinding {
       id = R.id.underLine;
       // underLine is kept as a plain View, so there is no cast and any view type with that id
       // matches.
-      View underLine = ViewFinder.findRequiredView(R.id.underLine, rootView);
+      View underLine = ViewBindings.findChildViewById(rootView, R.id.underLine);
       if (underLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -77,13 +77,13 @@ public final class OrderViewKeywordsEditBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.edt;
-      AppCompatEditText edt = (AppCompatEditText) ViewFinder.findRequiredView(R.id.edt, rootView);
+      AppCompatEditText edt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edt);
       if (edt == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findRequiredView(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class OrderViewKeywordsEditBinding implements ViewBinding {
       id = R.id.tv_left;
       // The casts require tv_left and warnTv to be AppCompatTextView, while tv_right only needs to
       // be a TextView.
-      AppCompatTextView tvLeft = (AppCompatTextView) ViewFinder.findRequiredView(R.id.tv_left, rootView);
+      AppCompatTextView tvLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_left);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewFinder.findRequiredView(R.id.tv_right, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_right);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.warnTv;
-      AppCompatTextView warnTv = (AppCompatTextView) ViewFinder.findRequiredView(R.id.warnTv, rootView);
+      AppCompatTextView warnTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.warnTv);
       if (warnTv == null) {
         break missingId;
       }

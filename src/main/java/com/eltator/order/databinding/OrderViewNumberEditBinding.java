@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -69,26 +69,26 @@ public final class OrderViewNumberEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addIcon;
-      ImageView addIcon = (ImageView) ViewFinder.findRequiredView(R.id.addIcon, rootView);
+      ImageView addIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.addIcon);
       if (addIcon == null) {
         break missingId;
       }
 
       id = R.id.contentText;
-      EditText contentText = (EditText) ViewFinder.findRequiredView(R.id.contentText, rootView);
+      EditText contentText = (EditText) ViewBindings.findChildViewById(rootView, R.id.contentText);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.mask;
       // mask needs no cast, so any view type with this id is accepted.
-      View mask = ViewFinder.findRequiredView(R.id.mask, rootView);
+      View mask = ViewBindings.findChildViewById(rootView, R.id.mask);
       if (mask == null) {
         break missingId;
       }
 
       id = R.id.reduceIcon;
-      ImageView reduceIcon = (ImageView) ViewFinder.findRequiredView(R.id.reduceIcon, rootView);
+      ImageView reduceIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.reduceIcon);
       if (reduceIcon == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.constraint.ConstraintFlowLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -70,13 +70,13 @@ public final class OrderViewOrderFilterChipgroupBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.order_filter_state_flow;
-      ConstraintFlowLayout orderFilterStateFlow = (ConstraintFlowLayout) ViewFinder.findRequiredView(R.id.order_filter_state_flow, rootView);
+      ConstraintFlowLayout orderFilterStateFlow = (ConstraintFlowLayout) ViewBindings.findChildViewById(rootView, R.id.order_filter_state_flow);
       if (orderFilterStateFlow == null) {
         break missingId;
       }
 
       id = R.id.order_filter_state_title;
-      TextView orderFilterStateTitle = (TextView) ViewFinder.findRequiredView(R.id.order_filter_state_title, rootView);
+      TextView orderFilterStateTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_filter_state_title);
       if (orderFilterStateTitle == null) {
         break missingId;
       }

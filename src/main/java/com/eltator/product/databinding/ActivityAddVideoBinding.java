@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -67,13 +67,13 @@ public final class ActivityAddVideoBinding implements ViewBinding {
     // lookup order.
     missingId: {
       id = R.id.et_video_url;
-      EditText etVideoUrl = (EditText) ViewFinder.find(id, rootView);
+      EditText etVideoUrl = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVideoUrl == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.framework.ui.richeditor.view.RichEditView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -70,19 +70,19 @@ public final class ActivityProductDescriptionEditBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.rich_edit_view;
-      RichEditView richEditView = (RichEditView) ViewFinder.find(id, rootView);
+      RichEditView richEditView = (RichEditView) ViewBindings.findChildViewById(rootView, id);
       if (richEditView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.view_top;
-      View viewTop = ViewFinder.find(id, rootView);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,7 +73,7 @@ public final class CommonLayoutNoGiftcardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_reset;
-      Button btnReset = (Button) ViewFinder.find(id, rootView);
+      Button btnReset = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnReset == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class CommonLayoutNoGiftcardBinding implements ViewBinding {
       id = R.id.iv_image;
       // Casting before the null check is harmless: a null reference casts without error and is
       // caught on the next line.
-      ImageView ivImage = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) ViewFinder.find(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -69,19 +69,19 @@ public final class DialogChooseMediaBinding implements ViewBinding {
     // error message.
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_image;
-      TextView tvImage = (TextView) ViewFinder.find(id, rootView);
+      TextView tvImage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImage == null) {
         break missingId;
       }
 
       id = R.id.tv_video;
-      TextView tvVideo = (TextView) ViewFinder.find(id, rootView);
+      TextView tvVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }

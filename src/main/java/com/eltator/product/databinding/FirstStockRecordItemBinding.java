@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -57,7 +57,7 @@ public final class FirstStockRecordItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemLayout;
-      View itemLayout = ViewFinder.find(id, rootView);
+      View itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -68,19 +68,19 @@ public final class GiftcardAddPopupLayoutBinding implements ViewBinding {
       id = R.id.arrowDown;
       // arrowDown is kept as a plain View, so any view type with this id passes. For the TextView
       // lookups below, a wrong element type throws a ClassCastException instead.
-      View arrowDown = ViewFinder.find(id, rootView);
+      View arrowDown = ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
       id = R.id.createGiftcardProduct;
-      TextView createGiftcardProduct = (TextView) ViewFinder.find(id, rootView);
+      TextView createGiftcardProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createGiftcardProduct == null) {
         break missingId;
       }
 
       id = R.id.sendGiftcard;
-      TextView sendGiftcard = (TextView) ViewFinder.find(id, rootView);
+      TextView sendGiftcard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendGiftcard == null) {
         break missingId;
       }

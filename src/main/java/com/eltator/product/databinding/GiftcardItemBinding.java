@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -76,7 +76,7 @@ public final class GiftcardItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.balanceTv;
-      TextView balanceTv = (TextView) ViewFinder.find(id, rootView);
+      TextView balanceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceTv == null) {
         break missingId;
       }
@@ -84,25 +84,25 @@ public final class GiftcardItemBinding implements ViewBinding {
       id = R.id.checkBox;
       // checkBox is bound as an ImageView. The layout element must be an ImageView or a subclass
       // of it, or the cast throws a ClassCastException.
-      ImageView checkBox = (ImageView) ViewFinder.find(id, rootView);
+      ImageView checkBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.denominationTv;
-      TextView denominationTv = (TextView) ViewFinder.find(id, rootView);
+      TextView denominationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (denominationTv == null) {
         break missingId;
       }
 
       id = R.id.giftcardIdTv;
-      TextView giftcardIdTv = (TextView) ViewFinder.find(id, rootView);
+      TextView giftcardIdTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftcardIdTv == null) {
         break missingId;
       }
 
       id = R.id.statusTv;
-      TextView statusTv = (TextView) ViewFinder.find(id, rootView);
+      TextView statusTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.eltator.common.databinding.CommonLayoutNetErrorBinding;
 import com.eltator.common.databinding.CommonLayoutNoSearchResultBinding;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -135,31 +135,31 @@ public final class GiftcardListFragmentBinding implements ViewBinding {
     // id is reported first.
     missingId: {
       id = R.id.btn_create_giftcard_product;
-      FrameLayout btnCreateGiftcardProduct = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout btnCreateGiftcardProduct = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateGiftcardProduct == null) {
         break missingId;
       }
 
       id = R.id.btn_create_giftcard_product_add;
-      ImageView btnCreateGiftcardProductAdd = (ImageView) ViewFinder.find(id, rootView);
+      ImageView btnCreateGiftcardProductAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCreateGiftcardProductAdd == null) {
         break missingId;
       }
 
       id = R.id.cb_select_all;
-      MaterialCheckBox cbSelectAll = (MaterialCheckBox) ViewFinder.find(id, rootView);
+      MaterialCheckBox cbSelectAll = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_no_data;
-      View layoutNoData = ViewFinder.find(id, rootView);
+      View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
@@ -169,14 +169,14 @@ public final class GiftcardListFragmentBinding implements ViewBinding {
       GiftcardListNoDataBinding binding_layoutNoData = GiftcardListNoDataBinding.bind(layoutNoData);
 
       id = R.id.layout_no_data2;
-      View layoutNoData2 = ViewFinder.find(id, rootView);
+      View layoutNoData2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData2 == null) {
         break missingId;
       }
       GiftcardListNoData2Binding binding_layoutNoData2 = GiftcardListNoData2Binding.bind(layoutNoData2);
 
       id = R.id.layout_no_net;
-      View layoutNoNet = ViewFinder.find(id, rootView);
+      View layoutNoNet = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoNet == null) {
         break missingId;
       }
@@ -186,7 +186,7 @@ public final class GiftcardListFragmentBinding implements ViewBinding {
       CommonLayoutNetErrorBinding binding_layoutNoNet = CommonLayoutNetErrorBinding.bind(layoutNoNet);
 
       id = R.id.layout_no_search_result;
-      View layoutNoSearchResult = ViewFinder.find(id, rootView);
+      View layoutNoSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoSearchResult == null) {
         break missingId;
       }
@@ -195,43 +195,43 @@ public final class GiftcardListFragmentBinding implements ViewBinding {
       id = R.id.layout_shadow;
       // layoutShadow is a plain View, so any element type is accepted and only its presence is
       // checked.
-      View layoutShadow = ViewFinder.find(id, rootView);
+      View layoutShadow = ViewBindings.findChildViewById(rootView, id);
       if (layoutShadow == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.find(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.find(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tab_layout_cover;
-      FrameLayout tabLayoutCover = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout tabLayoutCover = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutCover == null) {
         break missingId;
       }
 
       id = R.id.tv_disable;
-      TextView tvDisable = (TextView) ViewFinder.find(id, rootView);
+      TextView tvDisable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisable == null) {
         break missingId;
       }
 
       id = R.id.tv_resend;
-      TextView tvResend = (TextView) ViewFinder.find(id, rootView);
+      TextView tvResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -68,7 +68,7 @@ public final class GiftcardListNoData2Binding implements ViewBinding {
       ConstraintLayout emptyRoot = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findOptionalView(R.id.iv_image, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage != null) {
         return new GiftcardListNoData2Binding((ConstraintLayout) rootView, emptyRoot, ivImage);
       }

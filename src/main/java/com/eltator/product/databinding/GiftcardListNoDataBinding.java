@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,19 +80,19 @@ public final class GiftcardListNoDataBinding implements ViewBinding {
       // Lookups run in field order and stop at the first absent view. If several are missing, only
       // the earliest id is reported.
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findOptionalView(R.id.iv_image, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      ShapeTextView tvCreate = ViewFinder.findOptionalView(R.id.tv_create, rootView);
+      ShapeTextView tvCreate = ViewBindings.findChildViewById(rootView, R.id.tv_create);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      ShapeTextView tvSend = ViewFinder.findOptionalView(R.id.tv_send, rootView);
+      ShapeTextView tvSend = ViewBindings.findChildViewById(rootView, R.id.tv_send);
       if (tvSend == null) {
         break missingId;
       }

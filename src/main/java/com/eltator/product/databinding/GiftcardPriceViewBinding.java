@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,13 +61,13 @@ public final class GiftcardPriceViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addPrice;
-      TextView addPrice = ViewFinder.findOptionalView(R.id.addPrice, rootView);
+      TextView addPrice = ViewBindings.findChildViewById(rootView, R.id.addPrice);
       if (addPrice == null) {
         break missingId;
       }
 
       id = R.id.priceContainer;
-      LinearLayout priceContainer = ViewFinder.findOptionalView(R.id.priceContainer, rootView);
+      LinearLayout priceContainer = ViewBindings.findChildViewById(rootView, R.id.priceContainer);
       if (priceContainer == null) {
         break missingId;
       }

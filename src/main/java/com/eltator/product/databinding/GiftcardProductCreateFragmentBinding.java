@@ -19,7 +19,7 @@ import com.eltator.product.ui.view.GiftcardPriceView;
 import com.eltator.product.ui.view.ProductImageModule;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -131,14 +131,14 @@ public final class GiftcardProductCreateFragmentBinding implements ViewBinding {
       id = R.id.baiscInfo;
       // An included layout is first found as a plain View under its include id. It is then wrapped
       // by ProductBasicInfoLayoutBinding.bind, and the field keeps that binding, not the View.
-      View baiscInfo = ViewFinder.findOptionalView(R.id.baiscInfo, rootView);
+      View baiscInfo = ViewBindings.findChildViewById(rootView, R.id.baiscInfo);
       if (baiscInfo == null) {
         break missingId;
       }
       ProductBasicInfoLayoutBinding baiscInfo1 = ProductBasicInfoLayoutBinding.bind(baiscInfo);
 
       id = R.id.engine;
-      View engine = ViewFinder.findOptionalView(R.id.engine, rootView);
+      View engine = ViewBindings.findChildViewById(rootView, R.id.engine);
       if (engine == null) {
         break missingId;
       }
@@ -147,13 +147,13 @@ public final class GiftcardProductCreateFragmentBinding implements ViewBinding {
       ProductSearchEngineItemBinding engine1 = ProductSearchEngineItemBinding.bind(engine);
 
       id = R.id.float_shelves_layout;
-      LinearLayout floatShelvesLayout = ViewFinder.findOptionalView(R.id.float_shelves_layout, rootView);
+      LinearLayout floatShelvesLayout = ViewBindings.findChildViewById(rootView, R.id.float_shelves_layout);
       if (floatShelvesLayout == null) {
         break missingId;
       }
 
       id = R.id.float_shelves_switch;
-      CommonSwitch floatShelvesSwitch = ViewFinder.findOptionalView(R.id.float_shelves_switch, rootView);
+      CommonSwitch floatShelvesSwitch = ViewBindings.findChildViewById(rootView, R.id.float_shelves_switch);
       if (floatShelvesSwitch == null) {
         break missingId;
       }
@@ -161,19 +161,19 @@ public final class GiftcardProductCreateFragmentBinding implements ViewBinding {
       id = R.id.giftcardPriceView;
       // GiftcardPriceView and ProductImageModule are custom view classes. They are taken directly
       // by type, unlike the included layouts that get wrapped in bindings.
-      GiftcardPriceView giftcardPriceView = ViewFinder.findOptionalView(R.id.giftcardPriceView, rootView);
+      GiftcardPriceView giftcardPriceView = ViewBindings.findChildViewById(rootView, R.id.giftcardPriceView);
       if (giftcardPriceView == null) {
         break missingId;
       }
 
       id = R.id.image_module;
-      ProductImageModule imageModule = ViewFinder.findOptionalView(R.id.image_module, rootView);
+      ProductImageModule imageModule = ViewBindings.findChildViewById(rootView, R.id.image_module);
       if (imageModule == null) {
         break missingId;
       }
 
       id = R.id.product_property;
-      View productProperty = ViewFinder.findOptionalView(R.id.product_property, rootView);
+      View productProperty = ViewBindings.findChildViewById(rootView, R.id.product_property);
       if (productProperty == null) {
         break missingId;
       }
@@ -181,43 +181,43 @@ public final class GiftcardProductCreateFragmentBinding implements ViewBinding {
       ProductTidyItemBinding productProperty1 = ProductTidyItemBinding.bind(productProperty);
 
       id = R.id.sales_scope_layout;
-      ShapeLinearLayout salesScopeLayout = ViewFinder.findOptionalView(R.id.sales_scope_layout, rootView);
+      ShapeLinearLayout salesScopeLayout = ViewBindings.findChildViewById(rootView, R.id.sales_scope_layout);
       if (salesScopeLayout == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewFinder.findOptionalView(R.id.scrollView, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.shelves_layout;
-      ShapeLinearLayout shelvesLayout = ViewFinder.findOptionalView(R.id.shelves_layout, rootView);
+      ShapeLinearLayout shelvesLayout = ViewBindings.findChildViewById(rootView, R.id.shelves_layout);
       if (shelvesLayout == null) {
         break missingId;
       }
 
       id = R.id.shelves_switch;
-      CommonSwitch shelvesSwitch = ViewFinder.findOptionalView(R.id.shelves_switch, rootView);
+      CommonSwitch shelvesSwitch = ViewBindings.findChildViewById(rootView, R.id.shelves_switch);
       if (shelvesSwitch == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = ViewFinder.findOptionalView(R.id.stateLayout, rootView);
+      SimpleStateLayout stateLayout = ViewBindings.findChildViewById(rootView, R.id.stateLayout);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CommonTitleBar titleBar = ViewFinder.findOptionalView(R.id.titleBar, rootView);
+      CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_sales_scope;
-      TextView tvSalesScope = ViewFinder.findOptionalView(R.id.tv_sales_scope, rootView);
+      TextView tvSalesScope = ViewBindings.findChildViewById(rootView, R.id.tv_sales_scope);
       if (tvSalesScope == null) {
         break missingId;
       }

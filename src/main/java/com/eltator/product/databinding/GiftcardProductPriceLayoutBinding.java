@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.common.view.PriceEditView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,31 +78,31 @@ public final class GiftcardProductPriceLayoutBinding implements ViewBinding {
     missingId: {
       // There are five lookups in field order. The first missing id is the one named in the error.
       id = R.id.deleteIv;
-      AppCompatImageView deleteIv = ViewFinder.findOptionalView(R.id.deleteIv, rootView);
+      AppCompatImageView deleteIv = ViewBindings.findChildViewById(rootView, R.id.deleteIv);
       if (deleteIv == null) {
         break missingId;
       }
 
       id = R.id.errorTv;
-      TextView errorTv = ViewFinder.findOptionalView(R.id.errorTv, rootView);
+      TextView errorTv = ViewBindings.findChildViewById(rootView, R.id.errorTv);
       if (errorTv == null) {
         break missingId;
       }
 
       id = R.id.priceEdt;
-      PriceEditView priceEdt = ViewFinder.findOptionalView(R.id.priceEdt, rootView);
+      PriceEditView priceEdt = ViewBindings.findChildViewById(rootView, R.id.priceEdt);
       if (priceEdt == null) {
         break missingId;
       }
 
       id = R.id.priceLayout;
-      LinearLayout priceLayout = ViewFinder.findOptionalView(R.id.priceLayout, rootView);
+      LinearLayout priceLayout = ViewBindings.findChildViewById(rootView, R.id.priceLayout);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.symbolTv;
-      TextView symbolTv = ViewFinder.findOptionalView(R.id.symbolTv, rootView);
+      TextView symbolTv = ViewBindings.findChildViewById(rootView, R.id.symbolTv);
       if (symbolTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -59,7 +59,7 @@ public final class ItemAddProductMediaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_add;
-      ImageView ivAdd = ViewFinder.findOptionalView(R.id.iv_add, rootView);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, R.id.iv_add);
       if (ivAdd == null) {
         break missingId;
       }

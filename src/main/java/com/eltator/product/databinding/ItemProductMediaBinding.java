@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -68,13 +68,13 @@ public final class ItemProductMediaBinding implements ViewBinding {
       id = R.id.iv_image;
       // In this layout iv_image must be a ShapeableImageView. Other layouts here read an iv_image
       // id as a plain ImageView.
-      ShapeableImageView ivImage = ViewFinder.findOptionalView(R.id.iv_image, rootView);
+      ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_play_video;
-      ImageView ivPlayVideo = ViewFinder.findOptionalView(R.id.iv_play_video, rootView);
+      ImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, R.id.iv_play_video);
       if (ivPlayVideo == null) {
         break missingId;
       }

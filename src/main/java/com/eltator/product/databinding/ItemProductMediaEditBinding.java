@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,20 +74,20 @@ public final class ItemProductMediaEditBinding implements ViewBinding {
       // cb_select is checked first. When several views are missing, the error names cb_select
       // rather than an image id.
       id = R.id.cb_select;
-      MaterialCheckBox cbSelect = ViewFinder.findOptionalView(R.id.cb_select, rootView);
+      MaterialCheckBox cbSelect = ViewBindings.findChildViewById(rootView, R.id.cb_select);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
       // iv_image must be a ShapeableImageView here, matching the non-edit item layout.
-      ShapeableImageView ivImage = ViewFinder.findOptionalView(R.id.iv_image, rootView);
+      ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_play_video;
-      ImageView ivPlayVideo = ViewFinder.findOptionalView(R.id.iv_play_video, rootView);
+      ImageView ivPlayVideo = ViewBindings.findChildViewById(rootView, R.id.iv_play_video);
       if (ivPlayVideo == null) {
         break missingId;
       }

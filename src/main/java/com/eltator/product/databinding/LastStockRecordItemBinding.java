@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,7 +64,7 @@ public final class LastStockRecordItemBinding implements ViewBinding {
       id = R.id.itemLayout;
       // The include is found by the itemLayout id. That View is then given to
       // StockRecordItemBinding.bind as its root.
-      View itemLayout = ViewFinder.findOptionalView(R.id.itemLayout, rootView);
+      View itemLayout = ViewBindings.findChildViewById(rootView, R.id.itemLayout);
       if (itemLayout == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for normal_stock_record_item. Its only field is the included item layout, wrapped in its
@@ -60,7 +60,7 @@ public final class NormalStockRecordItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.itemLayout;
-      View itemLayout = ViewFinder.findChildView(id, rootView);
+      View itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout != null) {
         // The child binding is built before this object, so anything it throws surfaces from this
         // bind.

@@ -18,7 +18,7 @@ import com.eltator.common.ui.CommonConfirmLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of product_activity_media_preview. The constructor is private and is reached
@@ -107,7 +107,7 @@ public final class ProductActivityMediaPreviewBinding implements ViewBinding {
     // the first id is reported.
     missingId: {
       id = R.id.bg_title;
-      View bgTitle = ViewFinder.findChildView(id, rootView);
+      View bgTitle = ViewBindings.findChildViewById(rootView, id);
       if (bgTitle == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class ProductActivityMediaPreviewBinding implements ViewBinding {
       id = R.id.iv_back;
       // Each cast assumes the view under that id has the declared type. A different widget under
       // the same id throws ClassCastException here.
-      ImageView ivBack = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_menu;
-      ImageView ivMenu = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
 
       id = R.id.layout_menu;
-      View layoutMenu = ViewFinder.findChildView(id, rootView);
+      View layoutMenu = ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
       }
@@ -136,37 +136,37 @@ public final class ProductActivityMediaPreviewBinding implements ViewBinding {
       ProductLayoutPreviewMediaMenuBinding binding_layoutMenu = ProductLayoutPreviewMediaMenuBinding.bind(layoutMenu);
 
       id = R.id.ll_save;
-      CommonConfirmLayout llSave = (CommonConfirmLayout) ViewFinder.findChildView(id, rootView);
+      CommonConfirmLayout llSave = (CommonConfirmLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSave == null) {
         break missingId;
       }
 
       id = R.id.menu_container;
-      FrameLayout menuContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout menuContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuContainer == null) {
         break missingId;
       }
 
       id = R.id.stub;
-      View stub = ViewFinder.findChildView(id, rootView);
+      View stub = ViewBindings.findChildViewById(rootView, id);
       if (stub == null) {
         break missingId;
       }
 
       id = R.id.title_group;
-      Group titleGroup = (Group) ViewFinder.findChildView(id, rootView);
+      Group titleGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (titleGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildView(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the line, name and value views of product_attribute_value_item. It is built only by bind,
@@ -69,19 +69,19 @@ public final class ProductAttributeValueItemBinding implements ViewBinding {
     // through getResourceName.
     missingId: {
       id = R.id.line;
-      View line = ViewFinder.findChildView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.name_tv;
-      TextView nameTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.value_tv;
-      TextView valueTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView valueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.product.ui.view.ProductInfoEditView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title, summary and description editors plus the description entrance of
@@ -78,25 +78,25 @@ public final class ProductBasicInfoLayoutBinding implements ViewBinding {
     // product_title, so the reported id is the alphabetically first missing one.
     missingId: {
       id = R.id.product_desc;
-      ProductInfoEditView productDesc = (ProductInfoEditView) ViewFinder.findChildView(id, rootView);
+      ProductInfoEditView productDesc = (ProductInfoEditView) ViewBindings.findChildViewById(rootView, id);
       if (productDesc == null) {
         break missingId;
       }
 
       id = R.id.product_desc_entrance;
-      TextView productDescEntrance = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView productDescEntrance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productDescEntrance == null) {
         break missingId;
       }
 
       id = R.id.product_summary;
-      ProductInfoEditView productSummary = (ProductInfoEditView) ViewFinder.findChildView(id, rootView);
+      ProductInfoEditView productSummary = (ProductInfoEditView) ViewBindings.findChildViewById(rootView, id);
       if (productSummary == null) {
         break missingId;
       }
 
       id = R.id.product_title;
-      ProductInfoEditView productTitle = (ProductInfoEditView) ViewFinder.findChildView(id, rootView);
+      ProductInfoEditView productTitle = (ProductInfoEditView) ViewBindings.findChildViewById(rootView, id);
       if (productTitle == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of product_copy_product_dialog: two copy checkboxes, the name input, a pair of
@@ -114,25 +114,25 @@ public final class ProductCopyProductDialogBinding implements ViewBinding {
     // id is the only one reported.
     missingId: {
       id = R.id.cb_copy_pic;
-      CheckBox cbCopyPic = (CheckBox) ViewFinder.findChildView(id, rootView);
+      CheckBox cbCopyPic = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCopyPic == null) {
         break missingId;
       }
 
       id = R.id.cb_copy_stock;
-      CheckBox cbCopyStock = (CheckBox) ViewFinder.findChildView(id, rootView);
+      CheckBox cbCopyStock = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbCopyStock == null) {
         break missingId;
       }
 
       id = R.id.input_product_name;
-      CommonInputBar inputProductName = (CommonInputBar) ViewFinder.findChildView(id, rootView);
+      CommonInputBar inputProductName = (CommonInputBar) ViewBindings.findChildViewById(rootView, id);
       if (inputProductName == null) {
         break missingId;
       }
 
       id = R.id.iv_question;
-      ImageView ivQuestion = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
@@ -140,43 +140,43 @@ public final class ProductCopyProductDialogBinding implements ViewBinding {
       id = R.id.rb_shelves;
       // The radio buttons and their group are looked up separately. Nothing here checks that
       // rb_shelves and rb_shelves_false sit inside rg_shelves_state.
-      RadioButton rbShelves = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbShelves = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShelves == null) {
         break missingId;
       }
 
       id = R.id.rb_shelves_false;
-      RadioButton rbShelvesFalse = (RadioButton) ViewFinder.findChildView(id, rootView);
+      RadioButton rbShelvesFalse = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbShelvesFalse == null) {
         break missingId;
       }
 
       id = R.id.rg_shelves_state;
-      RadioGroup rgShelvesState = (RadioGroup) ViewFinder.findChildView(id, rootView);
+      RadioGroup rgShelvesState = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgShelvesState == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildView(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_copy_title;
-      TextView tvCopyTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvCopyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_status_title;
-      TextView tvStatusTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvStatusTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStatusTitle == null) {
         break missingId;
       }

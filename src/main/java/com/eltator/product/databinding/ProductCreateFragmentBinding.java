@@ -19,7 +19,7 @@ import com.eltator.common.ui.CommonSwitch;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of product_create_fragment: the title bar with its buttons, the shelves switch
@@ -123,25 +123,25 @@ public final class ProductCreateFragmentBinding implements ViewBinding {
     // Lookups follow id-name order, and only the first missing id is reported.
     missingId: {
       id = R.id.back_iv;
-      ImageView backIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView backIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIv == null) {
         break missingId;
       }
 
       id = R.id.cancel_tv;
-      TextView cancelTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView cancelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelTv == null) {
         break missingId;
       }
 
       id = R.id.confirm_tv;
-      TextView confirmTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView confirmTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
       id = R.id.float_shelves_layout;
-      LinearLayout floatShelvesLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout floatShelvesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (floatShelvesLayout == null) {
         break missingId;
       }
@@ -149,19 +149,19 @@ public final class ProductCreateFragmentBinding implements ViewBinding {
       id = R.id.float_shelves_switch;
       // The XML must use CommonSwitch or a subclass under this id. Any other view throws
       // ClassCastException.
-      CommonSwitch floatShelvesSwitch = (CommonSwitch) ViewFinder.findChildView(id, rootView);
+      CommonSwitch floatShelvesSwitch = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (floatShelvesSwitch == null) {
         break missingId;
       }
 
       id = R.id.more_iv;
-      ImageView moreIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView moreIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moreIv == null) {
         break missingId;
       }
 
       id = R.id.rcy;
-      RecyclerView rcy = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcy == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class ProductCreateFragmentBinding implements ViewBinding {
       id = R.id.share_iv;
       // Unlike the other icons, this is declared as AppCompatImageView, so the XML must use that
       // class or a subclass.
-      AppCompatImageView shareIv = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      AppCompatImageView shareIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIv == null) {
         break missingId;
       }
@@ -177,32 +177,32 @@ public final class ProductCreateFragmentBinding implements ViewBinding {
       // Unlike its neighbours, this id is camelCase. Renaming it to underscore form in the XML
       // breaks this reference.
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildView(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.ll_spu;
-      View llSpuView = ViewFinder.findViewById(R.id.ll_spu, rootView);
+      View llSpuView = ViewBindings.findChildViewById(rootView, R.id.ll_spu);
       if (llSpuView == null) {
         break missingId;
       }
       ProductInfoViewBinding llSpu = ProductInfoViewBinding.bind(llSpuView);
 
       id = R.id.ll_sku;
-      View llSkuView = ViewFinder.findViewById(R.id.ll_sku, rootView);
+      View llSkuView = ViewBindings.findChildViewById(rootView, R.id.ll_sku);
       if (llSkuView == null) {
         break missingId;
       }

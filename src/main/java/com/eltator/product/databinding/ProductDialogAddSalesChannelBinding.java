@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list, title bar, save and title views of product_dialog_add_sales_channel. Fields are
@@ -76,7 +76,7 @@ public final class ProductDialogAddSalesChannelBinding implements ViewBinding {
     // message passed to throwNullPointer.
     missingId: {
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ProductDialogAddSalesChannelBinding implements ViewBinding {
       id = R.id.title_bar;
       // In this layout, title_bar must be a LinearLayoutCompat. The same id is a ConstraintLayout
       // in product_create_fragment, and each binding casts to its own type.
-      LinearLayoutCompat titleBar = (LinearLayoutCompat) ViewFinder.findChildView(id, rootView);
+      LinearLayoutCompat titleBar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      AppCompatTextView tvSave = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.product_dialog_input_media_alt. It holds the root and every required child,
@@ -74,25 +74,25 @@ public final class ProductDialogInputMediaAltBinding implements ViewBinding {
       ShapeConstraintLayout clInputAlt = (ShapeConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.tv_alt_text_count;
-      TextView tvAltTextCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAltTextCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAltTextCount == null) {
         break missingId;
       }
 
       id = R.id.tv_done;
-      Button tvDone = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button tvDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.product_edit_stock_dialog, with seventeen required children.
@@ -116,31 +116,31 @@ public final class ProductEditStockDialogBinding implements ViewBinding {
       id = R.id.center_line;
       // Guidelines are required like any other view. Removing one from the layout makes bind
       // report center_line or center_line2 as missing.
-      Guideline centerLine = (Guideline) ViewFinder.findChildViewById(id, rootView);
+      Guideline centerLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.center_line2;
-      Guideline centerLine2 = (Guideline) ViewFinder.findChildViewById(id, rootView);
+      Guideline centerLine2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerLine2 == null) {
         break missingId;
       }
 
       id = R.id.change_stock_mask;
-      ShapeView changeStockMask = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      ShapeView changeStockMask = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (changeStockMask == null) {
         break missingId;
       }
 
       id = R.id.cl_change_stock;
-      ConstraintLayout clChangeStock = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clChangeStock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChangeStock == null) {
         break missingId;
       }
 
       id = R.id.edit_stock_mask;
-      ShapeView editStockMask = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      ShapeView editStockMask = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (editStockMask == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class ProductEditStockDialogBinding implements ViewBinding {
       id = R.id.te_after_stock;
       // The cast must match the class declared in the layout for this id, or ClassCastException is
       // thrown instead of the missing-id report.
-      ThousandNumberEditView teAfterStock = (ThousandNumberEditView) ViewFinder.findChildViewById(id, rootView);
+      ThousandNumberEditView teAfterStock = (ThousandNumberEditView) ViewBindings.findChildViewById(rootView, id);
       if (teAfterStock == null) {
         break missingId;
       }
@@ -156,68 +156,68 @@ public final class ProductEditStockDialogBinding implements ViewBinding {
       id = R.id.te_before_stock;
       // teBeforeStock is bound as a plain TextView, unlike teAfterStock. A type change in the
       // layout for either id must be matched here.
-      TextView teBeforeStock = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView teBeforeStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (teBeforeStock == null) {
         break missingId;
       }
 
       id = R.id.tv_after_stock;
-      TextView tvAfterStock = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAfterStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAfterStock == null) {
         break missingId;
       }
 
       id = R.id.tv_before_stock;
-      TextView tvBeforeStock = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvBeforeStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeforeStock == null) {
         break missingId;
       }
 
       id = R.id.tv_change_stock;
-      TextView tvChangeStock = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvChangeStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangeStock == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_stock;
-      TextView tvEditStock = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEditStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditStock == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_final_stock_title;
-      TextView tvFinalStockTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFinalStockTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinalStockTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_final_value;
-      TextView tvFinalValue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFinalValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinalValue == null) {
         break missingId;
       }
 
       id = R.id.tv_finish;
-      TextView tvFinish = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.underline2;
       // underline2 is bound as View, so any view class under this id passes.
-      View underline2 = ViewFinder.findChildViewById(id, rootView);
+      View underline2 = ViewBindings.findChildViewById(rootView, id);
       if (underline2 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.product_fillter_stock2_dialog, with fourteen required children.
@@ -105,19 +105,19 @@ public final class ProductFillterStock2DialogBinding implements ViewBinding {
       id = R.id.cb_defined_num;
       // cb_defined_num and cb_range_num must be ConstraintLayout instances in the layout, or the
       // cast throws ClassCastException.
-      ConstraintLayout cbDefinedNum = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cbDefinedNum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbDefinedNum == null) {
         break missingId;
       }
 
       id = R.id.cb_range_num;
-      ConstraintLayout cbRangeNum = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout cbRangeNum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cbRangeNum == null) {
         break missingId;
       }
 
       id = R.id.center_guide;
-      Guideline centerGuide = (Guideline) ViewFinder.findChildViewById(id, rootView);
+      Guideline centerGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuide == null) {
         break missingId;
       }
@@ -125,13 +125,13 @@ public final class ProductFillterStock2DialogBinding implements ViewBinding {
       id = R.id.divider1;
       // divider1 and divider2 are bound as View, so any class under these ids passes. Only their
       // presence is checked.
-      View divider1 = ViewFinder.findChildViewById(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findChildViewById(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
@@ -139,55 +139,55 @@ public final class ProductFillterStock2DialogBinding implements ViewBinding {
       id = R.id.et_input;
       // All three inputs are checked in numeric order, so etInput missing is reported even if
       // etInput1 or etInput2 is also missing.
-      ThousandNumberEditView etInput = (ThousandNumberEditView) ViewFinder.findChildViewById(id, rootView);
+      ThousandNumberEditView etInput = (ThousandNumberEditView) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.et_input1;
-      ThousandNumberEditView etInput1 = (ThousandNumberEditView) ViewFinder.findChildViewById(id, rootView);
+      ThousandNumberEditView etInput1 = (ThousandNumberEditView) ViewBindings.findChildViewById(rootView, id);
       if (etInput1 == null) {
         break missingId;
       }
 
       id = R.id.et_input2;
-      ThousandNumberEditView etInput2 = (ThousandNumberEditView) ViewFinder.findChildViewById(id, rootView);
+      ThousandNumberEditView etInput2 = (ThousandNumberEditView) ViewBindings.findChildViewById(rootView, id);
       if (etInput2 == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_defined_num;
-      TextView tvDefinedNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDefinedNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefinedNum == null) {
         break missingId;
       }
 
       id = R.id.tv_defined_num_title;
-      TextView tvDefinedNumTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDefinedNumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDefinedNumTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_range_num;
-      TextView tvRangeNum = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRangeNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRangeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_range_num_title;
-      TextView tvRangeNumTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRangeNumTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRangeNumTitle == null) {
         break missingId;
       }

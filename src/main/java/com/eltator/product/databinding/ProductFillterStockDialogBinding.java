@@ -16,7 +16,7 @@ import com.eltator.product.ui.view.FillterTagsView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of product_fillter_stock_dialog, looked up once in bind. The constructor is
@@ -114,91 +114,91 @@ public final class ProductFillterStockDialogBinding implements ViewBinding {
         // several are missing.
         missingId: {
             id = R.id.actual_qty;
-            FillterTagsView actualQty = ViewFinder.findView(id, rootView);
+            FillterTagsView actualQty = ViewBindings.findChildViewById(rootView, id);
             if (actualQty == null) {
                 break missingId;
             }
 
             id = R.id.category;
-            FillterTagsView category = ViewFinder.findView(id, rootView);
+            FillterTagsView category = ViewBindings.findChildViewById(rootView, id);
             if (category == null) {
                 break missingId;
             }
 
             id = R.id.center_guide;
-            Guideline centerGuide = ViewFinder.findView(id, rootView);
+            Guideline centerGuide = ViewBindings.findChildViewById(rootView, id);
             if (centerGuide == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            ShapeTextView confirm = ViewFinder.findView(id, rootView);
+            ShapeTextView confirm = ViewBindings.findChildViewById(rootView, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.confirm_divider;
-            CommonDividerView confirmDivider = ViewFinder.findView(id, rootView);
+            CommonDividerView confirmDivider = ViewBindings.findChildViewById(rootView, id);
             if (confirmDivider == null) {
                 break missingId;
             }
 
             id = R.id.defined_tags;
-            FillterTagsView definedTags = ViewFinder.findView(id, rootView);
+            FillterTagsView definedTags = ViewBindings.findChildViewById(rootView, id);
             if (definedTags == null) {
                 break missingId;
             }
 
             id = R.id.product_state;
-            FillterTagsView productState = ViewFinder.findView(id, rootView);
+            FillterTagsView productState = ViewBindings.findChildViewById(rootView, id);
             if (productState == null) {
                 break missingId;
             }
 
             id = R.id.promise_qty;
-            FillterTagsView promiseQty = ViewFinder.findView(id, rootView);
+            FillterTagsView promiseQty = ViewBindings.findChildViewById(rootView, id);
             if (promiseQty == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            NestedScrollView recyclerView = ViewFinder.findView(id, rootView);
+            NestedScrollView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.reset;
-            ShapeTextView reset = ViewFinder.findView(id, rootView);
+            ShapeTextView reset = ViewBindings.findChildViewById(rootView, id);
             if (reset == null) {
                 break missingId;
             }
 
             id = R.id.sale_channel;
-            FillterTagsView saleChannel = ViewFinder.findView(id, rootView);
+            FillterTagsView saleChannel = ViewBindings.findChildViewById(rootView, id);
             if (saleChannel == null) {
                 break missingId;
             }
 
             id = R.id.sale_qty;
-            FillterTagsView saleQty = ViewFinder.findView(id, rootView);
+            FillterTagsView saleQty = ViewBindings.findChildViewById(rootView, id);
             if (saleQty == null) {
                 break missingId;
             }
 
             id = R.id.tags;
-            FillterTagsView tags = ViewFinder.findView(id, rootView);
+            FillterTagsView tags = ViewBindings.findChildViewById(rootView, id);
             if (tags == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            CommonTitleBar titleBar = ViewFinder.findView(id, rootView);
+            CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.unavaliable_qty;
-            FillterTagsView unavaliableQty = ViewFinder.findView(id, rootView);
+            FillterTagsView unavaliableQty = ViewBindings.findChildViewById(rootView, id);
             if (unavaliableQty == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.eltator.product.api.widget.AutoFixedTagsView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for product_fillter_tab. The root must be a ShapeConstraintLayout and all three child
@@ -60,19 +60,19 @@ public final class ProductFillterTabBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fillter_tags;
-            AutoFixedTagsView fillterTags = ViewFinder.findView(id, rootView);
+            AutoFixedTagsView fillterTags = ViewBindings.findChildViewById(rootView, id);
             if (fillterTags == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = ViewFinder.findView(id, rootView);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = ViewFinder.findView(id, rootView);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

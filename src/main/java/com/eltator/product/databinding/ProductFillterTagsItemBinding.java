@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for product_fillter_tags_item. Its ids are camelCase (checkImg, nameTv), unlike the
@@ -69,31 +69,31 @@ public final class ProductFillterTagsItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.checkImg;
-            ImageView checkImg = ViewFinder.findView(id, rootView);
+            ImageView checkImg = ViewBindings.findChildViewById(rootView, id);
             if (checkImg == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = ViewFinder.findView(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.nameTv;
-            TextView nameTv = ViewFinder.findView(id, rootView);
+            TextView nameTv = ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;
             }
 
             id = R.id.productInfoLayout;
-            LinearLayout productInfoLayout = ViewFinder.findView(id, rootView);
+            LinearLayout productInfoLayout = ViewBindings.findChildViewById(rootView, id);
             if (productInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.typeTv;
-            TextView typeTv = ViewFinder.findView(id, rootView);
+            TextView typeTv = ViewBindings.findChildViewById(rootView, id);
             if (typeTv == null) {
                 break missingId;
             }

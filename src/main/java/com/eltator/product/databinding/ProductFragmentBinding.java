@@ -15,7 +15,7 @@ import com.eltator.common.ui.CommonSearchBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for product_fragment with a LinearLayout root. All twelve views are required, and a
@@ -102,73 +102,73 @@ public final class ProductFragmentBinding implements ViewBinding {
         // views go unreported until that one is present.
         missingId: {
             id = R.id.giftcard_bar;
-            TextView giftcardBar = ViewFinder.findView(id, rootView);
+            TextView giftcardBar = ViewBindings.findChildViewById(rootView, id);
             if (giftcardBar == null) {
                 break missingId;
             }
 
             id = R.id.iv_edit;
-            ImageView ivEdit = ViewFinder.findView(id, rootView);
+            ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
             id = R.id.iv_exit_edit;
-            ImageView ivExitEdit = ViewFinder.findView(id, rootView);
+            ImageView ivExitEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivExitEdit == null) {
                 break missingId;
             }
 
             id = R.id.iv_scan_add_stock;
-            ImageView ivScanAddStock = ViewFinder.findView(id, rootView);
+            ImageView ivScanAddStock = ViewBindings.findChildViewById(rootView, id);
             if (ivScanAddStock == null) {
                 break missingId;
             }
 
             id = R.id.iv_search;
-            ImageView ivSearch = ViewFinder.findView(id, rootView);
+            ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = R.id.layout_edit;
-            LinearLayout layoutEdit = ViewFinder.findView(id, rootView);
+            LinearLayout layoutEdit = ViewBindings.findChildViewById(rootView, id);
             if (layoutEdit == null) {
                 break missingId;
             }
 
             id = R.id.product_bar;
-            TextView productBar = ViewFinder.findView(id, rootView);
+            TextView productBar = ViewBindings.findChildViewById(rootView, id);
             if (productBar == null) {
                 break missingId;
             }
 
             id = R.id.product_stock;
-            TextView productStock = ViewFinder.findView(id, rootView);
+            TextView productStock = ViewBindings.findChildViewById(rootView, id);
             if (productStock == null) {
                 break missingId;
             }
 
             id = R.id.product_vp2;
-            ViewPager2 productVp2 = ViewFinder.findView(id, rootView);
+            ViewPager2 productVp2 = ViewBindings.findChildViewById(rootView, id);
             if (productVp2 == null) {
                 break missingId;
             }
 
             id = R.id.search_bar;
-            CommonSearchBar searchBar = ViewFinder.findView(id, rootView);
+            CommonSearchBar searchBar = ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            ConstraintLayout titleBar = ViewFinder.findView(id, rootView);
+            ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_checked_count;
-            TextView tvCheckedCount = ViewFinder.findView(id, rootView);
+            TextView tvCheckedCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCheckedCount == null) {
                 break missingId;
             }

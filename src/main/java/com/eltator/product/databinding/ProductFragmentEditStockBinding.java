@@ -14,7 +14,7 @@ import com.eltator.common.view.StockEditView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for product_fragment_edit_stock. A LinearLayout root and sixteen views are required.
@@ -117,61 +117,61 @@ public final class ProductFragmentEditStockBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.iv_close;
-            AppCompatImageView ivClose = ViewFinder.findView(id, rootView);
+            AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.stock_edit_view;
-            StockEditView stockEditView = ViewFinder.findView(id, rootView);
+            StockEditView stockEditView = ViewBindings.findChildViewById(rootView, id);
             if (stockEditView == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = ViewFinder.findView(id, rootView);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_committed;
-            AppCompatTextView tvCommitted = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvCommitted = ViewBindings.findChildViewById(rootView, id);
             if (tvCommitted == null) {
                 break missingId;
             }
 
             id = R.id.tv_committed_num;
-            AppCompatTextView tvCommittedNum = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvCommittedNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCommittedNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_initial_num;
-            AppCompatTextView tvInitialNum = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvInitialNum = ViewBindings.findChildViewById(rootView, id);
             if (tvInitialNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_invalid;
-            AppCompatTextView tvInvalid = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvInvalid = ViewBindings.findChildViewById(rootView, id);
             if (tvInvalid == null) {
                 break missingId;
             }
 
             id = R.id.tv_invalid_num;
-            AppCompatTextView tvInvalidNum = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvInvalidNum = ViewBindings.findChildViewById(rootView, id);
             if (tvInvalidNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_location;
-            AppCompatTextView tvLocation = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
             if (tvLocation == null) {
                 break missingId;
             }
 
             id = R.id.tv_save;
-            AppCompatTextView tvSave = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
@@ -179,37 +179,37 @@ public final class ProductFragmentEditStockBinding implements ViewBinding {
             // Ids here mix styles (tabLayout, tv_sellQty, tv_subTitle), and the R field names
             // follow the XML ids exactly.
             id = R.id.tv_sellQty;
-            AppCompatTextView tvSellQty = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvSellQty = ViewBindings.findChildViewById(rootView, id);
             if (tvSellQty == null) {
                 break missingId;
             }
 
             id = R.id.tv_sellQty_num;
-            AppCompatTextView tvSellQtyNum = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvSellQtyNum = ViewBindings.findChildViewById(rootView, id);
             if (tvSellQtyNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_spot;
-            AppCompatTextView tvSpot = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvSpot = ViewBindings.findChildViewById(rootView, id);
             if (tvSpot == null) {
                 break missingId;
             }
 
             id = R.id.tv_spot_num;
-            AppCompatTextView tvSpotNum = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvSpotNum = ViewBindings.findChildViewById(rootView, id);
             if (tvSpotNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_subTitle;
-            AppCompatTextView tvSubTitle = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = ViewFinder.findView(id, rootView);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

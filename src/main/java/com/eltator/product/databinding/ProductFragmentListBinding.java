@@ -20,7 +20,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -119,19 +119,19 @@ public final class ProductFragmentListBinding implements ViewBinding {
             id = R.id.btn_create_product;
             // A view found under this id but of another class fails at the cast with a
             // ClassCastException, not with the missing-view message.
-            ImageView btnCreateProduct = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView btnCreateProduct = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnCreateProduct == null) {
                 break missingId;
             }
 
             id = R.id.cb_select_all;
-            MaterialCheckBox cbSelectAll = (MaterialCheckBox) ViewFinder.findView(id, rootView);
+            MaterialCheckBox cbSelectAll = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbSelectAll == null) {
                 break missingId;
             }
 
             id = R.id.layout_bottom;
-            LinearLayout layoutBottom = (LinearLayout) ViewFinder.findView(id, rootView);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
@@ -139,49 +139,49 @@ public final class ProductFragmentListBinding implements ViewBinding {
             // The assignment inside the argument runs before findView, so id already holds
             // R.id.layout_shadow if this lookup fails. The view is kept as a plain View, so any
             // view type is accepted.
-            View layoutShadow = ViewFinder.findView(id
-                            = R.id.layout_shadow,
-                    rootView);
+            View layoutShadow = ViewBindings.findChildViewById(rootView,
+                    id
+                            = R.id.layout_shadow);
             if (layoutShadow == null) {
                 break missingId;
             }
 
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(id
-                            = R.id.recyclerView,
-                    rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView,
+                    id
+                            = R.id.recyclerView);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // This layout uses state_layout, while the tags selector layout uses stateLayout for
             // the same view type; the two ids are distinct.
-            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findView(id = R.id.state_layout, rootView);
+            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id = R.id.state_layout);
             if (stateLayout == null) {
                 break missingId;
             }
 
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findView(id = R.id.swipe_refresh,
-                    rootView);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView,
+                    id = R.id.swipe_refresh);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            TabLayout tabLayout = (TabLayout) ViewFinder.findView(id = R.id.tabLayout, rootView);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id = R.id.tabLayout);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            FrameLayout tabLayoutCover = (FrameLayout) ViewFinder.findView(id = R.id.tab_layout_cover, rootView);
+            FrameLayout tabLayoutCover = (FrameLayout) ViewBindings.findChildViewById(rootView, id = R.id.tab_layout_cover);
             if (tabLayoutCover == null) {
                 break missingId;
             }
 
-            TextView tvDelete = (TextView) ViewFinder.findView(id = R.id.tv_delete, rootView);
+            TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tv_delete);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            TextView tvMoreAction = (TextView) ViewFinder.findView(id = R.id.tv_more_action, rootView);
+            TextView tvMoreAction = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tv_more_action);
             if (tvMoreAction == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -82,31 +82,31 @@ public final class ProductFragmentMediaBinding implements ViewBinding {
         // of the missing-view message.
         missingId: {
             id = R.id.rv_media;
-            RecyclerView rvMedia = (RecyclerView) ViewFinder.findView(id, rootView);
+            RecyclerView rvMedia = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMedia == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findView(id, rootView);
+            CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_delete;
-            TextView tvDelete = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.id.tv_media_count;
-            TextView tvMediaCount = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvMediaCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMediaCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_media_desc;
-            TextView tvMediaDesc = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvMediaDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMediaDesc == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -123,25 +123,25 @@ public final class ProductFragmentSearchEngineSeoBinding implements ViewBinding 
             id = R.id.cb_link;
             // The field is a plain CheckBox, so a MaterialCheckBox in the layout also passes this
             // cast.
-            CheckBox cbLink = (CheckBox) ViewFinder.findView(id, rootView);
+            CheckBox cbLink = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbLink == null) {
                 break missingId;
             }
 
             id = R.id.et_desc;
-            EditText etDesc = (EditText) ViewFinder.findView(id, rootView);
+            EditText etDesc = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etDesc == null) {
                 break missingId;
             }
 
             id = R.id.et_link;
-            EditText etLink = (EditText) ViewFinder.findView(id, rootView);
+            EditText etLink = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etLink == null) {
                 break missingId;
             }
 
             id = R.id.et_title;
-            EditText etTitle = (EditText) ViewFinder.findView(id, rootView);
+            EditText etTitle = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etTitle == null) {
                 break missingId;
             }
@@ -150,55 +150,55 @@ public final class ProductFragmentSearchEngineSeoBinding implements ViewBinding 
             // selector layouts use title_bar; the ids are distinct, so this layout must keep
             // titleBar.
             id = R.id.titleBar;
-            CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findView(id, rootView);
+            CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_danger_link;
-            TextView tvDangerLink = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvDangerLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDangerLink == null) {
                 break missingId;
             }
 
             id = R.id.tv_link_prefix;
-            TextView tvLinkPrefix = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvLinkPrefix = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLinkPrefix == null) {
                 break missingId;
             }
 
             id = R.id.tv_preview_desc;
-            TextView tvPreviewDesc = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvPreviewDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPreviewDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_preview_link;
-            TextView tvPreviewLink = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvPreviewLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPreviewLink == null) {
                 break missingId;
             }
 
             id = R.id.tv_preview_title;
-            TextView tvPreviewTitle = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvPreviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPreviewTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips_desc;
-            TextView tvTipsDesc = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTipsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTipsDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips_link;
-            TextView tvTipsLink = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTipsLink = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTipsLink == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips_title;
-            TextView tvTipsTitle = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTipsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTipsTitle == null) {
                 break missingId;
             }

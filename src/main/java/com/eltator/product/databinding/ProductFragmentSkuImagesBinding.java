@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -75,19 +75,19 @@ public final class ProductFragmentSkuImagesBinding implements ViewBinding {
             id = R.id.rv_media;
             // A view of another class under this id fails at the cast with a ClassCastException
             // rather than the missing-view message.
-            RecyclerView rvMedia = (RecyclerView) ViewFinder.findView(id, rootView);
+            RecyclerView rvMedia = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMedia == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findView(id, rootView);
+            CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_media_count;
-            TextView tvMediaCount = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvMediaCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMediaCount == null) {
                 break missingId;
             }

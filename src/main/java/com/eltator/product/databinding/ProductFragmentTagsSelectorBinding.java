@@ -15,7 +15,7 @@ import com.eltator.common.ui.CommonSearchBar;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,13 +78,13 @@ public final class ProductFragmentTagsSelectorBinding implements ViewBinding {
             id = R.id.rv;
             // A view of another class under an id fails at its cast with a ClassCastException
             // rather than the missing-view message.
-            RecyclerView rv = (RecyclerView) ViewFinder.findView(id, rootView);
+            RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
             id = R.id.search_bar;
-            CommonSearchBar searchBar = (CommonSearchBar) ViewFinder.findView(id, rootView);
+            CommonSearchBar searchBar = (CommonSearchBar) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class ProductFragmentTagsSelectorBinding implements ViewBinding {
             // The state layout id here is stateLayout, while the list layout uses state_layout;
             // they are distinct ids, so this layout must keep stateLayout.
             id = R.id.stateLayout;
-            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findView(id, rootView);
+            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findView(id, rootView);
+            CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -164,146 +164,146 @@ public final class ProductFragmentTidyBinding implements ViewBinding {
     // that was missing. Lookups run in this order, so only the first missing id is reported.
     missingId: {
       id = R.id.cl_product_sortations;
-      ShapeConstraintLayout clProductSortations = (ShapeConstraintLayout) ViewFinder.findChild(id, rootView);
+      ShapeConstraintLayout clProductSortations = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clProductSortations == null) {
         break missingId;
       }
 
       id = R.id.container_type;
-      ShapeConstraintLayout containerType = (ShapeConstraintLayout) ViewFinder.findChild(id, rootView);
+      ShapeConstraintLayout containerType = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerType == null) {
         break missingId;
       }
 
       id = R.id.iBar_brand;
-      CommonInputBar iBarBrand = (CommonInputBar) ViewFinder.findChild(id, rootView);
+      CommonInputBar iBarBrand = (CommonInputBar) ViewBindings.findChildViewById(rootView, id);
       if (iBarBrand == null) {
         break missingId;
       }
 
       id = R.id.iBar_tag;
-      CommonInputBar iBarTag = (CommonInputBar) ViewFinder.findChild(id, rootView);
+      CommonInputBar iBarTag = (CommonInputBar) ViewBindings.findChildViewById(rootView, id);
       if (iBarTag == null) {
         break missingId;
       }
 
       id = R.id.iBar_type;
-      CommonInputBar iBarType = (CommonInputBar) ViewFinder.findChild(id, rootView);
+      CommonInputBar iBarType = (CommonInputBar) ViewBindings.findChildViewById(rootView, id);
       if (iBarType == null) {
         break missingId;
       }
 
       id = R.id.input_spu_no;
-      CommonInputBar inputSpuNo = (CommonInputBar) ViewFinder.findChild(id, rootView);
+      CommonInputBar inputSpuNo = (CommonInputBar) ViewBindings.findChildViewById(rootView, id);
       if (inputSpuNo == null) {
         break missingId;
       }
 
       id = R.id.iv_product_sortations;
-      ImageView ivProductSortations = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView ivProductSortations = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductSortations == null) {
         break missingId;
       }
 
       id = R.id.iv_product_type;
-      ImageView ivProductType = (ImageView) ViewFinder.findChild(id, rootView);
+      ImageView ivProductType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductType == null) {
         break missingId;
       }
 
       id = R.id.iv_product_type_clear;
-      AppCompatImageView ivProductTypeClear = (AppCompatImageView) ViewFinder.findChild(id, rootView);
+      AppCompatImageView ivProductTypeClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProductTypeClear == null) {
         break missingId;
       }
 
       id = R.id.layout_spu;
-      ShapeConstraintLayout layoutSpu = (ShapeConstraintLayout) ViewFinder.findChild(id, rootView);
+      ShapeConstraintLayout layoutSpu = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSpu == null) {
         break missingId;
       }
 
       id = R.id.line;
       // No cast here, so a view of any type with this id is accepted.
-      View line = ViewFinder.findChild(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.more_layout;
-      Group moreLayout = (Group) ViewFinder.findChild(id, rootView);
+      Group moreLayout = (Group) ViewBindings.findChildViewById(rootView, id);
       if (moreLayout == null) {
         break missingId;
       }
 
       id = R.id.sortations_line;
-      View sortationsLine = ViewFinder.findChild(id, rootView);
+      View sortationsLine = ViewBindings.findChildViewById(rootView, id);
       if (sortationsLine == null) {
         break missingId;
       }
 
       id = R.id.sortations_more_layout;
-      Group sortationsMoreLayout = (Group) ViewFinder.findChild(id, rootView);
+      Group sortationsMoreLayout = (Group) ViewBindings.findChildViewById(rootView, id);
       if (sortationsMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.sortations_tag_view;
-      TagView sortationsTagView = (TagView) ViewFinder.findChild(id, rootView);
+      TagView sortationsTagView = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (sortationsTagView == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = (Space) ViewFinder.findChild(id, rootView);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tag_view;
-      TagView tagView = (TagView) ViewFinder.findChild(id, rootView);
+      TagView tagView = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChild(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_all_tag;
-      ShapeTextView tvAllTag = (ShapeTextView) ViewFinder.findChild(id, rootView);
+      ShapeTextView tvAllTag = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllTag == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      AppCompatTextView tvMore = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sortations;
-      TextView tvProductSortations = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvProductSortations = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSortations == null) {
         break missingId;
       }
 
       id = R.id.tv_product_type;
-      TextView tvProductType = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvProductType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductType == null) {
         break missingId;
       }
 
       id = R.id.tv_product_type_title;
-      TextView tvProductTypeTitle = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tvProductTypeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductTypeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sortations_more;
-      AppCompatTextView tvSortationsMore = (AppCompatTextView) ViewFinder.findChild(id, rootView);
+      AppCompatTextView tvSortationsMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSortationsMore == null) {
         break missingId;
       }

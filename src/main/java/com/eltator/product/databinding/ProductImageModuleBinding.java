@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 import com.eltator.product.api.widget.RadioHeightImageView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,37 +73,37 @@ public final class ProductImageModuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fifth_img;
-      RadioHeightImageView fifthImg = (RadioHeightImageView) ViewFinder.findChild(id, rootView);
+      RadioHeightImageView fifthImg = (RadioHeightImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthImg == null) {
         break missingId;
       }
 
       id = R.id.first_img;
-      RadioHeightImageView firstImg = (RadioHeightImageView) ViewFinder.findChild(id, rootView);
+      RadioHeightImageView firstImg = (RadioHeightImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImg == null) {
         break missingId;
       }
 
       id = R.id.fourth_img;
-      RadioHeightImageView fourthImg = (RadioHeightImageView) ViewFinder.findChild(id, rootView);
+      RadioHeightImageView fourthImg = (RadioHeightImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthImg == null) {
         break missingId;
       }
 
       id = R.id.manage_image_tv;
-      TextView manageImageTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView manageImageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (manageImageTv == null) {
         break missingId;
       }
 
       id = R.id.second_img;
-      RadioHeightImageView secondImg = (RadioHeightImageView) ViewFinder.findChild(id, rootView);
+      RadioHeightImageView secondImg = (RadioHeightImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImg == null) {
         break missingId;
       }
 
       id = R.id.third_img;
-      RadioHeightImageView thirdImg = (RadioHeightImageView) ViewFinder.findChild(id, rootView);
+      RadioHeightImageView thirdImg = (RadioHeightImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImg == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,44 +72,44 @@ public final class ProductInfoEditViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edit;
-      EditText edit = (EditText) ViewFinder.findChild(id, rootView);
+      EditText edit = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.line;
       // Uncast, so a view of any type with id line is accepted.
-      View line = ViewFinder.findChild(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.pre;
-      TextView pre = (TextView) ViewFinder.findChild(id, rootView);
+      TextView pre = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pre == null) {
         break missingId;
       }
 
       id = R.id.tail;
-      TextView tail = (TextView) ViewFinder.findChild(id, rootView);
+      TextView tail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tail == null) {
         break missingId;
       }
 
       id = R.id.text_tv;
-      TextView textTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView textTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.warn_tv;
-      TextView warnTv = (TextView) ViewFinder.findChild(id, rootView);
+      TextView warnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warnTv == null) {
         break missingId;
       }

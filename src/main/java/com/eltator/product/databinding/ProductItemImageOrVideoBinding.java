@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds product_item_image_or_video. Its views are added straight into the caller's parent, which
@@ -59,13 +59,13 @@ public final class ProductItemImageOrVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ShapeableImageView imageView = ViewFinder.findView(id, rootView);
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_video_tag;
-      ImageView ivVideoTag = ViewFinder.findView(id, rootView);
+      ImageView ivVideoTag = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoTag == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of product_item_select_location. Fields are set once in the constructor and are
@@ -66,13 +66,13 @@ public final class ProductItemSelectLocationBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_selected;
-      ImageView ivSelected = ViewFinder.findView(id, rootView);
+      ImageView ivSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findView(id, rootView);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.common.view.ThousandNumberEditView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of product_item_sku_location, including a ThousandNumberEditView. The layout's
@@ -73,25 +73,25 @@ public final class ProductItemSkuLocationBinding implements ViewBinding {
     // example, if numberTv and tv_location_name are both absent, the error names numberTv.
     missingId: {
       id = R.id.numberEdit;
-      ThousandNumberEditView numberEdit = ViewFinder.findView(id, rootView);
+      ThousandNumberEditView numberEdit = ViewBindings.findChildViewById(rootView, id);
       if (numberEdit == null) {
         break missingId;
       }
 
       id = R.id.numberTv;
-      AppCompatTextView numberTv = ViewFinder.findView(id, rootView);
+      AppCompatTextView numberTv = ViewBindings.findChildViewById(rootView, id);
       if (numberTv == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_stock;
-      AppCompatTextView tvFollowStock = ViewFinder.findView(id, rootView);
+      AppCompatTextView tvFollowStock = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowStock == null) {
         break missingId;
       }
 
       id = R.id.tv_location_name;
-      AppCompatTextView tvLocationName = ViewFinder.findView(id, rootView);
+      AppCompatTextView tvLocationName = ViewBindings.findChildViewById(rootView, id);
       if (tvLocationName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds product_item_tag, whose root is a ShapeLinearLayout rather than a ConstraintLayout.
@@ -64,13 +64,13 @@ public final class ProductItemTagBinding implements ViewBinding {
     // tag_delete_iv is checked before tag_tv. The first null ends the lookups.
     missingId: {
       id = R.id.tag_delete_iv;
-      ImageView tagDeleteIv = ViewFinder.findView(id, rootView);
+      ImageView tagDeleteIv = ViewBindings.findChildViewById(rootView, id);
       if (tagDeleteIv == null) {
         break missingId;
       }
 
       id = R.id.tag_tv;
-      TextView tagTv = ViewFinder.findView(id, rootView);
+      TextView tagTv = ViewBindings.findChildViewById(rootView, id);
       if (tagTv == null) {
         break missingId;
       }

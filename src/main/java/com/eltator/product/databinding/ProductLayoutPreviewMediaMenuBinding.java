@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds product_layout_preview_media_menu, whose root is a ShapeLinearLayout.
@@ -63,13 +63,13 @@ public final class ProductLayoutPreviewMediaMenuBinding implements ViewBinding {
     // tv_delete is checked before tv_edit_alt. The first null ends the lookups.
     missingId: {
       id = R.id.tv_delete;
-      TextView tvDelete = ViewFinder.findView(id, rootView);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_alt;
-      TextView tvEditAlt = ViewFinder.findView(id, rootView);
+      TextView tvEditAlt = ViewBindings.findChildViewById(rootView, id);
       if (tvEditAlt == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds product_layout_simple_empty: an image, a message and a description.
@@ -68,19 +68,19 @@ public final class ProductLayoutSimpleEmptyBinding implements ViewBinding {
     // two are absent, the error names tv_msg.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findView(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      TextView tvMsg = ViewFinder.findView(id, rootView);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_simple_empty_desc;
-      TextView tvSimpleEmptyDesc = ViewFinder.findView(id, rootView);
+      TextView tvSimpleEmptyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvSimpleEmptyDesc == null) {
         break missingId;
       }

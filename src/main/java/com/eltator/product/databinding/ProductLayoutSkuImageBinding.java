@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,13 +71,13 @@ public final class ProductLayoutSkuImageBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.cb_select;
-      MaterialCheckBox cbSelect = (MaterialCheckBox) ViewFinder.findViewById(R.id.cb_select, rootView);
+      MaterialCheckBox cbSelect = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_select);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ShapeableImageView ivImage = (ShapeableImageView) ViewFinder.findViewById(R.id.iv_image, rootView);
+      ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -97,43 +97,43 @@ public final class ProductListItemBinding implements ViewBinding {
       id = R.id.btn_copy_link;
       // The cast throws ClassCastException if btn_copy_link exists but is not an ImageView. The
       // same applies to each typed lookup below.
-      ImageView btnCopyLink = (ImageView) ViewFinder.findViewById(R.id.btn_copy_link, rootView);
+      ImageView btnCopyLink = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_copy_link);
       if (btnCopyLink == null) {
         break missingId;
       }
 
       id = R.id.cb_edit;
-      MaterialCheckBox cbEdit = (MaterialCheckBox) ViewFinder.findViewById(R.id.cb_edit, rootView);
+      MaterialCheckBox cbEdit = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_edit);
       if (cbEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_product;
-      ShapeableImageView ivProduct = (ShapeableImageView) ViewFinder.findViewById(R.id.iv_product, rootView);
+      ShapeableImageView ivProduct = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_product);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.findViewById(R.id.tv_price, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_attr;
-      TextView tvProductAttr = (TextView) ViewFinder.findViewById(R.id.tv_product_attr, rootView);
+      TextView tvProductAttr = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_product_attr);
       if (tvProductAttr == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewFinder.findViewById(R.id.tv_product_name, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_product_name);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) ViewFinder.findViewById(R.id.tv_status, rootView);
+      TextView tvStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_status);
       if (tvStatus == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -83,31 +83,31 @@ public final class ProductMoreOptDialogBinding implements ViewBinding {
     missingId: {
       id = R.id.tvAddSalesChannel;
       // The cast requires a LinearLayout, and every tv* field in this class is cast the same way.
-      LinearLayout tvAddSalesChannel = (LinearLayout) ViewFinder.findViewById(R.id.tvAddSalesChannel, rootView);
+      LinearLayout tvAddSalesChannel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tvAddSalesChannel);
       if (tvAddSalesChannel == null) {
         break missingId;
       }
 
       id = R.id.tvDeleteSalesChannel;
-      LinearLayout tvDeleteSalesChannel = (LinearLayout) ViewFinder.findViewById(R.id.tvDeleteSalesChannel, rootView);
+      LinearLayout tvDeleteSalesChannel = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tvDeleteSalesChannel);
       if (tvDeleteSalesChannel == null) {
         break missingId;
       }
 
       id = R.id.tvMultiSave;
-      LinearLayout tvMultiSave = (LinearLayout) ViewFinder.findViewById(R.id.tvMultiSave, rootView);
+      LinearLayout tvMultiSave = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tvMultiSave);
       if (tvMultiSave == null) {
         break missingId;
       }
 
       id = R.id.tvOffShelves;
-      LinearLayout tvOffShelves = (LinearLayout) ViewFinder.findViewById(R.id.tvOffShelves, rootView);
+      LinearLayout tvOffShelves = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tvOffShelves);
       if (tvOffShelves == null) {
         break missingId;
       }
 
       id = R.id.tvOnShelves;
-      LinearLayout tvOnShelves = (LinearLayout) ViewFinder.findViewById(R.id.tvOnShelves, rootView);
+      LinearLayout tvOnShelves = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tvOnShelves);
       if (tvOnShelves == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -83,32 +83,32 @@ public final class ProductSaleChannelItemBinding implements ViewBinding {
     // first missing one in this order is reported.
     missingId: {
       id = R.id.checkImg;
-      ImageView checkImg = (ImageView) ViewFinder.findViewById(R.id.checkImg, rootView);
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.checkImg);
       if (checkImg == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View with no cast, so any view type carrying this id is accepted.
-      View line = ViewFinder.findViewById(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewFinder.findViewById(R.id.nameTv, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.nameTv);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.productInfoLayout;
-      LinearLayout productInfoLayout = (LinearLayout) ViewFinder.findViewById(R.id.productInfoLayout, rootView);
+      LinearLayout productInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.productInfoLayout);
       if (productInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.typeTv;
-      TextView typeTv = (TextView) ViewFinder.findViewById(R.id.typeTv, rootView);
+      TextView typeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.typeTv);
       if (typeTv == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeFrameLayout;
 import com.eltator.scankit.view.BarcodeScanView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -92,7 +92,7 @@ public final class ProductScanAddProductFragmentBinding implements ViewBinding {
       id = R.id.barcodeScanView;
       // The view with this id must be a BarcodeScanView or a subclass of it, otherwise the cast
       // throws.
-      BarcodeScanView barcodeScanView = (BarcodeScanView) ViewFinder.findViewById(R.id.barcodeScanView, rootView);
+      BarcodeScanView barcodeScanView = (BarcodeScanView) ViewBindings.findChildViewById(rootView, R.id.barcodeScanView);
       if (barcodeScanView == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class ProductScanAddProductFragmentBinding implements ViewBinding {
       id = R.id.customScanViewId;
       // Taken as a plain View without a cast, so only its presence is checked, not its type.
       // viewCover below is handled the same way.
-      View customScanViewId = ViewFinder.findViewById(R.id.customScanViewId, rootView);
+      View customScanViewId = ViewBindings.findChildViewById(rootView, R.id.customScanViewId);
       if (customScanViewId == null) {
         break missingId;
       }
 
       id = R.id.fc_stock_fragment;
-      ShapeFrameLayout fcStockFragment = (ShapeFrameLayout) ViewFinder.findViewById(R.id.fc_stock_fragment, rootView);
+      ShapeFrameLayout fcStockFragment = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, R.id.fc_stock_fragment);
       if (fcStockFragment == null) {
         break missingId;
       }
 
       id = R.id.scan_tip;
-      AppCompatTextView scanTip = (AppCompatTextView) ViewFinder.findViewById(R.id.scan_tip, rootView);
+      AppCompatTextView scanTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.scan_tip);
       if (scanTip == null) {
         break missingId;
       }
 
       id = R.id.scan_title_bar;
-      CommonTitleBar scanTitleBar = (CommonTitleBar) ViewFinder.findViewById(R.id.scan_title_bar, rootView);
+      CommonTitleBar scanTitleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.scan_title_bar);
       if (scanTitleBar == null) {
         break missingId;
       }
 
       id = R.id.view_cover;
-      View viewCover = ViewFinder.findViewById(R.id.view_cover, rootView);
+      View viewCover = ViewBindings.findChildViewById(rootView, R.id.view_cover);
       if (viewCover == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -82,25 +82,25 @@ public final class ProductSelectBrAboutProductDialogBinding implements ViewBindi
       id = R.id.cl_root_view;
       // This lookup requires cl_root_view to be a ShapeConstraintLayout, and any other type fails
       // the cast.
-      ShapeConstraintLayout clRootView = (ShapeConstraintLayout) ViewFinder.findViewById(R.id.cl_root_view, rootView);
+      ShapeConstraintLayout clRootView = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_root_view);
       if (clRootView == null) {
         break missingId;
       }
 
       id = R.id.fl_place_holder;
-      FrameLayout flPlaceHolder = (FrameLayout) ViewFinder.findViewById(R.id.fl_place_holder, rootView);
+      FrameLayout flPlaceHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_place_holder);
       if (flPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewFinder.findViewById(R.id.tv_sub_title, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

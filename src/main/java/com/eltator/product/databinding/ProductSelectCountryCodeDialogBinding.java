@@ -16,7 +16,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -95,19 +95,19 @@ public final class ProductSelectCountryCodeDialogBinding implements ViewBinding 
     // exactly the view that was not found.
     missingId: {
       id = R.id.edt_search;
-      EditText edtSearch = (EditText) ViewFinder.findViewById(R.id.edt_search, rootView);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, R.id.edt_search);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findViewById(R.id.iv_icon, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      LinearLayout searchContainer = (LinearLayout) ViewFinder.findViewById(R.id.searchContainer, rootView);
+      LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.searchContainer);
       if (searchContainer == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class ProductSelectCountryCodeDialogBinding implements ViewBinding 
       id = R.id.selectList;
       // selectList must be a RecyclerView, and state_layout below must be a SimpleStateLayout. A
       // mismatched type throws ClassCastException rather than reporting a missing view.
-      RecyclerView selectList = (RecyclerView) ViewFinder.findViewById(R.id.selectList, rootView);
+      RecyclerView selectList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.selectList);
       if (selectList == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findViewById(R.id.state_layout, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.state_layout);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.multi_state_view;
-      android.widget.FrameLayout multiStateView = (android.widget.FrameLayout) ViewFinder.findViewById(R.id.multi_state_view, rootView);
+      android.widget.FrameLayout multiStateView = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, R.id.multi_state_view);
       if (multiStateView == null) {
         break missingId;
       }
 
       id = R.id.empty_country;
-      android.widget.TextView emptyCountry = (android.widget.TextView) ViewFinder.findViewById(R.id.empty_country, rootView);
+      android.widget.TextView emptyCountry = (android.widget.TextView) ViewBindings.findChildViewById(rootView, R.id.empty_country);
       if (emptyCountry == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -60,19 +60,19 @@ public final class ProductSelectCountryCodeItemBinding implements ViewBinding {
     // id is set before each lookup so the failure path can name the first view that was not found.
     missingId: {
       id = R.id.countryName;
-      TextView countryName = (TextView) ViewFinder.findRequiredView(R.id.countryName, rootView);
+      TextView countryName = (TextView) ViewBindings.findChildViewById(rootView, R.id.countryName);
       if (countryName == null) {
         break missingId;
       }
 
       id = R.id.divider_line;
-      View dividerLine = ViewFinder.findRequiredView(R.id.divider_line, rootView);
+      View dividerLine = ViewBindings.findChildViewById(rootView, R.id.divider_line);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.selectItem;
-      ImageView selectItem = (ImageView) ViewFinder.findRequiredView(R.id.selectItem, rootView);
+      ImageView selectItem = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selectItem);
       if (selectItem == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,20 +63,20 @@ public final class ProductSelectLocationDialogBinding implements ViewBinding {
     // recyclerview is reported.
     missingId: {
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findRequiredView(R.id.recyclerview, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerview);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.root_view;
       ShapeConstraintLayout shapeRootView =
-          (ShapeConstraintLayout) ViewFinder.findRequiredView(R.id.root_view, rootView);
+          (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_view);
       if (shapeRootView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findRequiredView(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

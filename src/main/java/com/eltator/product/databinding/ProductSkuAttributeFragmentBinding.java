@@ -10,7 +10,7 @@ import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,14 +61,14 @@ public final class ProductSkuAttributeFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.add_sku_attribute;
       ShapeLinearLayout addSkuAttribute =
-          (ShapeLinearLayout) ViewFinder.findRequiredView(R.id.add_sku_attribute, rootView);
+          (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.add_sku_attribute);
       if (addSkuAttribute == null) {
         break missingId;
       }
 
       id = R.id.attribute_container;
       LinearLayout attributeContainer =
-          (LinearLayout) ViewFinder.findRequiredView(R.id.attribute_container, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.attribute_container);
       if (attributeContainer == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ProductSkuAttributeFragmentBinding implements ViewBinding {
       // title_bar must be a CommonTitleBar. A different view type under this id fails the cast
       // rather than reaching the missing-view report.
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findRequiredView(R.id.title_bar, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.product.api.widget.AutoFixedTagsView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -129,77 +129,77 @@ public final class ProductSkuAttributeLayoutBinding implements ViewBinding {
     // both missing, only arrow_iv is reported.
     missingId: {
       id = R.id.add_value_tv;
-      TextView addValueTv = (TextView) ViewFinder.findRequiredView(R.id.add_value_tv, rootView);
+      TextView addValueTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.add_value_tv);
       if (addValueTv == null) {
         break missingId;
       }
 
       id = R.id.arrow_iv;
-      ImageView arrowIv = (ImageView) ViewFinder.findRequiredView(R.id.arrow_iv, rootView);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow_iv);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.attribute_content;
       ConstraintLayout attributeContent =
-          (ConstraintLayout) ViewFinder.findRequiredView(R.id.attribute_content, rootView);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.attribute_content);
       if (attributeContent == null) {
         break missingId;
       }
 
       id = R.id.attribute_name_edit;
-      EditText attributeNameEdit = (EditText) ViewFinder.findRequiredView(R.id.attribute_name_edit, rootView);
+      EditText attributeNameEdit = (EditText) ViewBindings.findChildViewById(rootView, R.id.attribute_name_edit);
       if (attributeNameEdit == null) {
         break missingId;
       }
 
       id = R.id.attribute_name_layout;
       LinearLayout attributeNameLayout =
-          (LinearLayout) ViewFinder.findRequiredView(R.id.attribute_name_layout, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.attribute_name_layout);
       if (attributeNameLayout == null) {
         break missingId;
       }
 
       id = R.id.attribute_name_tv;
-      TextView attributeNameTv = (TextView) ViewFinder.findRequiredView(R.id.attribute_name_tv, rootView);
+      TextView attributeNameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.attribute_name_tv);
       if (attributeNameTv == null) {
         break missingId;
       }
 
       id = R.id.attribute_usual_item_rcy;
       RecyclerView attributeUsualItemRcy =
-          (RecyclerView) ViewFinder.findRequiredView(R.id.attribute_usual_item_rcy, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.attribute_usual_item_rcy);
       if (attributeUsualItemRcy == null) {
         break missingId;
       }
 
       id = R.id.attribute_value_edit;
-      EditText attributeValueEdit = (EditText) ViewFinder.findRequiredView(R.id.attribute_value_edit, rootView);
+      EditText attributeValueEdit = (EditText) ViewBindings.findChildViewById(rootView, R.id.attribute_value_edit);
       if (attributeValueEdit == null) {
         break missingId;
       }
 
       id = R.id.attribute_value_edit_layout;
       LinearLayout attributeValueEditLayout =
-          (LinearLayout) ViewFinder.findRequiredView(R.id.attribute_value_edit_layout, rootView);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.attribute_value_edit_layout);
       if (attributeValueEditLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_iv;
-      ImageView deleteIv = (ImageView) ViewFinder.findRequiredView(R.id.delete_iv, rootView);
+      ImageView deleteIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.delete_iv);
       if (deleteIv == null) {
         break missingId;
       }
 
       id = R.id.error_iv;
-      ImageView errorIv = (ImageView) ViewFinder.findRequiredView(R.id.error_iv, rootView);
+      ImageView errorIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.error_iv);
       if (errorIv == null) {
         break missingId;
       }
 
       id = R.id.item_warn_tv;
-      TextView itemWarnTv = (TextView) ViewFinder.findRequiredView(R.id.item_warn_tv, rootView);
+      TextView itemWarnTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.item_warn_tv);
       if (itemWarnTv == null) {
         break missingId;
       }
@@ -207,43 +207,43 @@ public final class ProductSkuAttributeLayoutBinding implements ViewBinding {
       // name_line and option_item_edit_line are taken as plain View. Any view type under these ids
       // is accepted without a cast.
       id = R.id.name_line;
-      View nameLine = ViewFinder.findRequiredView(R.id.name_line, rootView);
+      View nameLine = ViewBindings.findChildViewById(rootView, R.id.name_line);
       if (nameLine == null) {
         break missingId;
       }
 
       id = R.id.name_warn_tv;
-      TextView nameWarnTv = (TextView) ViewFinder.findRequiredView(R.id.name_warn_tv, rootView);
+      TextView nameWarnTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.name_warn_tv);
       if (nameWarnTv == null) {
         break missingId;
       }
 
       id = R.id.option_item_edit_line;
-      View optionItemEditLine = ViewFinder.findRequiredView(R.id.option_item_edit_line, rootView);
+      View optionItemEditLine = ViewBindings.findChildViewById(rootView, R.id.option_item_edit_line);
       if (optionItemEditLine == null) {
         break missingId;
       }
 
       id = R.id.title_layout;
-      LinearLayout titleLayout = (LinearLayout) ViewFinder.findRequiredView(R.id.title_layout, rootView);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.title_layout);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.usual_layout;
-      LinearLayout usualLayout = (LinearLayout) ViewFinder.findRequiredView(R.id.usual_layout, rootView);
+      LinearLayout usualLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.usual_layout);
       if (usualLayout == null) {
         break missingId;
       }
 
       id = R.id.values_flow;
-      AutoFixedTagsView valuesFlow = (AutoFixedTagsView) ViewFinder.findRequiredView(R.id.values_flow, rootView);
+      AutoFixedTagsView valuesFlow = (AutoFixedTagsView) ViewBindings.findChildViewById(rootView, R.id.values_flow);
       if (valuesFlow == null) {
         break missingId;
       }
 
       id = R.id.warn_tv;
-      TextView warnTv = (TextView) ViewFinder.findViewById(R.id.warn_tv, rootView);
+      TextView warnTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.warn_tv);
       if (warnTv == null) {
         break missingId;
       }

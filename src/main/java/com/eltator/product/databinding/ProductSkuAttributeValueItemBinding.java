@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -56,13 +56,13 @@ public final class ProductSkuAttributeValueItemBinding implements ViewBinding {
     // delete_iv is looked up before value_tv. When both are missing, the error names delete_iv.
     missingId: {
       id = R.id.delete_iv;
-      ImageView deleteIv = (ImageView) ViewFinder.findRequiredView(R.id.delete_iv, rootView);
+      ImageView deleteIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.delete_iv);
       if (deleteIv == null) {
         break missingId;
       }
 
       id = R.id.value_tv;
-      TextView valueTv = (TextView) ViewFinder.findRequiredView(R.id.value_tv, rootView);
+      TextView valueTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.value_tv);
       if (valueTv == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import com.eltator.product.ui.stock.detail.StockLocationInfo;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.product_sku_fragment, whose root must be a
@@ -165,115 +165,115 @@ public final class ProductSkuFragmentBinding implements ViewBinding {
       id = R.id.attribute_rcy;
       // If a view with this ID exists but is of another class, this line throws ClassCastException
       // instead of the view being reported as missing. The same holds for every cast below.
-      RecyclerView attributeRcy = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView attributeRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (attributeRcy == null) {
         break missingId;
       }
 
       id = R.id.confirm_tv;
-      TextView confirmTv = (TextView) ViewFinder.find(id, rootView);
+      TextView confirmTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
       id = R.id.delete_fl;
-      ShapeFrameLayout deleteFl = (ShapeFrameLayout) ViewFinder.find(id, rootView);
+      ShapeFrameLayout deleteFl = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteFl == null) {
         break missingId;
       }
 
       id = R.id.edt_img;
-      TextView edtImg = (TextView) ViewFinder.find(id, rootView);
+      TextView edtImg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edtImg == null) {
         break missingId;
       }
 
       id = R.id.edt_title_tv;
-      TextView edtTitleTv = (TextView) ViewFinder.find(id, rootView);
+      TextView edtTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edtTitleTv == null) {
         break missingId;
       }
 
       id = R.id.hs_info;
-      LinearLayout hsInfo = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout hsInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hsInfo == null) {
         break missingId;
       }
 
       id = R.id.location_info;
-      StockLocationInfo locationInfo = (StockLocationInfo) ViewFinder.find(id, rootView);
+      StockLocationInfo locationInfo = (StockLocationInfo) ViewBindings.findChildViewById(rootView, id);
       if (locationInfo == null) {
         break missingId;
       }
 
       id = R.id.main_info;
-      StockInfoView mainInfo = (StockInfoView) ViewFinder.find(id, rootView);
+      StockInfoView mainInfo = (StockInfoView) ViewBindings.findChildViewById(rootView, id);
       if (mainInfo == null) {
         break missingId;
       }
 
       id = R.id.original_price_view;
-      ProductPropertyView originalPriceView = (ProductPropertyView) ViewFinder.find(id, rootView);
+      ProductPropertyView originalPriceView = (ProductPropertyView) ViewBindings.findChildViewById(rootView, id);
       if (originalPriceView == null) {
         break missingId;
       }
 
       id = R.id.product_hs_code;
-      CommonInputBar productHsCode = (CommonInputBar) ViewFinder.find(id, rootView);
+      CommonInputBar productHsCode = (CommonInputBar) ViewBindings.findChildViewById(rootView, id);
       if (productHsCode == null) {
         break missingId;
       }
 
       id = R.id.product_hs_country;
-      ProductPropertyView productHsCountry = (ProductPropertyView) ViewFinder.find(id, rootView);
+      ProductPropertyView productHsCountry = (ProductPropertyView) ViewBindings.findChildViewById(rootView, id);
       if (productHsCountry == null) {
         break missingId;
       }
 
       id = R.id.product_weight;
-      ProductPropertyView productWeight = (ProductPropertyView) ViewFinder.find(id, rootView);
+      ProductPropertyView productWeight = (ProductPropertyView) ViewBindings.findChildViewById(rootView, id);
       if (productWeight == null) {
         break missingId;
       }
 
       id = R.id.required_shipping;
-      CommonSwitch requiredShipping = (CommonSwitch) ViewFinder.find(id, rootView);
+      CommonSwitch requiredShipping = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (requiredShipping == null) {
         break missingId;
       }
 
       id = R.id.selling_price_view;
-      ProductPropertyView sellingPriceView = (ProductPropertyView) ViewFinder.find(id, rootView);
+      ProductPropertyView sellingPriceView = (ProductPropertyView) ViewBindings.findChildViewById(rootView, id);
       if (sellingPriceView == null) {
         break missingId;
       }
 
       id = R.id.sku_img;
-      ShapeableImageView skuImg = (ShapeableImageView) ViewFinder.find(id, rootView);
+      ShapeableImageView skuImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (skuImg == null) {
         break missingId;
       }
 
       id = R.id.sku_name_tv;
-      TextView skuNameTv = (TextView) ViewFinder.find(id, rootView);
+      TextView skuNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skuNameTv == null) {
         break missingId;
       }
 
       id = R.id.spu_title_tv;
-      TextView spuTitleTv = (TextView) ViewFinder.find(id, rootView);
+      TextView spuTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (spuTitleTv == null) {
         break missingId;
       }
 
       id = R.id.taxable;
-      CommonSwitch taxable = (CommonSwitch) ViewFinder.find(id, rootView);
+      CommonSwitch taxable = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (taxable == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.product_sku_item. The root must be a ConstraintLayout, and
@@ -81,31 +81,31 @@ public final class ProductSkuItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewFinder.find(id, rootView);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.sku_img;
-      ShapeableImageView skuImg = (ShapeableImageView) ViewFinder.find(id, rootView);
+      ShapeableImageView skuImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (skuImg == null) {
         break missingId;
       }
 
       id = R.id.sku_inventory_tv;
-      TextView skuInventoryTv = (TextView) ViewFinder.find(id, rootView);
+      TextView skuInventoryTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skuInventoryTv == null) {
         break missingId;
       }
 
       id = R.id.sku_name_tv;
-      TextView skuNameTv = (TextView) ViewFinder.find(id, rootView);
+      TextView skuNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skuNameTv == null) {
         break missingId;
       }
 
       id = R.id.sku_price_tv;
-      TextView skuPriceTv = (TextView) ViewFinder.find(id, rootView);
+      TextView skuPriceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skuPriceTv == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.product.ui.stock.widget.ProductConstraintLayout;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of R.layout.product_stock_add_fragment. The root must be a ProductConstraintLayout.
@@ -125,7 +125,7 @@ public final class ProductStockAddFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_location;
-      ConstraintLayout clLocation = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clLocation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLocation == null) {
         break missingId;
       }
@@ -137,74 +137,74 @@ public final class ProductStockAddFragmentBinding implements ViewBinding {
       ProductConstraintLayout rootView2 = (ProductConstraintLayout) rootView;
 
       id = R.id.rv_stock;
-      RecyclerView rvStock = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView rvStock = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStock == null) {
         break missingId;
       }
 
       id = R.id.sl_product_list;
-      SimpleStateLayout slProductList = (SimpleStateLayout) ViewFinder.find(id, rootView);
+      SimpleStateLayout slProductList = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (slProductList == null) {
         break missingId;
       }
 
       id = R.id.tv_location_content;
-      TextView tvLocationContent = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLocationContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationContent == null) {
         break missingId;
       }
 
       id = R.id.tv_location_title;
-      TextView tvLocationTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvLocationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // No cast, so any view class carrying this ID is accepted.
-      View viewDivider = ViewFinder.find(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.ll_location_desc;
-      android.widget.LinearLayout llLocationDesc = (android.widget.LinearLayout) ViewFinder.findViewById(R.id.ll_location_desc, rootView);
+      android.widget.LinearLayout llLocationDesc = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_location_desc);
       if (llLocationDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_no_location;
-      TextView tvNoLocation = (TextView) ViewFinder.findViewById(R.id.tv_no_location, rootView);
+      TextView tvNoLocation = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_location);
       if (tvNoLocation == null) {
         break missingId;
       }
 
       id = R.id.iv_down;
-      android.widget.ImageView ivDown = (android.widget.ImageView) ViewFinder.findViewById(R.id.iv_down, rootView);
+      android.widget.ImageView ivDown = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_down);
       if (ivDown == null) {
         break missingId;
       }
 
       id = R.id.tv_location_code;
-      TextView tvLocationCode = (TextView) ViewFinder.findViewById(R.id.tv_location_code, rootView);
+      TextView tvLocationCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_location_code);
       if (tvLocationCode == null) {
         break missingId;
       }
 
       id = R.id.ed_force_focus;
-      android.widget.EditText edForceFocus = (android.widget.EditText) ViewFinder.findViewById(R.id.ed_force_focus, rootView);
+      android.widget.EditText edForceFocus = (android.widget.EditText) ViewBindings.findChildViewById(rootView, R.id.ed_force_focus);
       if (edForceFocus == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of R.layout.product_stock_detail_base_info, whose root must be a
@@ -105,13 +105,13 @@ public final class ProductStockDetailBaseInfoBinding implements ViewBinding {
       id = R.id.divider_barcode;
       // Kept as a plain View for both dividers, so the layout may use any widget class for them
       // without breaking bind.
-      View dividerBarcode = ViewFinder.find(id, rootView);
+      View dividerBarcode = ViewBindings.findChildViewById(rootView, id);
       if (dividerBarcode == null) {
         break missingId;
       }
 
       id = R.id.divider_sku;
-      View dividerSku = ViewFinder.find(id, rootView);
+      View dividerSku = ViewBindings.findChildViewById(rootView, id);
       if (dividerSku == null) {
         break missingId;
       }
@@ -119,31 +119,31 @@ public final class ProductStockDetailBaseInfoBinding implements ViewBinding {
       id = R.id.et_barcode;
       // The layout must declare an EditText or a subclass for et_barcode and et_sku. A plain
       // TextView with these IDs throws ClassCastException rather than being reported as missing.
-      EditText etBarcode = (EditText) ViewFinder.find(id, rootView);
+      EditText etBarcode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etBarcode == null) {
         break missingId;
       }
 
       id = R.id.et_sku;
-      EditText etSku = (EditText) ViewFinder.find(id, rootView);
+      EditText etSku = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSku == null) {
         break missingId;
       }
 
       id = R.id.iv_scan;
-      ImageView ivScan = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
 
       id = R.id.product_name;
-      TextView productName = (TextView) ViewFinder.find(id, rootView);
+      TextView productName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
       id = R.id.tv_attribute;
-      TextView tvAttribute = (TextView) ViewFinder.find(id, rootView);
+      TextView tvAttribute = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttribute == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class ProductStockDetailBaseInfoBinding implements ViewBinding {
       // tv_title, tv_title2 and tv_title3 are three separate required IDs. Dropping any one of
       // them from the layout makes bind fail with that ID in the message.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title3;
-      TextView tvTitle3 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.eltator.product.ui.stock.detail.StockLocationInfo;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of R.layout.product_stock_detail_fragment, with a ConstraintLayout root.
@@ -92,7 +92,7 @@ public final class ProductStockDetailFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.base_info;
-      StockBaseView baseInfo = (StockBaseView) ViewFinder.find(id, rootView);
+      StockBaseView baseInfo = (StockBaseView) ViewBindings.findChildViewById(rootView, id);
       if (baseInfo == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class ProductStockDetailFragmentBinding implements ViewBinding {
       // ProductSkuFragmentBinding. Each binding searches under its own root, so each gets its own
       // instance.
       id = R.id.location_info;
-      StockLocationInfo locationInfo = (StockLocationInfo) ViewFinder.find(id, rootView);
+      StockLocationInfo locationInfo = (StockLocationInfo) ViewBindings.findChildViewById(rootView, id);
       if (locationInfo == null) {
         break missingId;
       }
 
       id = R.id.main_info;
-      StockInfoView mainInfo = (StockInfoView) ViewFinder.find(id, rootView);
+      StockInfoView mainInfo = (StockInfoView) ViewBindings.findChildViewById(rootView, id);
       if (mainInfo == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      NestedScrollView scroll = (NestedScrollView) ViewFinder.find(id, rootView);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      StateLayout stateLayout = (StateLayout) ViewFinder.find(id, rootView);
+      StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

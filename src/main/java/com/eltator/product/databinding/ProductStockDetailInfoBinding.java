@@ -17,7 +17,7 @@ import com.eltator.product.ui.view.ProductInfoEditView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle over the views of the product_stock_detail_info layout. An instance is built only
@@ -129,85 +129,85 @@ public final class ProductStockDetailInfoBinding implements ViewBinding {
     // therefore names the first missing view, and later lookups are skipped.
     missingId: {
       id = R.id.cb_follow_stock;
-      CommonSwitch cbFollowStock = (CommonSwitch) ViewFinder.findChildViewById(id, rootView);
+      CommonSwitch cbFollowStock = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (cbFollowStock == null) {
         break missingId;
       }
 
       id = R.id.cb_over_sell;
-      CommonSwitch cbOverSell = (CommonSwitch) ViewFinder.findChildViewById(id, rootView);
+      CommonSwitch cbOverSell = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (cbOverSell == null) {
         break missingId;
       }
 
       id = R.id.cl_follow_stock;
-      ConstraintLayout clFollowStock = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clFollowStock = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clFollowStock == null) {
         break missingId;
       }
 
       id = R.id.cl_location_name;
-      ConstraintLayout clLocationName = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clLocationName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clLocationName == null) {
         break missingId;
       }
 
       id = R.id.iv_goto;
-      ImageView ivGoto = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivGoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoto == null) {
         break missingId;
       }
 
       id = R.id.product_barcode;
-      ProductInfoEditView productBarcode = (ProductInfoEditView) ViewFinder.findChildViewById(id, rootView);
+      ProductInfoEditView productBarcode = (ProductInfoEditView) ViewBindings.findChildViewById(rootView, id);
       if (productBarcode == null) {
         break missingId;
       }
 
       id = R.id.product_sku_no;
-      ProductInfoEditView productSkuNo = (ProductInfoEditView) ViewFinder.findChildViewById(id, rootView);
+      ProductInfoEditView productSkuNo = (ProductInfoEditView) ViewBindings.findChildViewById(rootView, id);
       if (productSkuNo == null) {
         break missingId;
       }
 
       id = R.id.tv_disable_follow_stock;
-      TextView tvDisableFollowStock = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDisableFollowStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisableFollowStock == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_stock;
-      TextView tvFollowStock = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFollowStock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollowStock == null) {
         break missingId;
       }
 
       id = R.id.tv_history;
-      TextView tvHistory = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHistory = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_location_type;
-      TextView tvLocationType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLocationType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationType == null) {
         break missingId;
       }
 
       id = R.id.tv_over_sell;
-      TextView tvOverSell = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOverSell = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOverSell == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

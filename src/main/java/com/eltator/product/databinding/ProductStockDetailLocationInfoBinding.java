@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle over the product_stock_detail_location_info layout. The public view fields are
@@ -88,37 +88,37 @@ public final class ProductStockDetailLocationInfoBinding implements ViewBinding 
       // R.id.recyclerview (lowercase) is a different id from R.id.recyclerView used by the stock
       // list layout. The two are not interchangeable.
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_location;
-      TextView tvEditLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvEditLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_location1;
-      TextView tvLocation1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLocation1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation1 == null) {
         break missingId;
       }
 
       id = R.id.tv_location_title;
-      TextView tvLocationTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLocationTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocationTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sale;
-      TextView tvSale = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSale == null) {
         break missingId;
       }
 
       id = R.id.tv_sale_location_data;
-      TextView tvSaleLocationData = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSaleLocationData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaleLocationData == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle over the product_stock_fillter_type layout, holding the radio group, its two
@@ -77,25 +77,25 @@ public final class ProductStockFillterTypeBinding implements ViewBinding {
     // Stops at the first missing child, and id then names it in the failure message.
     missingId: {
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rb_name;
-      RadioButton rbName = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbName = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbName == null) {
         break missingId;
       }
 
       id = R.id.rb_sku;
-      RadioButton rbSku = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbSku = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbSku == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle over one product_stock_item row. The fields are set only after all seven children
@@ -91,44 +91,44 @@ public final class ProductStockItemBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.iv_product;
-      ShapeableImageView ivProduct = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivProduct = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_product_itemcode;
-      TextView tvProductItemcode = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvProductItemcode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductItemcode == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.tv_product_sku;
-      TextView tvProductSku = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvProductSku = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductSku == null) {
         break missingId;
       }
 
       id = R.id.tv_quantity;
-      ShapeTextView tvQuantity = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvQuantity = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuantity == null) {
         break missingId;
       }
 
       id = R.id.tv_quantity_title;
-      TextView tvQuantityTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvQuantityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuantityTitle == null) {
         break missingId;
       }
 
       // Looked up as a plain View without a cast, so any view type under this id is accepted.
       id = R.id.view_stock;
-      View viewStock = ViewFinder.findChildViewById(id, rootView);
+      View viewStock = ViewBindings.findChildViewById(rootView, id);
       if (viewStock == null) {
         break missingId;
       }

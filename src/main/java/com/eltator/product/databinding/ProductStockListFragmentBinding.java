@@ -19,7 +19,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle over product_stock_list_fragment. Unlike the other stock bindings, its root is a
@@ -104,32 +104,32 @@ public final class ProductStockListFragmentBinding implements ViewBinding {
     // that child.
     missingId: {
       id = R.id.et_fillter;
-      EditText etFillter = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etFillter = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFillter == null) {
         break missingId;
       }
 
       id = R.id.iv_fillter;
-      ImageView ivFillter = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFillter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFillter == null) {
         break missingId;
       }
 
       id = R.id.iv_sort;
-      ImageView ivSort = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivSort = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSort == null) {
         break missingId;
       }
 
       // Uses R.id.recyclerView (capital V), not R.id.recyclerview from the location-info layout.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.simple_state_layout;
-      SimpleStateLayout simpleStateLayout = (SimpleStateLayout) ViewFinder.findChildViewById(id, rootView);
+      SimpleStateLayout simpleStateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (simpleStateLayout == null) {
         break missingId;
       }
@@ -137,26 +137,26 @@ public final class ProductStockListFragmentBinding implements ViewBinding {
       // Expected to be a ShapeConstraintLayout. A different view type under this id fails the cast
       // and throws, rather than reaching the null check.
       id = R.id.sl_search_contianer;
-      ShapeConstraintLayout slSearchContianer = (ShapeConstraintLayout) ViewFinder.findChildViewById(id,
-          rootView);
+      ShapeConstraintLayout slSearchContianer = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView,
+          id);
       if (slSearchContianer == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_search_type;
-      TextView tvSearchType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSearchType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchType == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeFrameLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 常用商品规格名称
@@ -63,7 +63,7 @@ public final class ProductUsualOptionNameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.option_usual_name_tv;
-      TextView optionUsualNameTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView optionUsualNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optionUsualNameTv == null) {
         break missingId;
       }

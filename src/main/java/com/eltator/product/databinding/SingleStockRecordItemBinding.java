@@ -12,7 +12,7 @@ import com.eltator.framework.ui.shapeview.ShapeFrameLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose only child is an included layout. itemLayout is exposed as its own
@@ -62,7 +62,7 @@ public final class SingleStockRecordItemBinding implements ViewBinding {
       id = R.id.itemLayout;
       // Only the include's own id is checked here. The views inside it are handed to
       // StockRecordItemBinding.bind.
-      View itemLayout = ViewFinder.findChildViewById(id, rootView);
+      View itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for select_customer_ib_item. All three children and the ConstraintLayout root are
@@ -59,20 +59,20 @@ public final class SelectCustomerIbItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkImg;
-      ImageView checkImg = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImg == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so no cast applies and any view type is accepted.
-      View line = ViewFinder.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

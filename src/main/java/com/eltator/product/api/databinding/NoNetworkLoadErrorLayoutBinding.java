@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the no-network error layout. All four child views are required, and the root
@@ -55,16 +55,16 @@ public final class NoNetworkLoadErrorLayoutBinding implements ViewBinding {
      */
     public static NoNetworkLoadErrorLayoutBinding bind(View rootView2) {
         int id = R.id.btn_retry;
-        Button btnRetry2 = (Button) ViewFinder.find(R.id.btn_retry, rootView2);
+        Button btnRetry2 = (Button) ViewBindings.findChildViewById(rootView2, R.id.btn_retry);
         if (btnRetry2 != null) {
             id = R.id.iv_image;
-            ImageView ivImage2 = (ImageView) ViewFinder.find(R.id.iv_image, rootView2);
+            ImageView ivImage2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_image);
             if (ivImage2 != null) {
                 id = R.id.tv_msg;
-                TextView tvMsg2 = (TextView) ViewFinder.find(R.id.tv_msg, rootView2);
+                TextView tvMsg2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_msg);
                 if (tvMsg2 != null) {
                     id = R.id.tv_tip;
-                    TextView tvTip2 = (TextView) ViewFinder.find(R.id.tv_tip, rootView2);
+                    TextView tvTip2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_tip);
                     if (tvTip2 != null) {
                         // A root that is not a ConstraintLayout throws ClassCastException here.
                         return new NoNetworkLoadErrorLayoutBinding((ConstraintLayout) rootView2, btnRetry2, ivImage2, tvMsg2, tvTip2);

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the empty-product layout. The image and text views are both required, and the
@@ -49,10 +49,10 @@ public final class NoProductLayoutBinding implements ViewBinding {
      */
     public static NoProductLayoutBinding bind(View rootView2) {
         int id = R.id.image;
-        ImageView image2 = (ImageView) ViewFinder.find(R.id.image, rootView2);
+        ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.image);
         if (image2 != null) {
             id = R.id.text;
-            TextView text2 = (TextView) ViewFinder.find(R.id.text, rootView2);
+            TextView text2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.text);
             if (text2 != null) {
                 return new NoProductLayoutBinding((ConstraintLayout) rootView2, image2, text2);
             }

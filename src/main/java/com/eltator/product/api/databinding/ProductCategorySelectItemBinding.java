@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a category-select item row. All seven child views are required, and the root
@@ -64,25 +64,25 @@ public final class ProductCategorySelectItemBinding implements ViewBinding {
      */
     public static ProductCategorySelectItemBinding bind(View rootView2) {
         int id = R.id.checkImg;
-        ImageView checkImg2 = (ImageView) ViewFinder.find(R.id.checkImg, rootView2);
+        ImageView checkImg2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.checkImg);
         if (checkImg2 != null) {
             id = R.id.nameTv;
-            TextView nameTv2 = (TextView) ViewFinder.find(R.id.nameTv, rootView2);
+            TextView nameTv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.nameTv);
             if (nameTv2 != null) {
                 id = R.id.priceTv;
-                TextView priceTv2 = (TextView) ViewFinder.find(R.id.priceTv, rootView2);
+                TextView priceTv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.priceTv);
                 if (priceTv2 != null) {
                     id = R.id.productInfoLayout;
-                    LinearLayout productInfoLayout2 = (LinearLayout) ViewFinder.find(R.id.productInfoLayout, rootView2);
+                    LinearLayout productInfoLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.productInfoLayout);
                     if (productInfoLayout2 != null) {
                         id = R.id.skuCountTv;
-                        TextView skuCountTv2 = (TextView) ViewFinder.find(R.id.skuCountTv, rootView2);
+                        TextView skuCountTv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.skuCountTv);
                         if (skuCountTv2 != null) {
                             id = R.id.stockTv;
-                            TextView stockTv2 = (TextView) ViewFinder.find(R.id.stockTv, rootView2);
+                            TextView stockTv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.stockTv);
                             if (stockTv2 != null) {
                                 id = R.id.stockWarningTv;
-                                TextView stockWarningTv2 = (TextView) ViewFinder.find(R.id.stockWarningTv, rootView2);
+                                TextView stockWarningTv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.stockWarningTv);
                                 if (stockWarningTv2 != null) {
                                     // A root that is not a ConstraintLayout throws
                                     // ClassCastException here.

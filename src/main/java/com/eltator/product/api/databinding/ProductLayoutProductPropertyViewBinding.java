@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the product property layout, which inflates straight into a given parent. Here
@@ -62,28 +62,28 @@ public final class ProductLayoutProductPropertyViewBinding implements ViewBindin
      */
     public static ProductLayoutProductPropertyViewBinding bind(View rootView2) {
         int id = R.id.et_content;
-        EditText etContent2 = (EditText) ViewFinder.find(R.id.et_content, rootView2);
+        EditText etContent2 = (EditText) ViewBindings.findChildViewById(rootView2, R.id.et_content);
         if (etContent2 != null) {
             id = R.id.iv_content;
-            ImageView ivContent2 = (ImageView) ViewFinder.find(R.id.iv_content, rootView2);
+            ImageView ivContent2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_content);
             if (ivContent2 != null) {
                 id = R.id.select_content;
-                View selectContent2 = ViewFinder.find(R.id.select_content, rootView2);
+                View selectContent2 = ViewBindings.findChildViewById(rootView2, R.id.select_content);
                 if (selectContent2 != null) {
                     id = R.id.tv_question_btn;
-                    ImageView tvQuestionBtn2 = (ImageView) ViewFinder.find(R.id.tv_question_btn, rootView2);
+                    ImageView tvQuestionBtn2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.tv_question_btn);
                     if (tvQuestionBtn2 != null) {
                         id = R.id.tv_symbol;
-                        TextView tvSymbol2 = (TextView) ViewFinder.find(R.id.tv_symbol, rootView2);
+                        TextView tvSymbol2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_symbol);
                         if (tvSymbol2 != null) {
                             id = R.id.tv_title;
-                            TextView tvTitle2 = (TextView) ViewFinder.find(R.id.tv_title, rootView2);
+                            TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_title);
                             if (tvTitle2 != null) {
                                 id = R.id.tv_unit;
-                                TextView tvUnit2 = (TextView) ViewFinder.find(R.id.tv_unit, rootView2);
+                                TextView tvUnit2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.tv_unit);
                                 if (tvUnit2 != null) {
                                     id = R.id.view_underline;
-                                    View viewUnderline2 = ViewFinder.find(R.id.view_underline, rootView2);
+                                    View viewUnderline2 = ViewBindings.findChildViewById(rootView2, R.id.view_underline);
                                     if (viewUnderline2 != null) {
                                         // The root is kept as a plain View, so a parent of any
                                         // type is accepted.

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a sortation-select item row. All five child views are required, and the root
@@ -59,20 +59,20 @@ public final class ProductSelectSortationItemBinding implements ViewBinding {
      */
     public static ProductSelectSortationItemBinding bind(View rootView2) {
         int id = R.id.checkImg;
-        ImageView checkImg2 = (ImageView) ViewFinder.find(R.id.checkImg, rootView2);
+        ImageView checkImg2 = (ImageView) ViewBindings.findChildViewById(rootView2, R.id.checkImg);
         if (checkImg2 != null) {
             id = R.id.line;
             // line is only required to exist, since it is not cast.
-            View line2 = ViewFinder.find(R.id.line, rootView2);
+            View line2 = ViewBindings.findChildViewById(rootView2, R.id.line);
             if (line2 != null) {
                 id = R.id.nameTv;
-                TextView nameTv2 = (TextView) ViewFinder.find(R.id.nameTv, rootView2);
+                TextView nameTv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.nameTv);
                 if (nameTv2 != null) {
                     id = R.id.productInfoLayout;
-                    LinearLayout productInfoLayout2 = (LinearLayout) ViewFinder.find(R.id.productInfoLayout, rootView2);
+                    LinearLayout productInfoLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.productInfoLayout);
                     if (productInfoLayout2 != null) {
                         id = R.id.typeTv;
-                        TextView typeTv2 = (TextView) ViewFinder.find(R.id.typeTv, rootView2);
+                        TextView typeTv2 = (TextView) ViewBindings.findChildViewById(rootView2, R.id.typeTv);
                         if (typeTv2 != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException
                             // here.

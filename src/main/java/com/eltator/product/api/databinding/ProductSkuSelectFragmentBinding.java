@@ -17,7 +17,7 @@ import com.eltator.common.ui.CommonSearchBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of product_sku_select_fragment. Every field is final and non-null, so an
@@ -107,7 +107,7 @@ public final class ProductSkuSelectFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.allLine;
       // allLine is typed as a plain View, so any view class under this id passes.
-      View allLine = ViewFinder.findView(R.id.allLine, rootView);
+      View allLine = ViewBindings.findChildViewById(rootView, R.id.allLine);
       if (allLine == null) {
         break missingId;
       }
@@ -115,49 +115,49 @@ public final class ProductSkuSelectFragmentBinding implements ViewBinding {
       id = R.id.rcy;
       // If the layout declares another class under this id, this cast throws ClassCastException
       // instead of reporting a missing view.
-      RecyclerView rcy = (RecyclerView) ViewFinder.findView(R.id.rcy, rootView);
+      RecyclerView rcy = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcy);
       if (rcy == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(R.id.refreshLayout, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      CommonSearchBar searchBar = (CommonSearchBar) ViewFinder.findView(R.id.searchBar, rootView);
+      CommonSearchBar searchBar = (CommonSearchBar) ViewBindings.findChildViewById(rootView, R.id.searchBar);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      FrameLayout searchContainer = (FrameLayout) ViewFinder.findView(R.id.searchContainer, rootView);
+      FrameLayout searchContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.searchContainer);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.searchHintTv;
-      TextView searchHintTv = (TextView) ViewFinder.findView(R.id.searchHintTv, rootView);
+      TextView searchHintTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.searchHintTv);
       if (searchHintTv == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      LinearLayout searchLayout = (LinearLayout) ViewFinder.findView(R.id.searchLayout, rootView);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.searchLayout);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.selectAll;
-      TextView selectAll = (TextView) ViewFinder.findView(R.id.selectAll, rootView);
+      TextView selectAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.selectAll);
       if (selectAll == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      FrameLayout stateLayout = (FrameLayout) ViewFinder.findView(R.id.stateLayout, rootView);
+      FrameLayout stateLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.stateLayout);
       if (stateLayout == null) {
         break missingId;
       }

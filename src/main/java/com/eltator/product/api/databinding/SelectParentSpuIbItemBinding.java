@@ -17,7 +17,7 @@ import com.eltator.common.view.FlowLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of select_parent_spu_ib_item. It checks the same ids as
@@ -98,13 +98,13 @@ public final class SelectParentSpuIbItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkImg;
-      ImageView checkImg = (ImageView) ViewFinder.findView(R.id.checkImg, rootView);
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.checkImg);
       if (checkImg == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ShapeableImageView img = (ShapeableImageView) ViewFinder.findView(R.id.img, rootView);
+      ShapeableImageView img = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
@@ -112,38 +112,38 @@ public final class SelectParentSpuIbItemBinding implements ViewBinding {
       id = R.id.info;
       // If info is declared as another class, this cast throws ClassCastException rather than
       // reporting a missing view.
-      FlowLayout info = (FlowLayout) ViewFinder.findView(R.id.info, rootView);
+      FlowLayout info = (FlowLayout) ViewBindings.findChildViewById(rootView, R.id.info);
       if (info == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line accepts any view class, since it is held as View.
-      View line = ViewFinder.findView(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewFinder.findView(R.id.nameTv, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.nameTv);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.priceTv;
-      TextView priceTv = (TextView) ViewFinder.findView(R.id.priceTv, rootView);
+      TextView priceTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.priceTv);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R.id.productInfoLayout;
-      LinearLayout productInfoLayout = (LinearLayout) ViewFinder.findView(R.id.productInfoLayout, rootView);
+      LinearLayout productInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.productInfoLayout);
       if (productInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.stockTv;
-      TextView stockTv = (TextView) ViewFinder.findView(R.id.stockTv, rootView);
+      TextView stockTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.stockTv);
       if (stockTv == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of select_spu_ib_item. Unlike the parent and child item bindings it has no info
@@ -100,38 +100,38 @@ public final class SelectSpuIbItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkImg;
-      ImageView checkImg = (ImageView) ViewFinder.findView(R.id.checkImg, rootView);
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.checkImg);
       if (checkImg == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ShapeableImageView img = (ShapeableImageView) ViewFinder.findView(R.id.img, rootView);
+      ShapeableImageView img = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is held as a plain View, so any view class satisfies it.
-      View line = ViewFinder.findView(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewFinder.findView(R.id.nameTv, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.nameTv);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.priceTv;
-      TextView priceTv = (TextView) ViewFinder.findView(R.id.priceTv, rootView);
+      TextView priceTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.priceTv);
       if (priceTv == null) {
         break missingId;
       }
 
       id = R.id.productInfoLayout;
-      LinearLayout productInfoLayout = (LinearLayout) ViewFinder.findView(R.id.productInfoLayout, rootView);
+      LinearLayout productInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.productInfoLayout);
       if (productInfoLayout == null) {
         break missingId;
       }
@@ -139,19 +139,19 @@ public final class SelectSpuIbItemBinding implements ViewBinding {
       id = R.id.skuCountTv;
       // skuCountTv and stockWarningTv are required like the rest. A layout that omits either one
       // fails to bind, whatever their visibility.
-      TextView skuCountTv = (TextView) ViewFinder.findView(R.id.skuCountTv, rootView);
+      TextView skuCountTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.skuCountTv);
       if (skuCountTv == null) {
         break missingId;
       }
 
       id = R.id.stockTv;
-      TextView stockTv = (TextView) ViewFinder.findView(R.id.stockTv, rootView);
+      TextView stockTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.stockTv);
       if (stockTv == null) {
         break missingId;
       }
 
       id = R.id.stockWarningTv;
-      TextView stockWarningTv = (TextView) ViewFinder.findView(R.id.stockWarningTv, rootView);
+      TextView stockWarningTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.stockWarningTv);
       if (stockWarningTv == null) {
         break missingId;
       }
