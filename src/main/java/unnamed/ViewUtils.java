@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * View helpers; findRequiredView is the binding classes' child lookup (see ViewFinder): it returns
+ * View helpers; findRequiredView is the binding classes' child lookup (see ViewBindings): it returns
  * null for a missing view and the binding throws.
  */
 public final class ViewUtils {
@@ -11,6 +12,6 @@ public final class ViewUtils {
     }
 
     public static <T extends View> T findRequiredView(int id, View rootView) {
-        return ViewFinder.findChildViewById(id, rootView);
+        return ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for datacenter_activity_ranking. Only fragment_container is required besides the
@@ -51,7 +51,7 @@ public final class DatacenterActivityRankingBinding implements ViewBinding {
     public static DatacenterActivityRankingBinding bind(View rootView) {
         // id holds the ID being looked up, so the failure message names the missing view.
         int id = R.id.fragment_container;
-        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewFinder.findView(R.id.fragment_container, rootView);
+        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.fragment_container);
         if (fragmentContainer != null) {
             // The cast assumes the layout's root is a LinearLayout.
             return new DatacenterActivityRankingBinding((LinearLayout) rootView, fragmentContainer);

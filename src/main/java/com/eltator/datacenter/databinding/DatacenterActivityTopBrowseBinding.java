@@ -13,7 +13,7 @@ import com.eltator.framework.chart.DefaultTableChart;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for datacenter_activity_top_browse. header is the binding of a nested layout, while
@@ -59,19 +59,19 @@ public final class DatacenterActivityTopBrowseBinding implements ViewBinding {
         // id is updated before each lookup. A failure therefore reports the first view not found,
         // and later lookups are skipped.
         int id = R.id.header;
-        View header = ViewFinder.findView(R.id.header, rootView);
+        View header = ViewBindings.findChildViewById(rootView, R.id.header);
         if (header != null) {
             // The header view is wrapped in its own binding before the remaining views are looked
             // up.
             DatacenterItemTopBrowseBinding binding = DatacenterItemTopBrowseBinding.bind(header);
             id = R.id.headerContainer;
-            FrameLayout headerContainer = (FrameLayout) ViewFinder.findView(R.id.headerContainer, rootView);
+            FrameLayout headerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.headerContainer);
             if (headerContainer != null) {
                 id = R.id.stateLayout;
-                SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findView(R.id.stateLayout, rootView);
+                SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.stateLayout);
                 if (stateLayout != null) {
                     id = R.id.tableChart;
-                    DefaultTableChart tableChart = (DefaultTableChart) ViewFinder.findView(R.id.tableChart, rootView);
+                    DefaultTableChart tableChart = (DefaultTableChart) ViewBindings.findChildViewById(rootView, R.id.tableChart);
                     if (tableChart != null) {
                         return new DatacenterActivityTopBrowseBinding((LinearLayout) rootView, binding, headerContainer, stateLayout, tableChart);
                     }

@@ -18,7 +18,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for datacenter_activity_visitor_source. All seven views are required, and the root
@@ -71,25 +71,25 @@ public final class DatacenterActivityVisitorSourceBinding implements ViewBinding
         // is missing, the message names R.id.tabLayout, and tabLayoutContainer and viewPager2 are
         // never looked up.
         int id = R.id.appbarLayout;
-        AppBarLayout appbarLayout = (AppBarLayout) ViewFinder.findView(R.id.appbarLayout, rootView);
+        AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.appbarLayout);
         if (appbarLayout != null) {
             id = R.id.collapsingLayout;
-            CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) ViewFinder.findView(R.id.collapsingLayout, rootView);
+            CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collapsingLayout);
             if (collapsingLayout != null) {
                 id = R.id.coordinatorLayout;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findView(R.id.coordinatorLayout, rootView);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, R.id.coordinatorLayout);
                 if (coordinatorLayout != null) {
                     id = R.id.iv_left;
-                    ImageView ivLeft = (ImageView) ViewFinder.findView(R.id.iv_left, rootView);
+                    ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_left);
                     if (ivLeft != null) {
                         id = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) ViewFinder.findView(R.id.tabLayout, rootView);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                         if (tabLayout != null) {
                             id = R.id.tabLayoutContainer;
-                            FrameLayout tabLayoutContainer = (FrameLayout) ViewFinder.findView(R.id.tabLayoutContainer, rootView);
+                            FrameLayout tabLayoutContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayoutContainer);
                             if (tabLayoutContainer != null) {
                                 id = R.id.viewPager2;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findView(R.id.viewPager2, rootView);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager2);
                                 if (viewPager2 != null) {
                                     // This is built only when every lookup succeeded. The cast
                                     // assumes the layout's root is a ConstraintLayout.

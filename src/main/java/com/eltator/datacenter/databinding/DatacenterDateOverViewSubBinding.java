@@ -14,7 +14,7 @@ import com.eltator.baseui.view.DashLineTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of datacenter_date_over_view_sub, each looked up once in bind. Every field is
@@ -87,25 +87,25 @@ public final class DatacenterDateOverViewSubBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rateView;
-            AppCompatTextView rateView = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView rateView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (rateView == null) {
                 break missingId;
             }
 
             id = R.id.rateViewCenter;
-            AppCompatTextView rateViewCenter = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView rateViewCenter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (rateViewCenter == null) {
                 break missingId;
             }
 
             id = R.id.titleView;
-            DashLineTextView titleView = (DashLineTextView) ViewFinder.findView(id, rootView);
+            DashLineTextView titleView = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.valueView;
-            AppCompatTextView valueView = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of datacenter_date_title_view. It is the same set as the over-view sub binding but without
@@ -78,19 +78,19 @@ public final class DatacenterDateTitleViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rateView;
-            AppCompatTextView rateView = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView rateView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (rateView == null) {
                 break missingId;
             }
 
             id = R.id.rateViewCenter;
-            AppCompatTextView rateViewCenter = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView rateViewCenter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (rateViewCenter == null) {
                 break missingId;
             }
 
             id = R.id.valueView;
-            AppCompatTextView valueView = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView valueView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueView == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of datacenter_download_map. The root is a ShapeConstraintLayout rather than a plain
@@ -99,37 +99,37 @@ public final class DatacenterDownloadMapBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.error_layout;
-            ConstraintLayout errorLayout = (ConstraintLayout) ViewFinder.findView(id, rootView);
+            ConstraintLayout errorLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
 
             id = R.id.ic_warn;
-            ImageView icWarn = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView icWarn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icWarn == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_download;
-            TextView tvDownload = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDownload == null) {
                 break missingId;
             }
 
             id = R.id.tv_percent;
-            TextView tvPercent = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPercent == null) {
                 break missingId;
             }
 
             id = R.id.tv_re_download;
-            ShapeTextView tvReDownload = (ShapeTextView) ViewFinder.findView(id, rootView);
+            ShapeTextView tvReDownload = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReDownload == null) {
                 break missingId;
             }

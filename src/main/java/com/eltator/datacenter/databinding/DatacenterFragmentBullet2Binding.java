@@ -14,7 +14,7 @@ import com.eltator.realtime.ui.NonTouchableScrollView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root view is itself bulletFragmentRoot, so getRoot and that field always return the same
@@ -80,19 +80,19 @@ public final class DatacenterFragmentBullet2Binding implements ViewBinding {
             // be missing, so only container can reach the error path.
             NonTouchableScrollView bulletFragmentRoot = (NonTouchableScrollView) rootView;
             id = R.id.container;
-            LinearLayout container = (LinearLayout) ViewFinder.findView(id, rootView);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) ViewFinder.findView(id, rootView);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.textview;
-            TextView textview = (TextView) ViewFinder.findView(id, rootView);
+            TextView textview = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textview == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of datacenter_fragment_bullet: a LinearLayout root holding three FrameLayout containers.
@@ -78,19 +78,19 @@ public final class DatacenterFragmentBulletBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.container1;
-            FrameLayout container1 = (FrameLayout) ViewFinder.findView(id, rootView);
+            FrameLayout container1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container1 == null) {
                 break missingId;
             }
 
             id = R.id.container2;
-            FrameLayout container2 = (FrameLayout) ViewFinder.findView(id, rootView);
+            FrameLayout container2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container2 == null) {
                 break missingId;
             }
 
             id = R.id.container3;
-            FrameLayout container3 = (FrameLayout) ViewFinder.findView(id, rootView);
+            FrameLayout container3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container3 == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.realtime.ui.BulletDisplayView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of datacenter_fragment_bullet_one_line: a FrameLayout root holding two FrameLayout
@@ -78,19 +78,19 @@ public final class DatacenterFragmentBulletOneLineBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.container1;
-            FrameLayout container1 = (FrameLayout) ViewFinder.findView(id, rootView);
+            FrameLayout container1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container1 == null) {
                 break missingId;
             }
 
             id = R.id.container2;
-            FrameLayout container2 = (FrameLayout) ViewFinder.findView(id, rootView);
+            FrameLayout container2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (container2 == null) {
                 break missingId;
             }
 
             id = R.id.display_root;
-            BulletDisplayView displayRoot = (BulletDisplayView) ViewFinder.findView(id, rootView);
+            BulletDisplayView displayRoot = (BulletDisplayView) ViewBindings.findChildViewById(rootView, id);
             if (displayRoot == null) {
                 break missingId;
             }

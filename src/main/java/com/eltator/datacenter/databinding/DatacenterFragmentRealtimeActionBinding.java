@@ -15,7 +15,7 @@ import com.eltator.baseui.view.DashLineTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of datacenter_fragment_realtime_action. The fields come in four numbered sets of bg, iv,
@@ -158,73 +158,73 @@ public final class DatacenterFragmentRealtimeActionBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.bg1;
-            ImageView bg1 = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView bg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg1 == null) {
                 break missingId;
             }
 
             id = R.id.bg2;
-            ImageView bg2 = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView bg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg2 == null) {
                 break missingId;
             }
 
             id = R.id.bg3;
-            ImageView bg3 = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView bg3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg3 == null) {
                 break missingId;
             }
 
             id = R.id.bg4;
-            ImageView bg4 = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView bg4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bg4 == null) {
                 break missingId;
             }
 
             id = R.id.iv1;
-            ImageView iv1 = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
             id = R.id.iv2;
-            ImageView iv2 = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
             id = R.id.iv3;
-            ImageView iv3 = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView iv3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv3 == null) {
                 break missingId;
             }
 
             id = R.id.iv4;
-            ImageView iv4 = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView iv4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_count1;
-            TextView tvCount1 = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvCount1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_count2;
-            TextView tvCount2 = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvCount2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_count3;
-            TextView tvCount3 = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvCount3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_count4;
-            TextView tvCount4 = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvCount4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount4 == null) {
                 break missingId;
             }
@@ -232,31 +232,31 @@ public final class DatacenterFragmentRealtimeActionBinding implements ViewBindin
             // The tv_title view in the layout must be a DashLineTextView, or this cast throws even
             // though the view exists.
             id = R.id.tv_title;
-            DashLineTextView tvTitle = (DashLineTextView) ViewFinder.findView(id, rootView);
+            DashLineTextView tvTitle = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title1;
-            TextView tvTitle1 = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_title2;
-            TextView tvTitle2 = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_title3;
-            TextView tvTitle3 = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_title4;
-            TextView tvTitle4 = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle4 == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.realtime.ui.RealtimeTrendChartView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the realtime order layout. After a successful bind, every public field holds a view
@@ -106,74 +106,74 @@ public final class DatacenterFragmentRealtimeOrderBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.tv_order_pay_amount;
-            TextView tvOrderPayAmount = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvOrderPayAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_pay_amount_title;
             // Both title views must be DashLineTextView, not plain TextView, or this cast throws.
-            DashLineTextView tvOrderPayAmountTitle = (DashLineTextView) ViewFinder.findRequiredView(id, rootView);
+            DashLineTextView tvOrderPayAmountTitle = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayAmountTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_pay_count;
-            TextView tvOrderPayCount = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvOrderPayCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_pay_title;
-            DashLineTextView tvOrderPayTitle = (DashLineTextView) ViewFinder.findRequiredView(id, rootView);
+            DashLineTextView tvOrderPayTitle = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_today_title;
-            TextView tvTodayTitle = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvTodayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTodayTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_today_total;
-            TextView tvTodayTotal = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvTodayTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTodayTotal == null) {
                 break missingId;
             }
 
             id = R.id.region_data_chart_view;
-            RealtimeRegionChartView regionDataChartView = (RealtimeRegionChartView) ViewFinder.findRequiredView(id, rootView);
+            RealtimeRegionChartView regionDataChartView = (RealtimeRegionChartView) ViewBindings.findChildViewById(rootView, id);
             if (regionDataChartView == null) {
                 break missingId;
             }
 
             id = R.id.tv_orders;
-            TextView tvOrders = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvOrders = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrders == null) {
                 break missingId;
             }
 
             id = R.id.tv_gmv;
-            TextView tvGmv = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvGmv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGmv == null) {
                 break missingId;
             }
 
             id = R.id.tv_aov;
-            TextView tvAov = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvAov = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAov == null) {
                 break missingId;
             }
 
             id = R.id.aov_data_chart_view;
-            RealtimeTrendChartView aovDataChartView = (RealtimeTrendChartView) ViewFinder.findRequiredView(id, rootView);
+            RealtimeTrendChartView aovDataChartView = (RealtimeTrendChartView) ViewBindings.findChildViewById(rootView, id);
             if (aovDataChartView == null) {
                 break missingId;
             }
 
             id = R.id.order_data_chart_view;
-            RealtimeTrendChartView orderDataChartView = (RealtimeTrendChartView) ViewFinder.findRequiredView(id, rootView);
+            RealtimeTrendChartView orderDataChartView = (RealtimeTrendChartView) ViewBindings.findChildViewById(rootView, id);
             if (orderDataChartView == null) {
                 break missingId;
             }

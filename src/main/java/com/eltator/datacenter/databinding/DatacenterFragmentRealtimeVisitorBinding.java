@@ -13,7 +13,7 @@ import com.eltator.baseui.view.DashLineTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the realtime visitor layout: ten progress bars plus count and title texts. After a
@@ -114,67 +114,67 @@ public final class DatacenterFragmentRealtimeVisitorBinding implements ViewBindi
             id = R.id.pb1;
             // A view with this id that is not a ProgressBar throws ClassCastException. Only an
             // absent id reaches the break.
-            ProgressBar pb1 = (ProgressBar) ViewFinder.findRequiredView(id, rootView);
+            ProgressBar pb1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pb1 == null) {
                 break missingId;
             }
 
             id = R.id.pb10;
-            ProgressBar pb10 = (ProgressBar) ViewFinder.findRequiredView(id, rootView);
+            ProgressBar pb10 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pb10 == null) {
                 break missingId;
             }
 
             id = R.id.pb2;
-            ProgressBar pb2 = (ProgressBar) ViewFinder.findRequiredView(id, rootView);
+            ProgressBar pb2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pb2 == null) {
                 break missingId;
             }
 
             id = R.id.pb3;
-            ProgressBar pb3 = (ProgressBar) ViewFinder.findRequiredView(id, rootView);
+            ProgressBar pb3 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pb3 == null) {
                 break missingId;
             }
 
             id = R.id.pb4;
-            ProgressBar pb4 = (ProgressBar) ViewFinder.findRequiredView(id, rootView);
+            ProgressBar pb4 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pb4 == null) {
                 break missingId;
             }
 
             id = R.id.pb5;
-            ProgressBar pb5 = (ProgressBar) ViewFinder.findRequiredView(id, rootView);
+            ProgressBar pb5 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pb5 == null) {
                 break missingId;
             }
 
             id = R.id.pb6;
-            ProgressBar pb6 = (ProgressBar) ViewFinder.findRequiredView(id, rootView);
+            ProgressBar pb6 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pb6 == null) {
                 break missingId;
             }
 
             id = R.id.pb7;
-            ProgressBar pb7 = (ProgressBar) ViewFinder.findRequiredView(id, rootView);
+            ProgressBar pb7 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pb7 == null) {
                 break missingId;
             }
 
             id = R.id.pb8;
-            ProgressBar pb8 = (ProgressBar) ViewFinder.findRequiredView(id, rootView);
+            ProgressBar pb8 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pb8 == null) {
                 break missingId;
             }
 
             id = R.id.pb9;
-            ProgressBar pb9 = (ProgressBar) ViewFinder.findRequiredView(id, rootView);
+            ProgressBar pb9 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pb9 == null) {
                 break missingId;
             }
 
             id = R.id.tv_realtime_count;
-            TextView tvRealtimeCount = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvRealtimeCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRealtimeCount == null) {
                 break missingId;
             }
@@ -182,19 +182,19 @@ public final class DatacenterFragmentRealtimeVisitorBinding implements ViewBindi
             id = R.id.tv_title;
             // tv_title must be a DashLineTextView. A plain TextView with that id throws
             // ClassCastException here.
-            DashLineTextView tvTitle = (DashLineTextView) ViewFinder.findRequiredView(id, rootView);
+            DashLineTextView tvTitle = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_today_count;
-            TextView tvTodayCount = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvTodayCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTodayCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_today_title;
-            TextView tvTodayTitle = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvTodayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTodayTitle == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ShapeConstraintLayout rather than a plain ConstraintLayout, and getRoot returns
@@ -72,31 +72,31 @@ public final class DatacenterFragmentRegionTooltipBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.tv_country;
-            TextView tvCountry = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCountry == null) {
                 break missingId;
             }
 
             id = R.id.tv_order;
-            TextView tvOrder = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrder == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_cnt;
-            TextView tvOrderCnt = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvOrderCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderCnt == null) {
                 break missingId;
             }
 
             id = R.id.tv_visitor;
-            TextView tvVisitor = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvVisitor = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVisitor == null) {
                 break missingId;
             }
 
             id = R.id.tv_visitor_cnt;
-            TextView tvVisitorCnt = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvVisitorCnt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVisitorCnt == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.eltator.framework.chart.DefaultLineChart;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the summary line chart layout: one chart and two label texts.
@@ -65,20 +65,20 @@ public final class DatacenterFragmentSummaryLineChartBinding implements ViewBind
             id = R.id.chart;
             // chart must be a DefaultLineChart. Any other view type under this id throws
             // ClassCastException.
-            DefaultLineChart chart = (DefaultLineChart) ViewFinder.findRequiredView(id, rootView);
+            DefaultLineChart chart = (DefaultLineChart) ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
             // The id tv_label_1 backs the field tvLabel1.
             id = R.id.tv_label_1;
-            TextView tvLabel1 = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvLabel1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_label_2;
-            TextView tvLabel2 = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView tvLabel2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLabel2 == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * reportContainer and getRoot() return the same RelativeLayout instance.
@@ -55,7 +55,7 @@ public final class DatacenterItemAnalysisReportBinding implements ViewBinding {
      * labelled block is needed. rootView must be a RelativeLayout.
      */
     public static DatacenterItemAnalysisReportBinding bind(View rootView) {
-        TextView analysisReportTxt = (TextView) ViewFinder.findRequiredView(R.id.analysisReportTxt, rootView);
+        TextView analysisReportTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.analysisReportTxt);
         if (analysisReportTxt == null) {
             Preconditions.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.analysisReportTxt)));
             // Reached only if Preconditions.fail returns; the caller then gets null.

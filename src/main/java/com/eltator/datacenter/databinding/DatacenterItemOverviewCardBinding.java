@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an overview card. After a successful bind, all five child fields are non-null.
@@ -77,13 +77,13 @@ public final class DatacenterItemOverviewCardBinding implements ViewBinding {
         missingId: {
             id = R.id.blankView;
             // No cast here, so only an absent id can fail this step.
-            View blankView = ViewFinder.findRequiredView(id, rootView);
+            View blankView = ViewBindings.findChildViewById(rootView, id);
             if (blankView == null) {
                 break missingId;
             }
 
             id = R.id.contentFl;
-            FrameLayout contentFl = (FrameLayout) ViewFinder.findRequiredView(id, rootView);
+            FrameLayout contentFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentFl == null) {
                 break missingId;
             }
@@ -91,19 +91,19 @@ public final class DatacenterItemOverviewCardBinding implements ViewBinding {
             id = R.id.dataPriceAndRate;
             // dataPriceAndRate must be a DataTitleView and titleTv a DashLineTextView, or their
             // casts throw ClassCastException.
-            DataTitleView dataPriceAndRate = (DataTitleView) ViewFinder.findRequiredView(id, rootView);
+            DataTitleView dataPriceAndRate = (DataTitleView) ViewBindings.findChildViewById(rootView, id);
             if (dataPriceAndRate == null) {
                 break missingId;
             }
 
             id = R.id.expandIv;
-            ImageView expandIv = (ImageView) ViewFinder.findRequiredView(id, rootView);
+            ImageView expandIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (expandIv == null) {
                 break missingId;
             }
 
             id = R.id.titleTv;
-            DashLineTextView titleTv = (DashLineTextView) ViewFinder.findRequiredView(id, rootView);
+            DashLineTextView titleTv = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one ranking row: rank, image, name and description.
@@ -65,7 +65,7 @@ public final class DatacenterItemOverviewRankingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.desc;
-            TextView desc = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (desc == null) {
                 break missingId;
             }
@@ -73,19 +73,19 @@ public final class DatacenterItemOverviewRankingBinding implements ViewBinding {
             id = R.id.image;
             // image must be a ShapeableImageView. A plain ImageView with this id throws
             // ClassCastException.
-            ShapeableImageView image = (ShapeableImageView) ViewFinder.findRequiredView(id, rootView);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.rank;
-            TextView rank = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView rank = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rank == null) {
                 break missingId;
             }

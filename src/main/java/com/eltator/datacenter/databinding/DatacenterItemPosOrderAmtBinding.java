@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a store sales row. The root is a LinearLayoutCompat, and getRoot returns that type.
@@ -69,7 +69,7 @@ public final class DatacenterItemPosOrderAmtBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.noTv;
-            TextView noTv = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView noTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noTv == null) {
                 break missingId;
             }
@@ -77,19 +77,19 @@ public final class DatacenterItemPosOrderAmtBinding implements ViewBinding {
             id = R.id.rateTv;
             // The view under rateTv must be an AppCompatTextView instance. Any other TextView
             // throws ClassCastException.
-            AppCompatTextView rateTv = (AppCompatTextView) ViewFinder.findRequiredView(id, rootView);
+            AppCompatTextView rateTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (rateTv == null) {
                 break missingId;
             }
 
             id = R.id.salesTv;
-            TextView salesTv = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView salesTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (salesTv == null) {
                 break missingId;
             }
 
             id = R.id.storeNameTv;
-            TextView storeNameTv = (TextView) ViewFinder.findRequiredView(id, rootView);
+            TextView storeNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storeNameTv == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of datacenter_item_pos_order_amt_card. Every field is non-null once bind
@@ -68,43 +68,43 @@ public final class DatacenterItemPosOrderAmtCardBinding implements ViewBinding {
     // therefore names only the first missing view in this order.
     missingId: {
       id = R.id.descTv;
-      descTv = (TextView) ViewFinder.findView(id, rootView);
+      descTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      emptyView = (TextView) ViewFinder.findView(id, rootView);
+      emptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.line;
-      line = ViewFinder.findView(id, rootView);
+      line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      nameTv = (TextView) ViewFinder.findView(id, rootView);
+      nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      recyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+      recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      titleTv = (DashLineTextView) ViewFinder.findView(id, rootView);
+      titleTv = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.topViewGroup;
-      topViewGroup = (Group) ViewFinder.findView(id, rootView);
+      topViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (topViewGroup == null) {
         break missingId;
       }

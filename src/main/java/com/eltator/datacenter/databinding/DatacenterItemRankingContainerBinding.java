@@ -12,7 +12,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of datacenter_item_ranking_container, under a FrameLayout root.
@@ -44,13 +44,13 @@ public final class DatacenterItemRankingContainerBinding implements ViewBinding 
     // named in the error.
     missingId: {
       id = R.id.container;
-      container = (ShapeLinearLayout) ViewFinder.findView(id, rootView);
+      container = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.fragment_container;
-      fragmentContainer = (FragmentContainerView) ViewFinder.findView(id, rootView);
+      fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four TextViews of datacenter_item_top_browse, under a LinearLayout root.
@@ -50,25 +50,25 @@ public final class DatacenterItemTopBrowseBinding implements ViewBinding {
     // is missing.
     missingId: {
       id = R.id.tv_compare;
-      tvCompare = (TextView) ViewFinder.findView(id, rootView);
+      tvCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompare == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      tvNo = (TextView) ViewFinder.findView(id, rootView);
+      tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_source;
-      tvSource = (TextView) ViewFinder.findView(id, rootView);
+      tvSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSource == null) {
         break missingId;
       }
 
       id = R.id.tv_uv;
-      tvUv = (TextView) ViewFinder.findView(id, rootView);
+      tvUv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUv == null) {
         break missingId;
       }

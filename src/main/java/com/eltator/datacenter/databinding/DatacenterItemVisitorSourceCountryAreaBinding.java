@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of datacenter_item_visitor_source_country_area, under a LinearLayout root.
@@ -65,43 +65,43 @@ public final class DatacenterItemVisitorSourceCountryAreaBinding implements View
       id = R.id.ll_uv;
       // If a view with this ID is not a LinearLayout, the cast throws ClassCastException instead
       // of taking the missing-ID path.
-      llUv = (LinearLayout) ViewFinder.findView(id, rootView);
+      llUv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUv == null) {
         break missingId;
       }
 
       id = R.id.tv_conversion_rate;
-      tvConversionRate = (TextView) ViewFinder.findView(id, rootView);
+      tvConversionRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConversionRate == null) {
         break missingId;
       }
 
       id = R.id.tv_country_area;
-      tvCountryArea = (TextView) ViewFinder.findView(id, rootView);
+      tvCountryArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountryArea == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      tvNo = (TextView) ViewFinder.findView(id, rootView);
+      tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_paid_count;
-      tvPaidCount = (TextView) ViewFinder.findView(id, rootView);
+      tvPaidCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPaidCount == null) {
         break missingId;
       }
 
       id = R.id.tv_uv;
-      tvUv = (TextView) ViewFinder.findView(id, rootView);
+      tvUv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUv == null) {
         break missingId;
       }
 
       id = R.id.tv_uv_compare;
-      tvUvCompare = (TextView) ViewFinder.findView(id, rootView);
+      tvUvCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUvCompare == null) {
         break missingId;
       }

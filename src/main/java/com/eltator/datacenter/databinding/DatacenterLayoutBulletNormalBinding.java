@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds tv_time and tv_user of datacenter_layout_bullet_normal, under a ConstraintLayout root.
@@ -42,13 +42,13 @@ public final class DatacenterLayoutBulletNormalBinding implements ViewBinding {
     // tv_time is looked up first, so it is the one named when both views are missing.
     missingId: {
       id = R.id.tv_time;
-      tvTime = (TextView) ViewFinder.findView(id, rootView);
+      tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_user;
-      tvUser = (TextView) ViewFinder.findView(id, rootView);
+      tvUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUser == null) {
         break missingId;
       }

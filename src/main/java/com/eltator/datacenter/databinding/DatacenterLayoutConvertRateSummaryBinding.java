@@ -12,7 +12,7 @@ import com.eltator.baseui.view.DashLineTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 25 views of datacenter_layout_convert_rate_summary. bg, indicator, tvTitle and tvValue
@@ -156,25 +156,25 @@ public final class DatacenterLayoutConvertRateSummaryBinding implements ViewBind
     // tv_title1–4, then tv_value1–4. The error names only the first missing ID in this order.
     missingId: {
       id = R.id.bg1;
-      bg1 = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      bg1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bg1 == null) {
         break missingId;
       }
 
       id = R.id.bg2;
-      bg2 = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      bg2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bg2 == null) {
         break missingId;
       }
 
       id = R.id.bg3;
-      bg3 = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      bg3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bg3 == null) {
         break missingId;
       }
 
       id = R.id.bg4;
-      bg4 = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      bg4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bg4 == null) {
         break missingId;
       }
@@ -182,79 +182,79 @@ public final class DatacenterLayoutConvertRateSummaryBinding implements ViewBind
       // No cast is applied here, so a view of any type with this ID passes. Only its absence leads
       // to the error path.
       id = R.id.bg_filter1;
-      bgFilter1 = ViewFinder.findView(id, rootView);
+      bgFilter1 = ViewBindings.findChildViewById(rootView, id);
       if (bgFilter1 == null) {
         break missingId;
       }
 
       id = R.id.bg_filter2;
-      bgFilter2 = ViewFinder.findView(id, rootView);
+      bgFilter2 = ViewBindings.findChildViewById(rootView, id);
       if (bgFilter2 == null) {
         break missingId;
       }
 
       id = R.id.bg_filter3;
-      bgFilter3 = ViewFinder.findView(id, rootView);
+      bgFilter3 = ViewBindings.findChildViewById(rootView, id);
       if (bgFilter3 == null) {
         break missingId;
       }
 
       id = R.id.indicator1;
-      indicator1 = ViewFinder.findView(id, rootView);
+      indicator1 = ViewBindings.findChildViewById(rootView, id);
       if (indicator1 == null) {
         break missingId;
       }
 
       id = R.id.indicator2;
-      indicator2 = ViewFinder.findView(id, rootView);
+      indicator2 = ViewBindings.findChildViewById(rootView, id);
       if (indicator2 == null) {
         break missingId;
       }
 
       id = R.id.indicator3;
-      indicator3 = ViewFinder.findView(id, rootView);
+      indicator3 = ViewBindings.findChildViewById(rootView, id);
       if (indicator3 == null) {
         break missingId;
       }
 
       id = R.id.indicator4;
-      indicator4 = ViewFinder.findView(id, rootView);
+      indicator4 = ViewBindings.findChildViewById(rootView, id);
       if (indicator4 == null) {
         break missingId;
       }
 
       id = R.id.tv_compare1;
-      tvCompare1 = (TextView) ViewFinder.findView(id, rootView);
+      tvCompare1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompare1 == null) {
         break missingId;
       }
 
       id = R.id.tv_compare2;
-      tvCompare2 = (TextView) ViewFinder.findView(id, rootView);
+      tvCompare2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompare2 == null) {
         break missingId;
       }
 
       id = R.id.tv_compare3;
-      tvCompare3 = (TextView) ViewFinder.findView(id, rootView);
+      tvCompare3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompare3 == null) {
         break missingId;
       }
 
       id = R.id.tv_filter1;
-      tvFilter1 = (TextView) ViewFinder.findView(id, rootView);
+      tvFilter1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter1 == null) {
         break missingId;
       }
 
       id = R.id.tv_filter2;
-      tvFilter2 = (TextView) ViewFinder.findView(id, rootView);
+      tvFilter2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter2 == null) {
         break missingId;
       }
 
       id = R.id.tv_filter3;
-      tvFilter3 = (TextView) ViewFinder.findView(id, rootView);
+      tvFilter3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilter3 == null) {
         break missingId;
       }
@@ -262,49 +262,49 @@ public final class DatacenterLayoutConvertRateSummaryBinding implements ViewBind
       // Unlike the plain View lookups, this cast throws ClassCastException if the view with this
       // ID is an ordinary TextView.
       id = R.id.tv_title1;
-      tvTitle1 = (DashLineTextView) ViewFinder.findView(id, rootView);
+      tvTitle1 = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      tvTitle2 = (DashLineTextView) ViewFinder.findView(id, rootView);
+      tvTitle2 = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title3;
-      tvTitle3 = (DashLineTextView) ViewFinder.findView(id, rootView);
+      tvTitle3 = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title4;
-      tvTitle4 = (DashLineTextView) ViewFinder.findView(id, rootView);
+      tvTitle4 = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;
       }
 
       id = R.id.tv_value1;
-      tvValue1 = (TextView) ViewFinder.findView(id, rootView);
+      tvValue1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;
       }
 
       id = R.id.tv_value2;
-      tvValue2 = (TextView) ViewFinder.findView(id, rootView);
+      tvValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue2 == null) {
         break missingId;
       }
 
       id = R.id.tv_value3;
-      tvValue3 = (TextView) ViewFinder.findView(id, rootView);
+      tvValue3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue3 == null) {
         break missingId;
       }
 
       id = R.id.tv_value4;
-      tvValue4 = (TextView) ViewFinder.findView(id, rootView);
+      tvValue4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue4 == null) {
         break missingId;
       }

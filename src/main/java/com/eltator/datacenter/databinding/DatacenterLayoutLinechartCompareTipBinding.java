@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the line chart compare tip layout. Each one is looked up
@@ -104,49 +104,49 @@ public final class DatacenterLayoutLinechartCompareTipBinding implements ViewBin
         int id;
         missingId: {
             id = R.id.bottom_container;
-            ShapeLinearLayout bottomContainer = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+            ShapeLinearLayout bottomContainer = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break missingId;
             }
 
             id = R.id.compare_container;
-            LinearLayout compareContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout compareContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (compareContainer == null) {
                 break missingId;
             }
 
             id = R.id.compareRecyclerView;
-            RecyclerView compareRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView compareRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (compareRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.date;
-            TextView date = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.date_compare;
-            TextView dateCompare = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView dateCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateCompare == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.top_container;
-            ShapeConstraintLayout topContainer = (ShapeConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ShapeConstraintLayout topContainer = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topContainer == null) {
                 break missingId;
             }
 
             id = R.id.weekday;
-            TextView weekday = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView weekday = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (weekday == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.framework.chart.DefaultLineChart;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the overview line chart layout. The chart and both labels must exist, and the root
@@ -77,19 +77,19 @@ public final class DatacenterOverviewLineChartBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chart;
-            DefaultLineChart chart = (DefaultLineChart) ViewFinder.findChildViewById(id, rootView);
+            DefaultLineChart chart = (DefaultLineChart) ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
             id = R.id.compare_label;
-            TextView compareLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView compareLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (compareLabel == null) {
                 break missingId;
             }
 
             id = R.id.origin_label;
-            TextView originLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView originLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (originLabel == null) {
                 break missingId;
             }

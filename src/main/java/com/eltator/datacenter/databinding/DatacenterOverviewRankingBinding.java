@@ -15,7 +15,7 @@ import com.eltator.baseui.view.DashLineTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the overview ranking section. The container field is the root view itself, not a
@@ -82,7 +82,7 @@ public final class DatacenterOverviewRankingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.checkAllTv;
-            TextView checkAllTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView checkAllTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkAllTv == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class DatacenterOverviewRankingBinding implements ViewBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.rankingTop5Fragment;
-            FragmentContainerView rankingTop5Fragment = (FragmentContainerView) ViewFinder.findChildViewById(id, rootView);
+            FragmentContainerView rankingTop5Fragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (rankingTop5Fragment == null) {
                 break missingId;
             }
 
             id = R.id.titleTv;
-            DashLineTextView titleTv = (DashLineTextView) ViewFinder.findChildViewById(id, rootView);
+            DashLineTextView titleTv = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

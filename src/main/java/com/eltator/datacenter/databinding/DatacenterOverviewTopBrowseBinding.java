@@ -16,7 +16,7 @@ import com.eltator.framework.chart.DefaultTableChart;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the overview top browse section. The empty state comes from an included layout and
@@ -83,13 +83,13 @@ public final class DatacenterOverviewTopBrowseBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.checkAllTv;
-            TextView checkAllTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView checkAllTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkAllTv == null) {
                 break missingId;
             }
 
             id = R.id.overview_table_chart;
-            DefaultTableChart overviewTableChart = (DefaultTableChart) ViewFinder.findChildViewById(id, rootView);
+            DefaultTableChart overviewTableChart = (DefaultTableChart) ViewBindings.findChildViewById(rootView, id);
             if (overviewTableChart == null) {
                 break missingId;
             }
@@ -97,7 +97,7 @@ public final class DatacenterOverviewTopBrowseBinding implements ViewBinding {
             // The included layout is found first as a plain View. Its own id is therefore checked
             // and reported here, before any nested binding is built.
             id = R.id.overview_table_chart_empty;
-            View overviewTableChartEmpty = ViewFinder.findChildViewById(id, rootView);
+            View overviewTableChartEmpty = ViewBindings.findChildViewById(rootView, id);
             if (overviewTableChartEmpty == null) {
                 break missingId;
             }
@@ -106,7 +106,7 @@ public final class DatacenterOverviewTopBrowseBinding implements ViewBinding {
             CommonLayoutNoDataBinding binding_overviewTableChartEmpty = CommonLayoutNoDataBinding.bind(overviewTableChartEmpty);
 
             id = R.id.titleTv;
-            DashLineTextView titleTv = (DashLineTextView) ViewFinder.findChildViewById(id, rootView);
+            DashLineTextView titleTv = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import com.eltator.framework.chart.DefaultTableChart;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the overview visitor section. It adds a tab layout above the same table chart and
@@ -90,19 +90,19 @@ public final class DatacenterOverviewVisitorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.checkAllTv;
-            TextView checkAllTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView checkAllTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (checkAllTv == null) {
                 break missingId;
             }
 
             id = R.id.overview_tab_layout;
-            OverviewTabLayout overviewTabLayout = (OverviewTabLayout) ViewFinder.findChildViewById(id, rootView);
+            OverviewTabLayout overviewTabLayout = (OverviewTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (overviewTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.overview_table_chart;
-            DefaultTableChart overviewTableChart = (DefaultTableChart) ViewFinder.findChildViewById(id, rootView);
+            DefaultTableChart overviewTableChart = (DefaultTableChart) ViewBindings.findChildViewById(rootView, id);
             if (overviewTableChart == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class DatacenterOverviewVisitorBinding implements ViewBinding {
             // The included layout's root is checked as a plain View first, so a missing include is
             // reported by its own id.
             id = R.id.overview_table_chart_empty;
-            View overviewTableChartEmpty = ViewFinder.findChildViewById(id, rootView);
+            View overviewTableChartEmpty = ViewBindings.findChildViewById(rootView, id);
             if (overviewTableChartEmpty == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class DatacenterOverviewVisitorBinding implements ViewBinding {
             CommonLayoutNoDataBinding binding_overviewTableChartEmpty = CommonLayoutNoDataBinding.bind(overviewTableChartEmpty);
 
             id = R.id.titleTv;
-            DashLineTextView titleTv = (DashLineTextView) ViewFinder.findChildViewById(id, rootView);
+            DashLineTextView titleTv = (DashLineTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a tab view whose FrameLayout root holds one TextView, tv.
@@ -63,7 +63,7 @@ public final class DatacenterViewOverviewTabBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv;
-            TextView tv = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }

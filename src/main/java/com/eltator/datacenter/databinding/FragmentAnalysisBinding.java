@@ -15,7 +15,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the analysis fragment. It holds a list inside a swipe refresh layout plus a title
@@ -76,19 +76,19 @@ public final class FragmentAnalysisBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.list;
-            RecyclerView list = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            CommonTitleBar title = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+            CommonTitleBar title = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a ranking tab. The root SimpleStateLayout is exposed both by getRoot and as
@@ -66,7 +66,7 @@ public final class FragmentDatacenterRankingTabBinding implements ViewBinding {
 
         // This is the only lookup, so a failure here always names recyclerView.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             Preconditions.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
             return null;

@@ -13,7 +13,7 @@ import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -52,19 +52,19 @@ public final class FragmentDatacenterTimepickerBinding implements ViewBinding {
         // i always holds the id currently being looked up, so the failure message names the lookup
         // that failed.
         int i = R.id.compare_setting_container;
-        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewFinder.findChildView(R.id.compare_setting_container, view);
+        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.compare_setting_container);
         if (shapeConstraintLayout != null) {
             i = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
             if (recyclerView != null) {
                 i = R.id.setting_desc;
-                TextView textView = (TextView) ViewFinder.findChildView(R.id.setting_desc, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.setting_desc);
                 if (textView != null) {
                     i = R.id.titlebar;
-                    CommonTitleBar commonTitleBar = (CommonTitleBar) ViewFinder.findChildView(R.id.titlebar, view);
+                    CommonTitleBar commonTitleBar = (CommonTitleBar) ViewBindings.findChildViewById(view, R.id.titlebar);
                     if (commonTitleBar != null) {
                         i = R.id.tv_compare_setting_title;
-                        TextView textView2 = (TextView) ViewFinder.findChildView(R.id.tv_compare_setting_title, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_compare_setting_title);
                         if (textView2 != null) {
                             // The root must be a LinearLayout. Any other root type throws
                             // ClassCastException here, after all five children were found.

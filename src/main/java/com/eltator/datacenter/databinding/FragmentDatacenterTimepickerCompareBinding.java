@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -46,20 +46,20 @@ public final class FragmentDatacenterTimepickerCompareBinding implements ViewBin
      */
     public static FragmentDatacenterTimepickerCompareBinding bind(View view) {
         int i = R.id.cancel;
-        TextView textView = (TextView) ViewFinder.findChildView(R.id.cancel, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
         if (textView != null) {
             i = R.id.divider;
             // divider is kept as a plain View, so any view type with this id is accepted.
-            View divider = ViewFinder.findChildView(R.id.divider, view);
+            View divider = ViewBindings.findChildViewById(view, R.id.divider);
             if (divider != null) {
                 i = R.id.ok;
-                TextView textView2 = (TextView) ViewFinder.findChildView(R.id.ok, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.ok);
                 if (textView2 != null) {
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                     if (recyclerView != null) {
                         i = R.id.title;
-                        TextView textView3 = (TextView) ViewFinder.findChildView(R.id.title, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (textView3 != null) {
                             // A root that is not a ShapeConstraintLayout throws ClassCastException
                             // here, only after every child was found.

@@ -10,7 +10,7 @@ import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -36,10 +36,10 @@ public final class FragmentDatacenterTimepickerCustomBinding implements ViewBind
      */
     public static FragmentDatacenterTimepickerCustomBinding bind(View view) {
         int i = R.id.container;
-        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewFinder.findChildView(R.id.container, view);
+        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (shapeLinearLayout != null) {
             i = R.id.titlebar;
-            CommonTitleBar commonTitleBar = (CommonTitleBar) ViewFinder.findChildView(R.id.titlebar, view);
+            CommonTitleBar commonTitleBar = (CommonTitleBar) ViewBindings.findChildViewById(view, R.id.titlebar);
             if (commonTitleBar != null) {
                 // The root cast runs only after both lookups succeed. A non-LinearLayout root
                 // throws ClassCastException.

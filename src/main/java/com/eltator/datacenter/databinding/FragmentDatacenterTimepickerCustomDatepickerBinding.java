@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -43,18 +43,18 @@ public final class FragmentDatacenterTimepickerCustomDatepickerBinding implement
      */
     public static FragmentDatacenterTimepickerCustomDatepickerBinding bind(View view) {
         int i = R.id.cancel;
-        TextView textView = (TextView) ViewFinder.findChildView(R.id.cancel, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
         if (textView != null) {
             i = R.id.date_picker;
             // The view with id date_picker must be a DatePicker or a subclass. Any other type
             // throws ClassCastException.
-            DatePicker datePicker = (DatePicker) ViewFinder.findChildView(R.id.date_picker, view);
+            DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(view, R.id.date_picker);
             if (datePicker != null) {
                 i = R.id.divider;
-                View divider = ViewFinder.findChildView(R.id.divider, view);
+                View divider = ViewBindings.findChildViewById(view, R.id.divider);
                 if (divider != null) {
                     i = R.id.ok;
-                    TextView textView2 = (TextView) ViewFinder.findChildView(R.id.ok, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.ok);
                     if (textView2 != null) {
                         // The root must be a ShapeConstraintLayout, and it is cast only after all
                         // four children were found.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -44,16 +44,16 @@ public final class ItemDatacenterCalendarBinding implements ViewBinding {
         // ClassCastException even when children are also missing.
         LinearLayout linearLayout = (LinearLayout) view;
         int i = R.id.date;
-        TextView textView = (TextView) ViewFinder.findChildView(R.id.date, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.date);
         if (textView != null) {
             i = R.id.icon;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.icon, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (imageView != null) {
                 i = R.id.icon_vs;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.icon_vs, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.icon_vs);
                 if (imageView2 != null) {
                     i = R.id.vsDate;
-                    TextView textView2 = (TextView) ViewFinder.findChildView(R.id.vsDate, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.vsDate);
                     if (textView2 != null) {
                         // The same view fills both rootView and calendarContainer, so the two
                         // fields always refer to one object.

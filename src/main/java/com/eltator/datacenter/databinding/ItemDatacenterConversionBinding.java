@@ -12,7 +12,7 @@ import com.eltator.framework.chart.DefaultLineChart;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -45,18 +45,18 @@ public final class ItemDatacenterConversionBinding implements ViewBinding {
      */
     public static ItemDatacenterConversionBinding bind(View view) {
         int i = R.id.chart;
-        DefaultLineChart defaultLineChart = (DefaultLineChart) ViewFinder.findChildView(R.id.chart, view);
+        DefaultLineChart defaultLineChart = (DefaultLineChart) ViewBindings.findChildViewById(view, R.id.chart);
         if (defaultLineChart != null) {
             i = R.id.container;
-            ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewFinder.findChildView(R.id.container, view);
+            ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.container);
             if (shapeLinearLayout != null) {
                 i = R.id.lineLegendRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.lineLegendRecyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.lineLegendRecyclerView);
                 if (recyclerView != null) {
                     i = R.id.stub_container;
                     // The stub is located as a plain View and is wrapped by
                     // ItemDatacenterStubBinding.bind only once it has been found.
-                    View stubView = ViewFinder.findChildView(R.id.stub_container, view);
+                    View stubView = ViewBindings.findChildViewById(view, R.id.stub_container);
                     if (stubView != null) {
                         // The nested bind runs last, after all four lookups succeed. The root must
                         // be a FrameLayout.

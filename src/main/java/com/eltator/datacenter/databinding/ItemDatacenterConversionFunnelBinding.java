@@ -14,7 +14,7 @@ import com.eltator.framework.chart.FunnelChart;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -60,35 +60,35 @@ public final class ItemDatacenterConversionFunnelBinding implements ViewBinding 
      */
     public static ItemDatacenterConversionFunnelBinding bind(View view) {
         int i = R.id.container;
-        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewFinder.findChildView(R.id.container, view);
+        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (shapeLinearLayout != null) {
             i = R.id.desc;
-            TextView textView = (TextView) ViewFinder.findChildView(R.id.desc, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
             if (textView != null) {
                 // emptyFunnel is matched before funnel, and the constructor takes them in that
                 // same order. Swapping the two arguments would still compile but would swap the
                 // charts.
                 i = R.id.emptyFunnel;
-                FunnelChart funnelChart = (FunnelChart) ViewFinder.findChildView(R.id.emptyFunnel, view);
+                FunnelChart funnelChart = (FunnelChart) ViewBindings.findChildViewById(view, R.id.emptyFunnel);
                 if (funnelChart != null) {
                     i = R.id.funnel;
-                    FunnelChart funnelChart2 = (FunnelChart) ViewFinder.findChildView(R.id.funnel, view);
+                    FunnelChart funnelChart2 = (FunnelChart) ViewBindings.findChildViewById(view, R.id.funnel);
                     if (funnelChart2 != null) {
                         i = R.id.more;
-                        ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.more, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.more);
                         if (imageView != null) {
                             i = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                             if (recyclerView != null) {
                                 i = R.id.stub_container;
-                                View stubView = ViewFinder.findChildView(R.id.stub_container, view);
+                                View stubView = ViewBindings.findChildViewById(view, R.id.stub_container);
                                 if (stubView != null) {
                                     // The nested stub binding is built before top_title is
                                     // checked. If top_title is missing, this binding is thrown
                                     // away.
                                     ItemDatacenterStubBinding bind = ItemDatacenterStubBinding.bind(stubView);
                                     i = R.id.top_title;
-                                    TextView textView2 = (TextView) ViewFinder.findChildView(R.id.top_title, view);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.top_title);
                                     if (textView2 != null) {
                                         // The root must be a FrameLayout. The cast runs only after
                                         // all children and the stub binding are in hand.

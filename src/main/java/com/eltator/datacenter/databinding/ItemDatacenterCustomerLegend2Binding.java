@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -40,17 +40,17 @@ public final class ItemDatacenterCustomerLegend2Binding implements ViewBinding {
      */
     public static ItemDatacenterCustomerLegend2Binding bind(View view) {
         int i = R.id.desc;
-        TextView textView = (TextView) ViewFinder.findChildView(R.id.desc, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.desc);
         if (textView != null) {
             i = R.id.indicator;
             // indicator is kept as a plain View, so its type in the layout is not constrained.
-            View indicator = ViewFinder.findChildView(R.id.indicator, view);
+            View indicator = ViewBindings.findChildViewById(view, R.id.indicator);
             if (indicator != null) {
                 i = R.id.name;
-                TextView textView2 = (TextView) ViewFinder.findChildView(R.id.name, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (textView2 != null) {
                     i = R.id.number;
-                    TextView textView3 = (TextView) ViewFinder.findChildView(R.id.number, view);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.number);
                     if (textView3 != null) {
                         // desc, name and number are all TextView. The argument order must match
                         // the constructor, or a swap compiles silently and mixes up the labels.

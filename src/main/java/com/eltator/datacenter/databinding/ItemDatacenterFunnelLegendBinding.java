@@ -15,7 +15,7 @@ import com.eltator.framework.ui.textview.TextViewWithoutPadding;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_datacenter_funnel_legend layout. Every field is set once in the
@@ -102,52 +102,52 @@ public final class ItemDatacenterFunnelLegendBinding implements ViewBinding {
     // cast instead.
     missingId: {
       id = R.id.arrowNumber;
-      ImageView arrowNumber = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView arrowNumber = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowNumber == null) {
         break missingId;
       }
 
       id = R.id.arrowPercent;
-      ImageView arrowPercent = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView arrowPercent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowPercent == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      View indicator = ViewFinder.findChildViewById(id, rootView);
+      View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.number;
-      AppCompatTextView number = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.numberPercent;
       TextViewWithoutPadding numberPercent =
-          (TextViewWithoutPadding) ViewFinder.findChildViewById(id, rootView);
+          (TextViewWithoutPadding) ViewBindings.findChildViewById(rootView, id);
       if (numberPercent == null) {
         break missingId;
       }
 
       id = R.id.percent;
       TextViewWithoutPadding percent =
-          (TextViewWithoutPadding) ViewFinder.findChildViewById(id, rootView);
+          (TextViewWithoutPadding) ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.percentPercent;
       TextViewWithoutPadding percentPercent =
-          (TextViewWithoutPadding) ViewFinder.findChildViewById(id, rootView);
+          (TextViewWithoutPadding) ViewBindings.findChildViewById(rootView, id);
       if (percentPercent == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_datacenter_line_legend3. container and the root are the same LinearLayout, exposed
@@ -74,13 +74,13 @@ public final class ItemDatacenterLineLegend3Binding implements ViewBinding {
     // ClassCastException, not a missing-id message. indicator is checked before name.
     missingId: {
       id = R.id.indicator;
-      View indicator = ViewFinder.findChildViewById(id, rootView);
+      View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root, indicator and name of item_datacenter_line_legend. Instances come only from
@@ -66,13 +66,13 @@ public final class ItemDatacenterLineLegendBinding implements ViewBinding {
     // indicator is checked before name. If both are absent, only indicator is reported.
     missingId: {
       id = R.id.indicator;
-      View indicator = ViewFinder.findChildViewById(id, rootView);
+      View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

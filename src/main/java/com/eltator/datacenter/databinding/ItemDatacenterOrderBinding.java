@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_datacenter_order. stubContainer is a nested binding over the stub_container view, not
@@ -84,13 +84,13 @@ public final class ItemDatacenterOrderBinding implements ViewBinding {
     // tabTextLayout, viewPager2. Only that first missing id is reported.
     missingId: {
       id = R.id.container;
-      ShapeLinearLayout container = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout container = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.stub_container;
-      View stubContainer = ViewFinder.findChildViewById(id, rootView);
+      View stubContainer = ViewBindings.findChildViewById(rootView, id);
       if (stubContainer == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class ItemDatacenterOrderBinding implements ViewBinding {
       ItemDatacenterStubBinding binding_stubContainer = ItemDatacenterStubBinding.bind(stubContainer);
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tabTextLayout;
-      TabTextLayout tabTextLayout = (TabTextLayout) ViewFinder.findChildViewById(id, rootView);
+      TabTextLayout tabTextLayout = (TabTextLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabTextLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

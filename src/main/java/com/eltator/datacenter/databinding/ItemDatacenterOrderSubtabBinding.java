@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_datacenter_order_subtab. tabItemView and the root are the same LinearLayout.
@@ -69,7 +69,7 @@ public final class ItemDatacenterOrderSubtabBinding implements ViewBinding {
     // title is the only required child.
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_datacenter_promotion_analysis. stubContainer is a nested binding over the
@@ -83,32 +83,32 @@ public final class ItemDatacenterPromotionAnalysisBinding implements ViewBinding
     // recyclerView, stub_container. Only that first missing id is reported.
     missingId: {
       id = R.id.chart;
-      DefaultLineChart chart = (DefaultLineChart) ViewFinder.findChildViewById(id, rootView);
+      DefaultLineChart chart = (DefaultLineChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.container;
-      ShapeLinearLayout container = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout container = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.lineLegendRecyclerView;
       RecyclerView lineLegendRecyclerView =
-          (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lineLegendRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.stub_container;
-      View stubContainer = ViewFinder.findChildViewById(id, rootView);
+      View stubContainer = ViewBindings.findChildViewById(rootView, id);
       if (stubContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_datacenter_promotion_discount. stubContainer is a nested binding over the
@@ -78,13 +78,13 @@ public final class ItemDatacenterPromotionDiscountBinding implements ViewBinding
     // viewPager2.
     missingId: {
       id = R.id.container;
-      ShapeLinearLayout container = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout container = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.stub_container;
-      View stubContainer = ViewFinder.findChildViewById(id, rootView);
+      View stubContainer = ViewBindings.findChildViewById(rootView, id);
       if (stubContainer == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class ItemDatacenterPromotionDiscountBinding implements ViewBinding
       ItemDatacenterStubBinding binding_stubContainer = ItemDatacenterStubBinding.bind(stubContainer);
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

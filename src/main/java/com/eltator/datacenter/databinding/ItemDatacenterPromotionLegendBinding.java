@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_datacenter_promotion_legend: the root, compareContainer, icon, indicator, number,
@@ -86,37 +86,37 @@ public final class ItemDatacenterPromotionLegendBinding implements ViewBinding {
     // class throws at its cast.
     missingId: {
       id = R.id.compare_container;
-      LinearLayout compareContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout compareContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (compareContainer == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      View indicator = ViewFinder.findChildViewById(id, rootView);
+      View indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.percent;
-      TextView percent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

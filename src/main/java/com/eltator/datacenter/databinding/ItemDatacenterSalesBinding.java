@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_datacenter_sales. Every field is found by bind, so none is null
@@ -108,25 +108,25 @@ public final class ItemDatacenterSalesBinding implements ViewBinding {
     public static ItemDatacenterSalesBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.arrow;
-        ImageView arrow = ViewFinder.findView(R.id.arrow, rootView);
+        ImageView arrow = ViewBindings.findChildViewById(rootView, R.id.arrow);
         if (arrow != null) {
             id = R.id.chart;
-            DefaultLineChart chart = ViewFinder.findView(R.id.chart, rootView);
+            DefaultLineChart chart = ViewBindings.findChildViewById(rootView, R.id.chart);
             if (chart != null) {
                 id = R.id.container;
-                ShapeLinearLayout container = ViewFinder.findView(R.id.container, rootView);
+                ShapeLinearLayout container = ViewBindings.findChildViewById(rootView, R.id.container);
                 if (container != null) {
                     id = R.id.more;
-                    ImageView more = ViewFinder.findView(R.id.more, rootView);
+                    ImageView more = ViewBindings.findChildViewById(rootView, R.id.more);
                     if (more != null) {
                         id = R.id.number;
-                        TextView number = ViewFinder.findView(R.id.number, rootView);
+                        TextView number = ViewBindings.findChildViewById(rootView, R.id.number);
                         if (number != null) {
                             id = R.id.percent;
-                            TextView percent = ViewFinder.findView(R.id.percent, rootView);
+                            TextView percent = ViewBindings.findChildViewById(rootView, R.id.percent);
                             if (percent != null) {
                                 id = R.id.stub_container;
-                                View stubContainer = ViewFinder.findView(R.id.stub_container, rootView);
+                                View stubContainer = ViewBindings.findChildViewById(rootView, R.id.stub_container);
                                 if (stubContainer != null) {
                                     // The nested bind checks the stub's own children, and that its
                                     // root is a ShapeConstraintLayout, before top_title is looked
@@ -134,7 +134,7 @@ public final class ItemDatacenterSalesBinding implements ViewBinding {
                                     // missing top_title.
                                     ItemDatacenterStubBinding binding_stubContainer = ItemDatacenterStubBinding.bind(stubContainer);
                                     id = R.id.top_title;
-                                    TextView topTitle = ViewFinder.findView(R.id.top_title, rootView);
+                                    TextView topTitle = ViewBindings.findChildViewById(rootView, R.id.top_title);
                                     if (topTitle != null) {
                                         return new ItemDatacenterSalesBinding((FrameLayout) rootView, arrow, chart, container, more, number, percent, binding_stubContainer, topTitle);
                                     }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_datacenter_stub. The same class also binds the stub_container
@@ -75,13 +75,13 @@ public final class ItemDatacenterStubBinding implements ViewBinding {
     public static ItemDatacenterStubBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.desc;
-        TextView desc = ViewFinder.findView(R.id.desc, rootView);
+        TextView desc = ViewBindings.findChildViewById(rootView, R.id.desc);
         if (desc != null) {
             id = R.id.icon;
-            ImageView icon = ViewFinder.findView(R.id.icon, rootView);
+            ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon != null) {
                 id = R.id.title;
-                TextView title = ViewFinder.findView(R.id.title, rootView);
+                TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
                 if (title != null) {
                     return new ItemDatacenterStubBinding((ShapeConstraintLayout) rootView, desc, icon, title);
                 }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_datacenter_timepicker_compare. The container field and
@@ -75,10 +75,10 @@ public final class ItemDatacenterTimepickerCompareBinding implements ViewBinding
 
         // id is assigned before each lookup, so the error names icon when both views are absent.
         id = R.id.icon;
-        ImageView icon = ViewFinder.findView(R.id.icon, rootView);
+        ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
         if (icon != null) {
             id = R.id.name;
-            TextView name = ViewFinder.findView(R.id.name, rootView);
+            TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
             if (name != null) {
                 return new ItemDatacenterTimepickerCompareBinding((FrameLayout) rootView, container, icon, name);
             }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_datacenter_timepicker_period. The container field and getRoot()
@@ -81,13 +81,13 @@ public final class ItemDatacenterTimepickerPeriodBinding implements ViewBinding 
         // date, icon and name are checked in that order. The first one absent is the one named in
         // the error.
         id = R.id.date;
-        TextView date = ViewFinder.findView(R.id.date, rootView);
+        TextView date = ViewBindings.findChildViewById(rootView, R.id.date);
         if (date != null) {
             id = R.id.icon;
-            ImageView icon = ViewFinder.findView(R.id.icon, rootView);
+            ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon != null) {
                 id = R.id.name;
-                TextView name = ViewFinder.findView(R.id.name, rootView);
+                TextView name = ViewBindings.findChildViewById(rootView, R.id.name);
                 if (name != null) {
                     return new ItemDatacenterTimepickerPeriodBinding((ConstraintLayout) rootView, container, date, icon, name);
                 }

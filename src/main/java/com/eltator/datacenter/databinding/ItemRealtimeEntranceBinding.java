@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single icon view of R.layout.item_realtime_entrance. The root must be a
@@ -61,7 +61,7 @@ public final class ItemRealtimeEntranceBinding implements ViewBinding {
         // Only one view is required, so when the error is built, id can hold nothing but
         // R.id.iv_icon.
         id = R.id.iv_icon;
-        ImageView ivIcon = ViewFinder.findView(R.id.iv_icon, rootView);
+        ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (ivIcon != null) {
             return new ItemRealtimeEntranceBinding((ConstraintLayout) rootView, ivIcon);
         }

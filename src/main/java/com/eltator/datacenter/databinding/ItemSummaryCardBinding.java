@@ -14,7 +14,7 @@ import com.eltator.analysis.ui.tab.OverviewTabLayout;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab layout and pager of R.layout.item_summary_card. Both are non-null once an instance
@@ -67,10 +67,10 @@ public final class ItemSummaryCardBinding implements ViewBinding {
         // tab_layout is checked before view_pager. If both are absent, only tab_layout is named in
         // the error.
         id = R.id.tab_layout;
-        OverviewTabLayout tabLayout = ViewFinder.findView(R.id.tab_layout, rootView);
+        OverviewTabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
         if (tabLayout != null) {
             id = R.id.view_pager;
-            ViewPager2 viewPager = ViewFinder.findView(R.id.view_pager, rootView);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
             if (viewPager != null) {
                 return new ItemSummaryCardBinding((ConstraintLayout) rootView, tabLayout, viewPager);
             }

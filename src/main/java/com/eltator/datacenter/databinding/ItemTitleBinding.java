@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of R.layout.item_title. The root must be a ConstraintLayout, since bind
@@ -64,10 +64,10 @@ public final class ItemTitleBinding implements ViewBinding {
         int id;
         // see_all is looked up first, so it is the one reported if both views are absent.
         id = R.id.see_all;
-        TextView seeAll = ViewFinder.findView(R.id.see_all, rootView);
+        TextView seeAll = ViewBindings.findChildViewById(rootView, R.id.see_all);
         if (seeAll != null) {
             id = R.id.title;
-            TextView title = ViewFinder.findView(R.id.title, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
             if (title != null) {
                 return new ItemTitleBinding((ConstraintLayout) rootView, seeAll, title);
             }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_datacenter_top_title. It uses the same more and top_title ids
@@ -67,10 +67,10 @@ public final class LayoutDatacenterTopTitleBinding implements ViewBinding {
         // more is checked before top_title, and id tracks the current lookup. The error therefore
         // names the first view missing.
         id = R.id.more;
-        ImageView more = ViewFinder.findView(R.id.more, rootView);
+        ImageView more = ViewBindings.findChildViewById(rootView, R.id.more);
         if (more != null) {
             id = R.id.top_title;
-            TextView topTitle = ViewFinder.findView(R.id.top_title, rootView);
+            TextView topTitle = ViewBindings.findChildViewById(rootView, R.id.top_title);
             if (topTitle != null) {
                 return new LayoutDatacenterTopTitleBinding((ConstraintLayout) rootView, more,
                         topTitle);

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AutoDiscountConditionModuleBinding implements ViewBinding {
 
@@ -73,28 +73,28 @@ public final class AutoDiscountConditionModuleBinding implements ViewBinding {
     {
 
       id = R.id.arrowIv;
-      ImageView arrowIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
 
       id = R.id.conditionTitle;
-      TextView conditionTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView conditionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conditionTitle == null) {
         break missingId;
       }
 
 
       id = R.id.conditionValueTv;
-      TextView conditionValueTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView conditionValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conditionValueTv == null) {
         break missingId;
       }
 
 
       id = R.id.conditionWarnIv;
-      ImageView conditionWarnIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView conditionWarnIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (conditionWarnIv == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class AutoDiscountConditionModuleBinding implements ViewBinding {
       // discountCondition is a nested ConstraintLayout inside the ShapeLinearLayout root. It is
       // found by ID like the leaf views, not taken from the root.
       id = R.id.discountCondition;
-      ConstraintLayout discountCondition = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout discountCondition = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (discountCondition == null) {
         break missingId;
       }

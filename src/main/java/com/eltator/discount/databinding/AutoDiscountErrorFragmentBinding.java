@@ -11,7 +11,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AutoDiscountErrorFragmentBinding implements ViewBinding {
 
@@ -58,21 +58,21 @@ public final class AutoDiscountErrorFragmentBinding implements ViewBinding {
     {
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
 
       id = R.id.iv_error;
-      ImageView ivError = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivError = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
 
       id = R.id.tv_error_content;
-      TextView tvErrorContent = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvErrorContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorContent == null) {
         break missingId;
       }

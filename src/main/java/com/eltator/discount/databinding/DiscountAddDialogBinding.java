@@ -11,7 +11,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DiscountAddDialogBinding implements ViewBinding {
 
@@ -107,7 +107,7 @@ public final class DiscountAddDialogBinding implements ViewBinding {
     {
 
       id = R.id.buy_m_discount;
-      LinearLayout buyMDiscount = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout buyMDiscount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyMDiscount == null) {
         break missingId;
       }
@@ -115,21 +115,21 @@ public final class DiscountAddDialogBinding implements ViewBinding {
 
       // Divider views are looked up without a cast, so any View type in the layout satisfies them.
       id = R.id.buy_m_discount_divider;
-      View buyMDiscountDivider = ViewFinder.findChildView(id, rootView);
+      View buyMDiscountDivider = ViewBindings.findChildViewById(rootView, id);
       if (buyMDiscountDivider == null) {
         break missingId;
       }
 
 
       id = R.id.buy_m_free_n;
-      LinearLayout buyMFreeN = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout buyMFreeN = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyMFreeN == null) {
         break missingId;
       }
 
 
       id = R.id.buy_m_free_n_divider;
-      View buyMFreeNDivider = ViewFinder.findChildView(id, rootView);
+      View buyMFreeNDivider = ViewBindings.findChildViewById(rootView, id);
       if (buyMFreeNDivider == null) {
         break missingId;
       }
@@ -138,49 +138,49 @@ public final class DiscountAddDialogBinding implements ViewBinding {
       // buyXFreeY, fixedAmount and percentage use camelCase IDs, while the others use snake_case.
       // A renamed ID in the layout must match R.id here, or bind fails on that view.
       id = R.id.buyXFreeY;
-      LinearLayout buyXFreeY = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout buyXFreeY = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyXFreeY == null) {
         break missingId;
       }
 
 
       id = R.id.fixedAmount;
-      LinearLayout fixedAmount = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout fixedAmount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedAmount == null) {
         break missingId;
       }
 
 
       id = R.id.free;
-      LinearLayout free = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout free = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }
 
 
       id = R.id.free_min_price;
-      LinearLayout freeMinPrice = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout freeMinPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (freeMinPrice == null) {
         break missingId;
       }
 
 
       id = R.id.free_min_price_divider;
-      View freeMinPriceDivider = ViewFinder.findChildView(id, rootView);
+      View freeMinPriceDivider = ViewBindings.findChildViewById(rootView, id);
       if (freeMinPriceDivider == null) {
         break missingId;
       }
 
 
       id = R.id.percentage;
-      LinearLayout percentage = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout percentage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

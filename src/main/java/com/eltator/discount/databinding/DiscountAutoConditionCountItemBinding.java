@@ -13,7 +13,7 @@ import com.eltator.common.view.ThousandNumberEditView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DiscountAutoConditionCountItemBinding implements ViewBinding {
 
@@ -103,7 +103,7 @@ public final class DiscountAutoConditionCountItemBinding implements ViewBinding 
     {
 
       id = R.id.count_view;
-      ThousandNumberEditView countView = (ThousandNumberEditView) ViewFinder.findChildView(id, rootView);
+      ThousandNumberEditView countView = (ThousandNumberEditView) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
@@ -112,63 +112,63 @@ public final class DiscountAutoConditionCountItemBinding implements ViewBinding 
       // dividerLine is a Guideline, which positions siblings and draws nothing. It is still
       // required like the visible views.
       id = R.id.dividerLine;
-      Guideline dividerLine = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline dividerLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
 
       id = R.id.percent_view;
-      ThousandNumberEditView percentView = (ThousandNumberEditView) ViewFinder.findChildView(id, rootView);
+      ThousandNumberEditView percentView = (ThousandNumberEditView) ViewBindings.findChildViewById(rootView, id);
       if (percentView == null) {
         break missingId;
       }
 
 
       id = R.id.symbolTv;
-      TextView symbolTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView symbolTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (symbolTv == null) {
         break missingId;
       }
 
 
       id = R.id.symbolTv2;
-      TextView symbolTv2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView symbolTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (symbolTv2 == null) {
         break missingId;
       }
 
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
 
       id = R.id.tv_error2;
-      TextView tvError2 = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvError2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError2 == null) {
         break missingId;
       }
 
 
       id = R.id.underline1;
-      View underline1 = ViewFinder.findChildView(id, rootView);
+      View underline1 = ViewBindings.findChildViewById(rootView, id);
       if (underline1 == null) {
         break missingId;
       }
 
 
       id = R.id.underline2;
-      View underline2 = ViewFinder.findChildView(id, rootView);
+      View underline2 = ViewBindings.findChildViewById(rootView, id);
       if (underline2 == null) {
         break missingId;
       }

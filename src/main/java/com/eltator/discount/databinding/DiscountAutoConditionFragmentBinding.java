@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every ID'd view in the discount_auto_condition_fragment layout, so
@@ -135,97 +135,97 @@ public final class DiscountAutoConditionFragmentBinding implements ViewBinding {
     // several are missing.
     missingId: {
       id = R.id.add_condition_level;
-      ShapeTextView addConditionLevel = (ShapeTextView) ViewFinder.find(id, rootView);
+      ShapeTextView addConditionLevel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (addConditionLevel == null) {
         break missingId;
       }
       id = R.id.amount;
-      LinearLayout amount = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout amount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
       id = R.id.amountIv;
-      ImageView amountIv = (ImageView) ViewFinder.find(id, rootView);
+      ImageView amountIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (amountIv == null) {
         break missingId;
       }
       id = R.id.cl_never_over;
-      ConstraintLayout clNeverOver = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clNeverOver = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNeverOver == null) {
         break missingId;
       }
       id = R.id.condition_price;
-      ShapeLinearLayout conditionPrice = (ShapeLinearLayout) ViewFinder.find(id, rootView);
+      ShapeLinearLayout conditionPrice = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (conditionPrice == null) {
         break missingId;
       }
       id = R.id.count;
-      LinearLayout count = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout count = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
       id = R.id.countIv;
-      ImageView countIv = (ImageView) ViewFinder.find(id, rootView);
+      ImageView countIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (countIv == null) {
         break missingId;
       }
       id = R.id.ll_sub_condition;
-      LinearLayout llSubCondition = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llSubCondition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSubCondition == null) {
         break missingId;
       }
       id = R.id.not_over;
-      CommonSwitch notOver = (CommonSwitch) ViewFinder.find(id, rootView);
+      CommonSwitch notOver = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (notOver == null) {
         break missingId;
       }
       id = R.id.precent_layout;
-      ShapeLinearLayout precentLayout = (ShapeLinearLayout) ViewFinder.find(id, rootView);
+      ShapeLinearLayout precentLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (precentLayout == null) {
         break missingId;
       }
       id = R.id.titleBar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       id = R.id.title_divider;
-      View titleDivider = ViewFinder.find(id, rootView);
+      View titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
       id = R.id.tv_cannot_edit;
-      TextView tvCannotEdit = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCannotEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCannotEdit == null) {
         break missingId;
       }
       id = R.id.tv_condition_title;
-      TextView tvConditionTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvConditionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConditionTitle == null) {
         break missingId;
       }
       id = R.id.tv_free_title;
-      TextView tvFreeTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvFreeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFreeTitle == null) {
         break missingId;
       }
       id = R.id.tv_item1;
-      TextView tvItem1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvItem1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem1 == null) {
         break missingId;
       }
       id = R.id.tv_item2;
-      TextView tvItem2 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvItem2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItem2 == null) {
         break missingId;
       }
       id = R.id.tv_never_over;
-      TextView tvNeverOver = (TextView) ViewFinder.find(id, rootView);
+      TextView tvNeverOver = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeverOver == null) {
         break missingId;
       }
       id = R.id.view_mask;
-      View viewMask = ViewFinder.find(id, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }

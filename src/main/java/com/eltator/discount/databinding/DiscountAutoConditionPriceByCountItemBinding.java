@@ -14,7 +14,7 @@ import com.eltator.common.view.ThousandNumberEditView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of one price-by-count row. The root is the parent passed to
@@ -88,52 +88,52 @@ public final class DiscountAutoConditionPriceByCountItemBinding implements ViewB
     int id;
     missingId: {
       id = R.id.count_view;
-      ThousandNumberEditView countView = (ThousandNumberEditView) ViewFinder.find(id, rootView);
+      ThousandNumberEditView countView = (ThousandNumberEditView) ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
         break missingId;
       }
       id = R.id.dividerLine;
-      Guideline dividerLine = (Guideline) ViewFinder.find(id, rootView);
+      Guideline dividerLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
       id = R.id.price_view;
-      PriceEditView priceView = (PriceEditView) ViewFinder.find(id, rootView);
+      PriceEditView priceView = (PriceEditView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
       id = R.id.symbolTv;
-      TextView symbolTv = (TextView) ViewFinder.find(id, rootView);
+      TextView symbolTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (symbolTv == null) {
         break missingId;
       }
       id = R.id.symbolTv2;
-      TextView symbolTv2 = (TextView) ViewFinder.find(id, rootView);
+      TextView symbolTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (symbolTv2 == null) {
         break missingId;
       }
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.find(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
       id = R.id.tv_error2;
-      TextView tvError2 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvError2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError2 == null) {
         break missingId;
       }
       id = R.id.underline1;
-      View underline1 = ViewFinder.find(id, rootView);
+      View underline1 = ViewBindings.findChildViewById(rootView, id);
       if (underline1 == null) {
         break missingId;
       }
       id = R.id.underline2;
-      View underline2 = ViewFinder.find(id, rootView);
+      View underline2 = ViewBindings.findChildViewById(rootView, id);
       if (underline2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the discount_code_detail_activity layout. The layout root must be a
@@ -63,7 +63,7 @@ public final class DiscountCodeDetailActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewFinder.find(R.id.fl_container, rootView);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_container);
       if (flContainer != null) {
         return new DiscountCodeDetailActivityBinding((ConstraintLayout) rootView, flContainer);
       }

@@ -16,7 +16,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds discount_code_detail_fragment. The root must be a ConstraintLayout, and all four child
@@ -80,7 +80,7 @@ public final class DiscountCodeDetailFragmentBinding implements ViewBinding {
       // Each id is stored before its lookup so a failure reports exactly that id. Checking stops
       // at the first missing view, so later ids are not looked up.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recycler_view, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class DiscountCodeDetailFragmentBinding implements ViewBinding {
       // refresh_layout is a different resource id from refreshLayout in the search layout. A
       // rename in the XML must be matched here.
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(R.id.refresh_layout, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.find(R.id.state_layout, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.state_layout);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(R.id.title_bar, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }

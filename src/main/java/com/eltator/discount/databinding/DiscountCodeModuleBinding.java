@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds discount_code_module. The root must be a ShapeLinearLayout, and all eleven child views are
@@ -113,68 +113,68 @@ public final class DiscountCodeModuleBinding implements ViewBinding {
       id = R.id.codeLine;
       // codeLine and viewTitleLine are taken as plain View, so any view type under those ids is
       // accepted. The typed lookups below throw ClassCastException on a type mismatch.
-      View codeLine = ViewFinder.find(R.id.codeLine, rootView);
+      View codeLine = ViewBindings.findChildViewById(rootView, R.id.codeLine);
       if (codeLine == null) {
         break missingId;
       }
 
       id = R.id.discountCodeEdt;
-      EditText discountCodeEdt = (EditText) ViewFinder.find(R.id.discountCodeEdt, rootView);
+      EditText discountCodeEdt = (EditText) ViewBindings.findChildViewById(rootView, R.id.discountCodeEdt);
       if (discountCodeEdt == null) {
         break missingId;
       }
 
       id = R.id.discountCodeTipsTv;
-      TextView discountCodeTipsTv = (TextView) ViewFinder.find(R.id.discountCodeTipsTv, rootView);
+      TextView discountCodeTipsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.discountCodeTipsTv);
       if (discountCodeTipsTv == null) {
         break missingId;
       }
 
       id = R.id.discountCodeTv;
-      TextView discountCodeTv = (TextView) ViewFinder.find(R.id.discountCodeTv, rootView);
+      TextView discountCodeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.discountCodeTv);
       if (discountCodeTv == null) {
         break missingId;
       }
 
       id = R.id.discountTitleEdt;
-      EditText discountTitleEdt = (EditText) ViewFinder.find(R.id.discountTitleEdt, rootView);
+      EditText discountTitleEdt = (EditText) ViewBindings.findChildViewById(rootView, R.id.discountTitleEdt);
       if (discountTitleEdt == null) {
         break missingId;
       }
 
       id = R.id.discountTitleTipsTv;
-      TextView discountTitleTipsTv = (TextView) ViewFinder.find(R.id.discountTitleTipsTv, rootView);
+      TextView discountTitleTipsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.discountTitleTipsTv);
       if (discountTitleTipsTv == null) {
         break missingId;
       }
 
       id = R.id.discountTypeIv;
-      ImageView discountTypeIv = (ImageView) ViewFinder.find(R.id.discountTypeIv, rootView);
+      ImageView discountTypeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.discountTypeIv);
       if (discountTypeIv == null) {
         break missingId;
       }
 
       id = R.id.discountTypeTv;
-      TextView discountTypeTv = (TextView) ViewFinder.find(R.id.discountTypeTv, rootView);
+      TextView discountTypeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.discountTypeTv);
       if (discountTypeTv == null) {
         break missingId;
       }
 
       id = R.id.generateDiscountCodeTv;
-      TextView generateDiscountCodeTv = (TextView) ViewFinder.find(R.id.generateDiscountCodeTv, rootView);
+      TextView generateDiscountCodeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.generateDiscountCodeTv);
       if (generateDiscountCodeTv == null) {
         break missingId;
       }
 
       // These ids mix snake_case and camelCase names, and each must match the layout XML exactly.
       id = R.id.tv_gen_title;
-      TextView tvGenTitle = (TextView) ViewFinder.find(R.id.tv_gen_title, rootView);
+      TextView tvGenTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gen_title);
       if (tvGenTitle == null) {
         break missingId;
       }
 
       id = R.id.view_title_line;
-      View viewTitleLine = ViewFinder.find(R.id.view_title_line, rootView);
+      View viewTitleLine = ViewBindings.findChildViewById(rootView, R.id.view_title_line);
       if (viewTitleLine == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.eltator.discount.ui.widget.DiscountStateStub;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds discount_code_search_fragment. The root must be a LinearLayout, and all six child views
@@ -97,44 +97,44 @@ public final class DiscountCodeSearchFragmentBinding implements ViewBinding {
       // Each id is recorded before its lookup so a failed lookup reports that id. Lookups stop at
       // the first missing view.
       id = R.id.closeIv;
-      ImageView closeIv = (ImageView) ViewFinder.find(R.id.closeIv, rootView);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.closeIv);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.discountsRcy;
-      RecyclerView discountsRcy = (RecyclerView) ViewFinder.find(R.id.discountsRcy, rootView);
+      RecyclerView discountsRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.discountsRcy);
       if (discountsRcy == null) {
         break missingId;
       }
 
       // refreshLayout is a separate resource id from refresh_layout in the detail fragment layout.
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(R.id.refreshLayout, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      CommonSearchBar searchBar = (CommonSearchBar) ViewFinder.find(R.id.searchBar, rootView);
+      CommonSearchBar searchBar = (CommonSearchBar) ViewBindings.findChildViewById(rootView, R.id.searchBar);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.find(R.id.stateLayout, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.stateLayout);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.stateView;
-      DiscountStateStub stateView = (DiscountStateStub) ViewFinder.find(R.id.stateView, rootView);
+      DiscountStateStub stateView = (DiscountStateStub) ViewBindings.findChildViewById(rootView, R.id.stateView);
       if (stateView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.common.view.PriceEditView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds discount_condition_amount_layout. The root must be a ConstraintLayout, and all five child
@@ -82,32 +82,32 @@ public final class DiscountConditionAmountLayoutBinding implements ViewBinding {
       id = R.id.amountEdit;
       // The ids amountEdit and symbolTv are also used by discount_condition_fragment. Since R ids
       // are app-wide, both layouts share the same values.
-      PriceEditView amountEdit = (PriceEditView) ViewFinder.find(R.id.amountEdit, rootView);
+      PriceEditView amountEdit = (PriceEditView) ViewBindings.findChildViewById(rootView, R.id.amountEdit);
       if (amountEdit == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is taken as a plain View, so any view type under this id is accepted.
-      View line = ViewFinder.find(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.symbolTv;
-      TextView symbolTv = (TextView) ViewFinder.find(R.id.symbolTv, rootView);
+      TextView symbolTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.symbolTv);
       if (symbolTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.find(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.warnTv;
-      TextView warnTv = (TextView) ViewFinder.find(R.id.warnTv, rootView);
+      TextView warnTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.warnTv);
       if (warnTv == null) {
         break missingId;
       }

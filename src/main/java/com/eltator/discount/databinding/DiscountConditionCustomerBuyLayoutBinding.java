@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds discount_condition_customer_buy_layout. The root must be a ConstraintLayout holding
@@ -71,19 +71,19 @@ public final class DiscountConditionCustomerBuyLayoutBinding implements ViewBind
     missingId: {
       // id is set before each lookup, so the first view not found is the one named in the error.
       id = R.id.arrowIv;
-      ImageView arrowIv = (ImageView) ViewFinder.find(R.id.arrowIv, rootView);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowIv);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.productValueTv;
-      TextView productValueTv = (TextView) ViewFinder.find(R.id.productValueTv, rootView);
+      TextView productValueTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.productValueTv);
       if (productValueTv == null) {
         break missingId;
       }
 
       id = R.id.warnIv;
-      ImageView warnIv = (ImageView) ViewFinder.find(R.id.warnIv, rootView);
+      ImageView warnIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.warnIv);
       if (warnIv == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds discount_condition_fragment. The root must be a ConstraintLayout, and all seventeen child
@@ -141,75 +141,75 @@ public final class DiscountConditionFragmentBinding implements ViewBinding {
       // and is the one reported. For example, if noneIv and titleBar are both absent, only noneIv
       // is named.
       id = R.id.amount;
-      LinearLayout amount = (LinearLayout) ViewFinder.find(R.id.amount, rootView);
+      LinearLayout amount = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.amount);
       if (amount == null) {
         break missingId;
       }
 
       // amountEdit and symbolTv share their ids with discount_condition_amount_layout.
       id = R.id.amountEdit;
-      PriceEditView amountEdit = (PriceEditView) ViewFinder.find(R.id.amountEdit, rootView);
+      PriceEditView amountEdit = (PriceEditView) ViewBindings.findChildViewById(rootView, R.id.amountEdit);
       if (amountEdit == null) {
         break missingId;
       }
 
       id = R.id.amountEditLayout;
-      ShapeLinearLayout amountEditLayout = (ShapeLinearLayout) ViewFinder.find(R.id.amountEditLayout, rootView);
+      ShapeLinearLayout amountEditLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.amountEditLayout);
       if (amountEditLayout == null) {
         break missingId;
       }
 
       id = R.id.amountIv;
-      ImageView amountIv = (ImageView) ViewFinder.find(R.id.amountIv, rootView);
+      ImageView amountIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.amountIv);
       if (amountIv == null) {
         break missingId;
       }
 
       id = R.id.amountWarnTv;
-      TextView amountWarnTv = (TextView) ViewFinder.find(R.id.amountWarnTv, rootView);
+      TextView amountWarnTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.amountWarnTv);
       if (amountWarnTv == null) {
         break missingId;
       }
 
       id = R.id.count;
-      LinearLayout count = (LinearLayout) ViewFinder.find(R.id.count, rootView);
+      LinearLayout count = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.count);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.countEditLayout;
-      ShapeLinearLayout countEditLayout = (ShapeLinearLayout) ViewFinder.find(R.id.countEditLayout, rootView);
+      ShapeLinearLayout countEditLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.countEditLayout);
       if (countEditLayout == null) {
         break missingId;
       }
 
       id = R.id.countIv;
-      ImageView countIv = (ImageView) ViewFinder.find(R.id.countIv, rootView);
+      ImageView countIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.countIv);
       if (countIv == null) {
         break missingId;
       }
 
       id = R.id.countWarnTv;
-      TextView countWarnTv = (TextView) ViewFinder.find(R.id.countWarnTv, rootView);
+      TextView countWarnTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.countWarnTv);
       if (countWarnTv == null) {
         break missingId;
       }
 
       id = R.id.ll1;
       // ll1 must be a ShapeLinearLayout, or the cast throws ClassCastException.
-      ShapeLinearLayout ll1 = (ShapeLinearLayout) ViewFinder.find(R.id.ll1, rootView);
+      ShapeLinearLayout ll1 = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll1);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.none;
-      LinearLayout none = (LinearLayout) ViewFinder.find(R.id.none, rootView);
+      LinearLayout none = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.none);
       if (none == null) {
         break missingId;
       }
 
       id = R.id.noneIv;
-      ImageView noneIv = (ImageView) ViewFinder.find(R.id.noneIv, rootView);
+      ImageView noneIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.noneIv);
       if (noneIv == null) {
         break missingId;
       }
@@ -217,32 +217,32 @@ public final class DiscountConditionFragmentBinding implements ViewBinding {
       id = R.id.noneLine;
       // noneLine, like viewMask below, is taken as a plain View, so any view type under that id is
       // accepted.
-      View noneLine = ViewFinder.find(R.id.noneLine, rootView);
+      View noneLine = ViewBindings.findChildViewById(rootView, R.id.noneLine);
       if (noneLine == null) {
         break missingId;
       }
 
       id = R.id.numberEdit;
-      NumberEditView numberEdit = (NumberEditView) ViewFinder.find(R.id.numberEdit, rootView);
+      NumberEditView numberEdit = (NumberEditView) ViewBindings.findChildViewById(rootView, R.id.numberEdit);
       if (numberEdit == null) {
         break missingId;
       }
 
       id = R.id.symbolTv;
-      TextView symbolTv = (TextView) ViewFinder.find(R.id.symbolTv, rootView);
+      TextView symbolTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.symbolTv);
       if (symbolTv == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
       // titleBar is a different resource id from title_bar in the detail fragment layout.
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(R.id.titleBar, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.titleBar);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.view_mask;
-      View viewMask = ViewFinder.find(R.id.view_mask, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, R.id.view_mask);
       if (viewMask == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of discount_customer_get_module. Every field is non-null once built,
@@ -90,55 +90,55 @@ public final class DiscountCustomerGetModuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.conditionTypeTv;
-      TextView conditionTypeTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView conditionTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conditionTypeTv == null) {
         break missingId;
       }
 
       id = R.id.conditionWarnIv;
-      ImageView conditionWarnIv = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView conditionWarnIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (conditionWarnIv == null) {
         break missingId;
       }
 
       id = R.id.count;
-      LinearLayout count = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout count = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.countryTypeTv;
-      TextView countryTypeTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView countryTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryTypeTv == null) {
         break missingId;
       }
 
       id = R.id.numberEdit;
-      NumberEditView numberEdit = (NumberEditView) ViewFinder.findView(id, rootView);
+      NumberEditView numberEdit = (NumberEditView) ViewBindings.findChildViewById(rootView, id);
       if (numberEdit == null) {
         break missingId;
       }
 
       id = R.id.productWarnIv;
-      ImageView productWarnIv = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView productWarnIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productWarnIv == null) {
         break missingId;
       }
 
       id = R.id.selectCondition;
-      LinearLayout selectCondition = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout selectCondition = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectCondition == null) {
         break missingId;
       }
 
       id = R.id.selectProduct;
-      LinearLayout selectProduct = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout selectProduct = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectProduct == null) {
         break missingId;
       }
 
       id = R.id.switchView;
-      CommonSwitch switchView = (CommonSwitch) ViewFinder.findView(id, rootView);
+      CommonSwitch switchView = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }

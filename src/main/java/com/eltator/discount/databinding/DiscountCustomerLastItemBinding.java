@@ -10,7 +10,7 @@ import com.eltator.customer.api.databinding.SelectCustomerIbItemBinding;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for discount_customer_last_item, whose only named child is an included item layout.
@@ -50,7 +50,7 @@ public final class DiscountCustomerLastItemBinding implements ViewBinding {
       // The included view is wrapped in its own SelectCustomerIbItemBinding, so its children are
       // reached through customerLayout, not looked up here.
       id = R.id.customerLayout;
-      View customerLayout = ViewFinder.findView(id, rootView);
+      View customerLayout = ViewBindings.findChildViewById(rootView, id);
       if (customerLayout == null) {
         break missingId;
       }

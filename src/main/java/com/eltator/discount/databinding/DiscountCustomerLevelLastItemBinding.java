@@ -10,7 +10,7 @@ import com.eltator.customer.api.databinding.SelectCustomerLevelIbItemBinding;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for discount_customer_level_last_item. Its single field is the included level layout,
@@ -53,7 +53,7 @@ public final class DiscountCustomerLevelLastItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.levelLayout;
-      View levelLayout = ViewFinder.findView(id, rootView);
+      View levelLayout = ViewBindings.findChildViewById(rootView, id);
       if (levelLayout == null) {
         break missingId;
       }

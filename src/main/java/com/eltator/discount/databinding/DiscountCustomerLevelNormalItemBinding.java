@@ -10,7 +10,7 @@ import com.eltator.customer.api.databinding.SelectCustomerLevelIbItemBinding;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the level last-item binding, but for discount_customer_level_normal_item. Both
@@ -53,7 +53,7 @@ public final class DiscountCustomerLevelNormalItemBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.levelLayout;
-      View levelLayout = ViewFinder.findView(id, rootView);
+      View levelLayout = ViewBindings.findChildViewById(rootView, id);
       if (levelLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for discount_customer_module with four required child views, all non-null after
@@ -67,25 +67,25 @@ public final class DiscountCustomerModuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.arrowIv;
-      ImageView arrowIv = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.customerTypeTv;
-      TextView customerTypeTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView customerTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerTypeTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.warnIv;
-      ImageView warnIv = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView warnIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warnIv == null) {
         break missingId;
       }

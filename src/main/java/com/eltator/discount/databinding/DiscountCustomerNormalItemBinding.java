@@ -10,7 +10,7 @@ import com.eltator.customer.api.databinding.SelectCustomerIbItemBinding;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for discount_customer_normal_item. Its one field wraps the included customer item layout
@@ -53,7 +53,7 @@ public final class DiscountCustomerNormalItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customerLayout;
-      View customerLayout = ViewFinder.findView(id, rootView);
+      View customerLayout = ViewBindings.findChildViewById(rootView, id);
       if (customerLayout == null) {
         break missingId;
       }

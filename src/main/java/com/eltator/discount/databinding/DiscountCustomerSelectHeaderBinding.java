@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for discount_customer_select_header. It holds 23 required child views, and all of them
@@ -149,61 +149,61 @@ public final class DiscountCustomerSelectHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addCustomerTv;
-      TextView addCustomerTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView addCustomerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addCustomerTv == null) {
         break missingId;
       }
 
       id = R.id.addGroupTv;
-      TextView addGroupTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView addGroupTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addGroupTv == null) {
         break missingId;
       }
 
       id = R.id.addLevelTv;
-      TextView addLevelTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView addLevelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addLevelTv == null) {
         break missingId;
       }
 
       id = R.id.all;
-      ConstraintLayout all = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout all = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
       id = R.id.allIv;
-      ImageView allIv = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView allIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (allIv == null) {
         break missingId;
       }
 
       id = R.id.customer;
-      ConstraintLayout customer = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout customer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (customer == null) {
         break missingId;
       }
 
       id = R.id.customerCountTv;
-      TextView customerCountTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView customerCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerCountTv == null) {
         break missingId;
       }
 
       id = R.id.customerEdit;
-      LinearLayout customerEdit = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout customerEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerEdit == null) {
         break missingId;
       }
 
       id = R.id.customerEditTv;
-      TextView customerEditTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView customerEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerEditTv == null) {
         break missingId;
       }
 
       id = R.id.customerIv;
-      ImageView customerIv = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView customerIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customerIv == null) {
         break missingId;
       }
@@ -211,79 +211,79 @@ public final class DiscountCustomerSelectHeaderBinding implements ViewBinding {
       // The group views are looked up in the same order as the customer ones above, and the level
       // views follow the same order below. Keep that order matching the constructor parameters.
       id = R.id.group;
-      ConstraintLayout group = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout group = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
       id = R.id.groupCountTv;
-      TextView groupCountTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView groupCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupCountTv == null) {
         break missingId;
       }
 
       id = R.id.groupEdit;
-      LinearLayout groupEdit = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout groupEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (groupEdit == null) {
         break missingId;
       }
 
       id = R.id.groupEditTv;
-      TextView groupEditTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView groupEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupEditTv == null) {
         break missingId;
       }
 
       id = R.id.groupIv;
-      ImageView groupIv = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView groupIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupIv == null) {
         break missingId;
       }
 
       id = R.id.level;
-      ConstraintLayout level = (ConstraintLayout) ViewFinder.findView(id, rootView);
+      ConstraintLayout level = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
       id = R.id.levelCountTv;
-      TextView levelCountTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView levelCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelCountTv == null) {
         break missingId;
       }
 
       id = R.id.levelEdit;
-      LinearLayout levelEdit = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout levelEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (levelEdit == null) {
         break missingId;
       }
 
       id = R.id.levelEditTv;
-      TextView levelEditTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView levelEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelEditTv == null) {
         break missingId;
       }
 
       id = R.id.levelIv;
-      ImageView levelIv = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView levelIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelIv == null) {
         break missingId;
       }
 
       id = R.id.selectCustomer;
-      ShapeLinearLayout selectCustomer = (ShapeLinearLayout) ViewFinder.findView(id, rootView);
+      ShapeLinearLayout selectCustomer = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectCustomer == null) {
         break missingId;
       }
 
       id = R.id.selectGroup;
-      ShapeLinearLayout selectGroup = (ShapeLinearLayout) ViewFinder.findView(id, rootView);
+      ShapeLinearLayout selectGroup = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectGroup == null) {
         break missingId;
       }
 
       id = R.id.selectLevel;
-      ShapeLinearLayout selectLevel = (ShapeLinearLayout) ViewFinder.findView(id, rootView);
+      ShapeLinearLayout selectLevel = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectLevel == null) {
         break missingId;
       }

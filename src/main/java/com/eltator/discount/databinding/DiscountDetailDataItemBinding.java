@@ -12,7 +12,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for discount_detail_data_item: a title text and a nested RecyclerView, both required.
@@ -57,13 +57,13 @@ public final class DiscountDetailDataItemBinding implements ViewBinding {
       // The layout ids are sub_recyclerView and tv_data_title. The fields carry camel-cased names,
       // so renaming either id in the layout changes the R.id constant referenced here.
       id = R.id.sub_recyclerView;
-      RecyclerView subRecyclerView = (RecyclerView) ViewFinder.findView(id, rootView);
+      RecyclerView subRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (subRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_data_title;
-      TextView tvDataTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDataTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -71,19 +71,19 @@ public final class DiscountDetailDataItemItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_item_data;
-      TextView tvItemData = (TextView) ViewFinder.findRequiredView(R.id.tv_item_data, rootView);
+      TextView tvItemData = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_data);
       if (tvItemData == null) {
         break missingId;
       }
 
       id = R.id.tv_item_data2;
-      TextView tvItemData2 = (TextView) ViewFinder.findRequiredView(R.id.tv_item_data2, rootView);
+      TextView tvItemData2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item_data2);
       if (tvItemData2 == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ViewFinder.findRequiredView(R.id.view_divider, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }

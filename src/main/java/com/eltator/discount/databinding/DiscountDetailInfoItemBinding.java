@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -68,13 +68,13 @@ public final class DiscountDetailInfoItemBinding implements ViewBinding {
       id = R.id.sub_recyclerview;
       // subRecyclerview is looked up first, so when both views are absent the message names
       // sub_recyclerview.
-      RecyclerView subRecyclerview = (RecyclerView) ViewFinder.findRequiredView(R.id.sub_recyclerview, rootView);
+      RecyclerView subRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.sub_recyclerview);
       if (subRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_info_title;
-      TextView tvInfoTitle = (TextView) ViewFinder.findRequiredView(R.id.tv_info_title, rootView);
+      TextView tvInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_info_title);
       if (tvInfoTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -66,13 +66,13 @@ public final class DiscountDetailInfoItemItemBinding implements ViewBinding {
       id = R.id.divider;
       // divider is held as a plain View, so any view type with this id passes. Only tv_info must
       // be a TextView.
-      View divider = ViewFinder.findRequiredView(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
-      TextView tvInfo = (TextView) ViewFinder.findRequiredView(R.id.tv_info, rootView);
+      TextView tvInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_info);
       if (tvInfo == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -77,13 +77,13 @@ public final class DiscountDetailItemTitleBinding implements ViewBinding {
       // Lookups run code, name, statue, type. The first missing view stops the rest, so only one
       // id is reported even if several are absent.
       id = R.id.tv_discount_code;
-      TextView tvDiscountCode = (TextView) ViewFinder.findRequiredView(R.id.tv_discount_code, rootView);
+      TextView tvDiscountCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_discount_code);
       if (tvDiscountCode == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_name;
-      TextView tvDiscountName = (TextView) ViewFinder.findRequiredView(R.id.tv_discount_name, rootView);
+      TextView tvDiscountName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_discount_name);
       if (tvDiscountName == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class DiscountDetailItemTitleBinding implements ViewBinding {
       id = R.id.tv_discount_statue;
       // Each found view is cast to TextView. A view of another type under this id throws
       // ClassCastException instead of reaching the missing-view report.
-      TextView tvDiscountStatue = (TextView) ViewFinder.findRequiredView(R.id.tv_discount_statue, rootView);
+      TextView tvDiscountStatue = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_discount_statue);
       if (tvDiscountStatue == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_type;
-      TextView tvDiscountType = (TextView) ViewFinder.findRequiredView(R.id.tv_discount_type, rootView);
+      TextView tvDiscountType = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_discount_type);
       if (tvDiscountType == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -161,37 +161,37 @@ public final class DiscountDetailMoreActDialogBinding implements ViewBinding {
       id = R.id.cl_active;
       // A view with this id that is not a ConstraintLayout throws ClassCastException here instead
       // of reaching the missing-view report.
-      ConstraintLayout clActive = (ConstraintLayout) ViewFinder.findRequiredView(R.id.cl_active, rootView);
+      ConstraintLayout clActive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_active);
       if (clActive == null) {
         break missingId;
       }
 
       id = R.id.cl_copy;
-      ConstraintLayout clCopy = (ConstraintLayout) ViewFinder.findRequiredView(R.id.cl_copy, rootView);
+      ConstraintLayout clCopy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_copy);
       if (clCopy == null) {
         break missingId;
       }
 
       id = R.id.cl_delete;
-      ConstraintLayout clDelete = (ConstraintLayout) ViewFinder.findRequiredView(R.id.cl_delete, rootView);
+      ConstraintLayout clDelete = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_delete);
       if (clDelete == null) {
         break missingId;
       }
 
       id = R.id.cl_disable;
-      ConstraintLayout clDisable = (ConstraintLayout) ViewFinder.findRequiredView(R.id.cl_disable, rootView);
+      ConstraintLayout clDisable = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_disable);
       if (clDisable == null) {
         break missingId;
       }
 
       id = R.id.cl_get_url;
-      ConstraintLayout clGetUrl = (ConstraintLayout) ViewFinder.findRequiredView(R.id.cl_get_url, rootView);
+      ConstraintLayout clGetUrl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_get_url);
       if (clGetUrl == null) {
         break missingId;
       }
 
       id = R.id.iv_active;
-      ImageView ivActive = (ImageView) ViewFinder.findRequiredView(R.id.iv_active, rootView);
+      ImageView ivActive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_active);
       if (ivActive == null) {
         break missingId;
       }
@@ -199,85 +199,85 @@ public final class DiscountDetailMoreActDialogBinding implements ViewBinding {
       id = R.id.iv_active_goto;
       // Each row has two icons, the plain one and its _goto one. Both are required, so a row
       // missing its goto icon fails the whole bind.
-      ImageView ivActiveGoto = (ImageView) ViewFinder.findRequiredView(R.id.iv_active_goto, rootView);
+      ImageView ivActiveGoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_active_goto);
       if (ivActiveGoto == null) {
         break missingId;
       }
 
       id = R.id.iv_copy;
-      ImageView ivCopy = (ImageView) ViewFinder.findRequiredView(R.id.iv_copy, rootView);
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_copy);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.iv_copy_goto;
-      ImageView ivCopyGoto = (ImageView) ViewFinder.findRequiredView(R.id.iv_copy_goto, rootView);
+      ImageView ivCopyGoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_copy_goto);
       if (ivCopyGoto == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findRequiredView(R.id.iv_delete, rootView);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_delete);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_delete_goto;
-      ImageView ivDeleteGoto = (ImageView) ViewFinder.findRequiredView(R.id.iv_delete_goto, rootView);
+      ImageView ivDeleteGoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_delete_goto);
       if (ivDeleteGoto == null) {
         break missingId;
       }
 
       id = R.id.iv_disable;
-      ImageView ivDisable = (ImageView) ViewFinder.findRequiredView(R.id.iv_disable, rootView);
+      ImageView ivDisable = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_disable);
       if (ivDisable == null) {
         break missingId;
       }
 
       id = R.id.iv_disable_goto;
-      ImageView ivDisableGoto = (ImageView) ViewFinder.findRequiredView(R.id.iv_disable_goto, rootView);
+      ImageView ivDisableGoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_disable_goto);
       if (ivDisableGoto == null) {
         break missingId;
       }
 
       id = R.id.iv_get_url;
-      ImageView ivGetUrl = (ImageView) ViewFinder.findRequiredView(R.id.iv_get_url, rootView);
+      ImageView ivGetUrl = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_get_url);
       if (ivGetUrl == null) {
         break missingId;
       }
 
       id = R.id.iv_get_url_goto;
-      ImageView ivGetUrlGoto = (ImageView) ViewFinder.findRequiredView(R.id.iv_get_url_goto, rootView);
+      ImageView ivGetUrlGoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_get_url_goto);
       if (ivGetUrlGoto == null) {
         break missingId;
       }
 
       id = R.id.tv_active;
-      TextView tvActive = (TextView) ViewFinder.findRequiredView(R.id.tv_active, rootView);
+      TextView tvActive = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_active);
       if (tvActive == null) {
         break missingId;
       }
 
       id = R.id.tv_copy;
-      TextView tvCopy = (TextView) ViewFinder.findRequiredView(R.id.tv_copy, rootView);
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_copy);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewFinder.findRequiredView(R.id.tv_delete, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_disable;
-      TextView tvDisable = (TextView) ViewFinder.findRequiredView(R.id.tv_disable, rootView);
+      TextView tvDisable = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_disable);
       if (tvDisable == null) {
         break missingId;
       }
 
       id = R.id.tv_get_url;
-      TextView tvGetUrl = (TextView) ViewFinder.findRequiredView(R.id.tv_get_url, rootView);
+      TextView tvGetUrl = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_get_url);
       if (tvGetUrl == null) {
         break missingId;
       }
@@ -285,7 +285,7 @@ public final class DiscountDetailMoreActDialogBinding implements ViewBinding {
       // The title is looked up last. With several views absent, the one earliest in this order is
       // reported.
       id = R.id.tv_more_act_title;
-      TextView tvMoreActTitle = (TextView) ViewFinder.findRequiredView(R.id.tv_more_act_title, rootView);
+      TextView tvMoreActTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_more_act_title);
       if (tvMoreActTitle == null) {
         break missingId;
       }

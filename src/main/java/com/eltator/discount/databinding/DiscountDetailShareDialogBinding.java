@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -98,13 +98,13 @@ public final class DiscountDetailShareDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_discount;
-      CheckBox cbDiscount = (CheckBox) ViewFinder.findRequiredView(R.id.cb_discount, rootView);
+      CheckBox cbDiscount = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_discount);
       if (cbDiscount == null) {
         break missingId;
       }
 
       id = R.id.cb_shop;
-      CheckBox cbShop = (CheckBox) ViewFinder.findRequiredView(R.id.cb_shop, rootView);
+      CheckBox cbShop = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_shop);
       if (cbShop == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class DiscountDetailShareDialogBinding implements ViewBinding {
       id = R.id.divider_line;
       // divider_line must be a Guideline in the XML, not just any view carrying this id, or the
       // cast throws.
-      Guideline dividerLine = (Guideline) ViewFinder.findRequiredView(R.id.divider_line, rootView);
+      Guideline dividerLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.divider_line);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findRequiredView(R.id.tv_cancel, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
@@ -126,27 +126,27 @@ public final class DiscountDetailShareDialogBinding implements ViewBinding {
       id = R.id.tv_copy;
       // R.id.tv_copy is also used by the more-actions dialog. Ids are per name, not per layout, so
       // the view found is whichever one rootView holds.
-      TextView tvCopy = (TextView) ViewFinder.findRequiredView(R.id.tv_copy, rootView);
+      TextView tvCopy = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_copy);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_link;
       // tvLink is a ShapeTextView, so a plain TextView under tv_link fails this cast.
-      ShapeTextView tvLink = (ShapeTextView) ViewFinder.findRequiredView(R.id.tv_link, rootView);
+      ShapeTextView tvLink = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_link);
       if (tvLink == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findRequiredView(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // view_divider is kept as a plain View, so any widget type with this id is accepted.
-      View viewDivider = ViewFinder.findRequiredView(R.id.view_divider, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 折扣编辑页面binding
@@ -127,31 +127,31 @@ public final class DiscountEditFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.codeFragment;
-      FrameLayout codeFragment = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout codeFragment = ViewBindings.findChildViewById(rootView, id);
       if (codeFragment == null) {
         break missingId;
       }
 
       id = R.id.conditionFragment;
-      FrameLayout conditionFragment = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout conditionFragment = ViewBindings.findChildViewById(rootView, id);
       if (conditionFragment == null) {
         break missingId;
       }
 
       id = R.id.countryContainer;
-      FrameLayout countryContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout countryContainer = ViewBindings.findChildViewById(rootView, id);
       if (countryContainer == null) {
         break missingId;
       }
 
       id = R.id.customerFragment;
-      FrameLayout customerFragment = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout customerFragment = ViewBindings.findChildViewById(rootView, id);
       if (customerFragment == null) {
         break missingId;
       }
 
       id = R.id.customerGetContainer;
-      FrameLayout customerGetContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout customerGetContainer = ViewBindings.findChildViewById(rootView, id);
       if (customerGetContainer == null) {
         break missingId;
       }
@@ -159,43 +159,43 @@ public final class DiscountEditFragmentBinding implements ViewBinding {
       // Resource ids here mix snake_case and camelCase. Fields are camelCase either way, so
       // fragment_container becomes fragmentContainer, and title_bar becomes titleBar.
       id = R.id.fragment_container;
-      SimpleStateLayout fragmentContainer = ViewFinder.findChildViewById(id, rootView);
+      SimpleStateLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.limitFragment;
-      FrameLayout limitFragment = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout limitFragment = ViewBindings.findChildViewById(rootView, id);
       if (limitFragment == null) {
         break missingId;
       }
 
       id = R.id.overlayContainer;
-      FrameLayout overlayContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout overlayContainer = ViewBindings.findChildViewById(rootView, id);
       if (overlayContainer == null) {
         break missingId;
       }
 
       id = R.id.productContainer;
-      FrameLayout productContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout productContainer = ViewBindings.findChildViewById(rootView, id);
       if (productContainer == null) {
         break missingId;
       }
 
       id = R.id.request_error;
-      FrameLayout requestError = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout requestError = ViewBindings.findChildViewById(rootView, id);
       if (requestError == null) {
         break missingId;
       }
 
       id = R.id.timeFragment;
-      FrameLayout timeFragment = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout timeFragment = ViewBindings.findChildViewById(rootView, id);
       if (timeFragment == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

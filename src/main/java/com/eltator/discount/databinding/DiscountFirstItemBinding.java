@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for discount_first_item: an included discount item plus a checkbox, a spacer and a
@@ -74,7 +74,7 @@ public final class DiscountFirstItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkBox;
-      ImageView checkBox = ViewFinder.findChildViewById(id, rootView);
+      ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -83,20 +83,20 @@ public final class DiscountFirstItemBinding implements ViewBinding {
       // DiscountItemBinding, which checks its own children. A child missing there fails with that
       // class's error before space and titleTv are looked up.
       id = R.id.discountItem;
-      View discountItem = ViewFinder.findChildViewById(id, rootView);
+      View discountItem = ViewBindings.findChildViewById(rootView, id);
       if (discountItem == null) {
         break missingId;
       }
       DiscountItemBinding binding_discountItem = DiscountItemBinding.bind(discountItem);
 
       id = R.id.space;
-      Space space = ViewFinder.findChildViewById(id, rootView);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = ViewFinder.findChildViewById(id, rootView);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

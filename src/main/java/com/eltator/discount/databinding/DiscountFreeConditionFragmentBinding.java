@@ -20,7 +20,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for discount_free_condition_fragment. It holds twenty child views under a
@@ -172,7 +172,7 @@ public final class DiscountFreeConditionFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount;
-      LinearLayout amount = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -180,109 +180,109 @@ public final class DiscountFreeConditionFragmentBinding implements ViewBinding {
       id = R.id.amountEdit;
       // The edit fields are typed: amountEdit must be a PriceEditView, and percentageEdit must be
       // a ThousandNumberEditView.
-      PriceEditView amountEdit = ViewFinder.findChildViewById(id, rootView);
+      PriceEditView amountEdit = ViewBindings.findChildViewById(rootView, id);
       if (amountEdit == null) {
         break missingId;
       }
 
       id = R.id.amountEditLayout;
-      ShapeLinearLayout amountEditLayout = ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout amountEditLayout = ViewBindings.findChildViewById(rootView, id);
       if (amountEditLayout == null) {
         break missingId;
       }
 
       id = R.id.amount_iv;
-      ImageView amountIv = ViewFinder.findChildViewById(id, rootView);
+      ImageView amountIv = ViewBindings.findChildViewById(rootView, id);
       if (amountIv == null) {
         break missingId;
       }
 
       id = R.id.free;
-      LinearLayout free = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout free = ViewBindings.findChildViewById(rootView, id);
       if (free == null) {
         break missingId;
       }
 
       id = R.id.freeIv;
-      ImageView freeIv = ViewFinder.findChildViewById(id, rootView);
+      ImageView freeIv = ViewBindings.findChildViewById(rootView, id);
       if (freeIv == null) {
         break missingId;
       }
 
       id = R.id.freeLayout;
-      ShapeConstraintLayout freeLayout = ViewFinder.findChildViewById(id, rootView);
+      ShapeConstraintLayout freeLayout = ViewBindings.findChildViewById(rootView, id);
       if (freeLayout == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      ShapeLinearLayout ll1 = ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.percentage;
-      LinearLayout percentage = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = R.id.percentageEdit;
-      ThousandNumberEditView percentageEdit = ViewFinder.findChildViewById(id, rootView);
+      ThousandNumberEditView percentageEdit = ViewBindings.findChildViewById(rootView, id);
       if (percentageEdit == null) {
         break missingId;
       }
 
       id = R.id.percentageIv;
-      ImageView percentageIv = ViewFinder.findChildViewById(id, rootView);
+      ImageView percentageIv = ViewBindings.findChildViewById(rootView, id);
       if (percentageIv == null) {
         break missingId;
       }
 
       id = R.id.percentageTv;
-      TextView percentageTv = ViewFinder.findChildViewById(id, rootView);
+      TextView percentageTv = ViewBindings.findChildViewById(rootView, id);
       if (percentageTv == null) {
         break missingId;
       }
 
       id = R.id.symbolTv;
-      TextView symbolTv = ViewFinder.findChildViewById(id, rootView);
+      TextView symbolTv = ViewBindings.findChildViewById(rootView, id);
       if (symbolTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CommonTitleBar titleBar = ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_warn;
-      TextView tvWarn = ViewFinder.findChildViewById(id, rootView);
+      TextView tvWarn = ViewBindings.findChildViewById(rootView, id);
       if (tvWarn == null) {
         break missingId;
       }
 
       id = R.id.view_mask;
-      View viewMask = ViewFinder.findChildViewById(id, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
       id = R.id.warnTv;
-      TextView warnTv = ViewFinder.findChildViewById(id, rootView);
+      TextView warnTv = ViewBindings.findChildViewById(rootView, id);
       if (warnTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for discount_item. DiscountFirstItemBinding and DiscountLastItemBinding both bind it
@@ -80,25 +80,25 @@ public final class DiscountItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dateTv;
-      TextView dateTv = ViewFinder.findChildViewById(id, rootView);
+      TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
       id = R.id.descTv;
-      TextView descTv = ViewFinder.findChildViewById(id, rootView);
+      TextView descTv = ViewBindings.findChildViewById(rootView, id);
       if (descTv == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = ViewFinder.findChildViewById(id, rootView);
+      TextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.statusTv;
-      TextView statusTv = ViewFinder.findChildViewById(id, rootView);
+      TextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class DiscountItemBinding implements ViewBinding {
       // Here title must be a ConstraintLayout. The same id is a TextView in
       // discount_free_condition_fragment.
       id = R.id.title;
-      ConstraintLayout title = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

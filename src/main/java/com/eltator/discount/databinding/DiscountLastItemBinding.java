@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding for discount_last_item. It has the same checkBox and included discountItem as the
@@ -63,7 +63,7 @@ public final class DiscountLastItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkBox;
-      ImageView checkBox = ViewFinder.findChildViewById(id, rootView);
+      ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class DiscountLastItemBinding implements ViewBinding {
       // If the include itself is absent, the error names discountItem. If a child inside it is
       // absent, DiscountItemBinding.bind reports that child instead.
       id = R.id.discountItem;
-      View discountItem = ViewFinder.findChildViewById(id, rootView);
+      View discountItem = ViewBindings.findChildViewById(rootView, id);
       if (discountItem == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for discount_layout_net_error: an image, message and tip texts, and a retry button under
@@ -81,13 +81,13 @@ public final class DiscountLayoutNetErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_retry;
-      Button btnRetry = ViewFinder.findChildViewById(id, rootView);
+      Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class DiscountLayoutNetErrorBinding implements ViewBinding {
       ConstraintLayout netErrorRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_msg;
-      TextView tvMsg = ViewFinder.findChildViewById(id, rootView);
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for discount_layout_no_search_result: an image and two texts under a ConstraintLayout
@@ -72,20 +72,20 @@ public final class DiscountLayoutNoSearchResultBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = ViewFinder.findChildViewById(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildViewById(id, rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       // The id is tv_search_tip in snake_case; the field takes the camelCase form tvSearchTip.
       id = R.id.tv_search_tip;
-      TextView tvSearchTip = ViewFinder.findChildViewById(id, rootView);
+      TextView tvSearchTip = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTip == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the discount_mc_filter_dialog layout. All of them are looked up once in bind,
@@ -87,55 +87,55 @@ public final class DiscountMcFilterDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cb_amount;
-      CheckBox cbAmount = (CheckBox) ViewFinder.findView(id, rootView);
+      CheckBox cbAmount = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbAmount == null) {
         break missingId;
       }
 
       id = R.id.cb_buy_x_give_y;
-      CheckBox cbBuyXGiveY = (CheckBox) ViewFinder.findView(id, rootView);
+      CheckBox cbBuyXGiveY = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbBuyXGiveY == null) {
         break missingId;
       }
 
       id = R.id.cb_free_send;
-      CheckBox cbFreeSend = (CheckBox) ViewFinder.findView(id, rootView);
+      CheckBox cbFreeSend = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFreeSend == null) {
         break missingId;
       }
 
       id = R.id.cb_percent;
-      CheckBox cbPercent = (CheckBox) ViewFinder.findView(id, rootView);
+      CheckBox cbPercent = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPercent == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewFinder.findView(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findView(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewFinder.findView(id, rootView);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

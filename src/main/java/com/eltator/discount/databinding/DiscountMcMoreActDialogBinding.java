@@ -10,7 +10,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the cancel and manage-discount views of discount_mc_more_act_dialog.
@@ -57,13 +57,13 @@ public final class DiscountMcMoreActDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_manage_discount;
-      TextView tvManageDiscount = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvManageDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManageDiscount == null) {
         break missingId;
       }

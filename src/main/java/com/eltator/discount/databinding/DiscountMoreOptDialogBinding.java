@@ -10,7 +10,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the delete, disable and enable rows of discount_more_opt_dialog. Each row is a
@@ -62,19 +62,19 @@ public final class DiscountMoreOptDialogBinding implements ViewBinding {
       id = R.id.deleteItem;
       // A view with this id that is not a LinearLayout fails on the cast rather than through the
       // missing-view path.
-      LinearLayout deleteItem = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout deleteItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteItem == null) {
         break missingId;
       }
 
       id = R.id.disableItem;
-      LinearLayout disableItem = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout disableItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (disableItem == null) {
         break missingId;
       }
 
       id = R.id.enableItem;
-      LinearLayout enableItem = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout enableItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (enableItem == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pairs a check image with the nested binding of an included item layout.
@@ -53,7 +53,7 @@ public final class DiscountNormalItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkBox;
-      ImageView checkBox = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView checkBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class DiscountNormalItemBinding implements ViewBinding {
       id = R.id.discountItem;
       // Looked up as a plain View because only its root is needed here. Its inner views are bound
       // by DiscountItemBinding.
-      View discountItem = ViewFinder.findView(id, rootView);
+      View discountItem = ViewBindings.findChildViewById(rootView, id);
       if (discountItem == null) {
         break missingId;
       }

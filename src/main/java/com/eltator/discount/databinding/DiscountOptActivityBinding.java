@@ -12,7 +12,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the title bar, the delete and more labels, and the selection container of
@@ -69,25 +69,25 @@ public final class DiscountOptActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.deleteTv;
-      TextView deleteTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView deleteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteTv == null) {
         break missingId;
       }
 
       id = R.id.moreTv;
-      TextView moreTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView moreTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreTv == null) {
         break missingId;
       }
 
       id = R.id.selectContainer;
-      FrameLayout selectContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+      FrameLayout selectContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectContainer == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findView(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

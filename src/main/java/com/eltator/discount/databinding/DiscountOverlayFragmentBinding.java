@@ -10,7 +10,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three includes of the same overlay item layout, for order, product and shipping, plus the
@@ -63,7 +63,7 @@ public final class DiscountOverlayFragmentBinding implements ViewBinding {
       id = R.id.overlay_order;
       // Each include is bound separately from its own root view, which is how the same layout can
       // appear three times in one screen.
-      View overlayOrder = ViewFinder.findView(id, rootView);
+      View overlayOrder = ViewBindings.findChildViewById(rootView, id);
       if (overlayOrder == null) {
         break missingId;
       }
@@ -72,14 +72,14 @@ public final class DiscountOverlayFragmentBinding implements ViewBinding {
       DiscountOverlayItemBinding binddiscountOverlayOrder = DiscountOverlayItemBinding.bind(overlayOrder);
 
       id = R.id.overlay_product;
-      View overlayProduct = ViewFinder.findView(id, rootView);
+      View overlayProduct = ViewBindings.findChildViewById(rootView, id);
       if (overlayProduct == null) {
         break missingId;
       }
       DiscountOverlayItemBinding binddiscountOverlayProduct = DiscountOverlayItemBinding.bind(overlayProduct);
 
       id = R.id.overlay_shipping;
-      View overlayShipping = ViewFinder.findView(id, rootView);
+      View overlayShipping = ViewBindings.findChildViewById(rootView, id);
       if (overlayShipping == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class DiscountOverlayFragmentBinding implements ViewBinding {
 
       // titleBar is checked last, after all three includes have been bound.
       id = R.id.titleBar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findView(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one overlay section: a switch, a title and subtitle, a divider, a container and nine
@@ -108,86 +108,86 @@ public final class DiscountOverlayItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.autoSwitch;
-      CommonSwitch autoSwitch = (CommonSwitch) ViewFinder.findView(id, rootView);
+      CommonSwitch autoSwitch = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (autoSwitch == null) {
         break missingId;
       }
 
       id = R.id.item1;
       // A view with this id of another type fails on the cast, not as a missing view.
-      OverlaySubItemView item1 = (OverlaySubItemView) ViewFinder.findView(id, rootView);
+      OverlaySubItemView item1 = (OverlaySubItemView) ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = R.id.item2;
-      OverlaySubItemView item2 = (OverlaySubItemView) ViewFinder.findView(id, rootView);
+      OverlaySubItemView item2 = (OverlaySubItemView) ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = R.id.item3;
-      OverlaySubItemView item3 = (OverlaySubItemView) ViewFinder.findView(id, rootView);
+      OverlaySubItemView item3 = (OverlaySubItemView) ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = R.id.item4;
-      OverlaySubItemView item4 = (OverlaySubItemView) ViewFinder.findView(id, rootView);
+      OverlaySubItemView item4 = (OverlaySubItemView) ViewBindings.findChildViewById(rootView, id);
       if (item4 == null) {
         break missingId;
       }
 
       id = R.id.item5;
-      OverlaySubItemView item5 = (OverlaySubItemView) ViewFinder.findView(id, rootView);
+      OverlaySubItemView item5 = (OverlaySubItemView) ViewBindings.findChildViewById(rootView, id);
       if (item5 == null) {
         break missingId;
       }
 
       id = R.id.item6;
-      OverlaySubItemView item6 = (OverlaySubItemView) ViewFinder.findView(id, rootView);
+      OverlaySubItemView item6 = (OverlaySubItemView) ViewBindings.findChildViewById(rootView, id);
       if (item6 == null) {
         break missingId;
       }
 
       id = R.id.item7;
-      OverlaySubItemView item7 = (OverlaySubItemView) ViewFinder.findView(id, rootView);
+      OverlaySubItemView item7 = (OverlaySubItemView) ViewBindings.findChildViewById(rootView, id);
       if (item7 == null) {
         break missingId;
       }
 
       id = R.id.item8;
-      OverlaySubItemView item8 = (OverlaySubItemView) ViewFinder.findView(id, rootView);
+      OverlaySubItemView item8 = (OverlaySubItemView) ViewBindings.findChildViewById(rootView, id);
       if (item8 == null) {
         break missingId;
       }
 
       id = R.id.item9;
-      OverlaySubItemView item9 = (OverlaySubItemView) ViewFinder.findView(id, rootView);
+      OverlaySubItemView item9 = (OverlaySubItemView) ViewBindings.findChildViewById(rootView, id);
       if (item9 == null) {
         break missingId;
       }
 
       id = R.id.layout_overlay_item;
-      LinearLayout layoutOverlayItem = (LinearLayout) ViewFinder.findView(id, rootView);
+      LinearLayout layoutOverlayItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOverlayItem == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ViewFinder.findView(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.eltator.common.ui.CommonSwitch;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent the layout was inflated into, not a view of its own, so getRoot returns
@@ -55,13 +55,13 @@ public final class DiscountOverlayItemItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.switch_view;
-      CommonSwitch switchView = (CommonSwitch) ViewFinder.findView(id, rootView);
+      CommonSwitch switchView = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -97,43 +97,43 @@ public final class DiscountOverlayModuleBinding implements ViewBinding {
     // after it are not looked up.
     missingId: {
       id = R.id.allowAuto;
-      ConstraintLayout allowAuto = (ConstraintLayout) ViewFinder.findRequiredView(R.id.allowAuto, rootView);
+      ConstraintLayout allowAuto = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.allowAuto);
       if (allowAuto == null) {
         break missingId;
       }
 
       id = R.id.allowDiscount;
-      ConstraintLayout allowDiscount = (ConstraintLayout) ViewFinder.findRequiredView(R.id.allowDiscount, rootView);
+      ConstraintLayout allowDiscount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.allowDiscount);
       if (allowDiscount == null) {
         break missingId;
       }
 
       id = R.id.arrow2Iv;
-      ImageView arrow2Iv = (ImageView) ViewFinder.findRequiredView(R.id.arrow2Iv, rootView);
+      ImageView arrow2Iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow2Iv);
       if (arrow2Iv == null) {
         break missingId;
       }
 
       id = R.id.arrowIv;
-      ImageView arrowIv = (ImageView) ViewFinder.findRequiredView(R.id.arrowIv, rootView);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowIv);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.overlayType2Tv;
-      TextView overlayType2Tv = (TextView) ViewFinder.findRequiredView(R.id.overlayType2Tv, rootView);
+      TextView overlayType2Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.overlayType2Tv);
       if (overlayType2Tv == null) {
         break missingId;
       }
 
       id = R.id.overlayTypeTv;
-      TextView overlayTypeTv = (TextView) ViewFinder.findRequiredView(R.id.overlayTypeTv, rootView);
+      TextView overlayTypeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.overlayTypeTv);
       if (overlayTypeTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findRequiredView(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,25 +78,25 @@ public final class DiscountProductModuleBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.arrowIv;
-      ImageView arrowIv = (ImageView) ViewFinder.findRequiredView(R.id.arrowIv, rootView);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowIv);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.productTypeTv;
-      TextView productTypeTv = (TextView) ViewFinder.findRequiredView(R.id.productTypeTv, rootView);
+      TextView productTypeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.productTypeTv);
       if (productTypeTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findRequiredView(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.warnIv;
-      ImageView warnIv = (ImageView) ViewFinder.findRequiredView(R.id.warnIv, rootView);
+      ImageView warnIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.warnIv);
       if (warnIv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.product.api.databinding.SelectSpuIbItemBinding;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,7 +64,7 @@ public final class DiscountProductNormalItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.productLayout;
-      View productLayout = ViewFinder.findRequiredView(R.id.productLayout, rootView);
+      View productLayout = ViewBindings.findChildViewById(rootView, R.id.productLayout);
       if (productLayout == null) {
         break missingId;
       }

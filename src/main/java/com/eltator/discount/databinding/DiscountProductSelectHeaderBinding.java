@@ -17,7 +17,7 @@ import com.eltator.common.view.ThousandNumberEditView;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -249,19 +249,19 @@ public final class DiscountProductSelectHeaderBinding implements ViewBinding {
     // and leaves id naming the view that was missing.
     missingId: {
       id = R.id.all;
-      ConstraintLayout all = (ConstraintLayout) ViewFinder.findRequiredView(R.id.all, rootView);
+      ConstraintLayout all = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.all);
       if (all == null) {
         break missingId;
       }
 
       id = R.id.allIv;
-      ImageView allIv = (ImageView) ViewFinder.findRequiredView(R.id.allIv, rootView);
+      ImageView allIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.allIv);
       if (allIv == null) {
         break missingId;
       }
 
       id = R.id.allTv;
-      TextView allTv = (TextView) ViewFinder.findRequiredView(R.id.allTv, rootView);
+      TextView allTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.allTv);
       if (allTv == null) {
         break missingId;
       }
@@ -269,7 +269,7 @@ public final class DiscountProductSelectHeaderBinding implements ViewBinding {
       // Snake-case ids map to camelCase locals. The id stored here must match the one passed to
       // findRequiredView, or the error would name the wrong view.
       id = R.id.cl_get_num;
-      ConstraintLayout clGetNum = (ConstraintLayout) ViewFinder.findRequiredView(R.id.cl_get_num, rootView);
+      ConstraintLayout clGetNum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_get_num);
       if (clGetNum == null) {
         break missingId;
       }
@@ -277,200 +277,200 @@ public final class DiscountProductSelectHeaderBinding implements ViewBinding {
       id = R.id.et_num;
       // If a view with id et_num exists but has another type, the failure is a ClassCastException
       // here rather than the missing-view error.
-      ThousandNumberEditView etNum = (ThousandNumberEditView) ViewFinder.findRequiredView(R.id.et_num, rootView);
+      ThousandNumberEditView etNum = (ThousandNumberEditView) ViewBindings.findChildViewById(rootView, R.id.et_num);
       if (etNum == null) {
         break missingId;
       }
 
       id = R.id.ll_only_once;
-      LinearLayout llOnlyOnce = (LinearLayout) ViewFinder.findRequiredView(R.id.ll_only_once, rootView);
+      LinearLayout llOnlyOnce = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_only_once);
       if (llOnlyOnce == null) {
         break missingId;
       }
 
       id = R.id.onceLayout;
-      ShapeLinearLayout onceLayout = (ShapeLinearLayout) ViewFinder.findRequiredView(R.id.onceLayout, rootView);
+      ShapeLinearLayout onceLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.onceLayout);
       if (onceLayout == null) {
         break missingId;
       }
 
       id = R.id.onceSwitch;
-      CommonSwitch onceSwitch = (CommonSwitch) ViewFinder.findRequiredView(R.id.onceSwitch, rootView);
+      CommonSwitch onceSwitch = (CommonSwitch) ViewBindings.findChildViewById(rootView, R.id.onceSwitch);
       if (onceSwitch == null) {
         break missingId;
       }
 
       id = R.id.product;
-      ConstraintLayout product = (ConstraintLayout) ViewFinder.findRequiredView(R.id.product, rootView);
+      ConstraintLayout product = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.product);
       if (product == null) {
         break missingId;
       }
 
       id = R.id.product2;
-      ConstraintLayout product2 = (ConstraintLayout) ViewFinder.findRequiredView(R.id.product2, rootView);
+      ConstraintLayout product2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.product2);
       if (product2 == null) {
         break missingId;
       }
 
       id = R.id.product2Tv;
-      TextView product2Tv = (TextView) ViewFinder.findRequiredView(R.id.product2Tv, rootView);
+      TextView product2Tv = (TextView) ViewBindings.findChildViewById(rootView, R.id.product2Tv);
       if (product2Tv == null) {
         break missingId;
       }
 
       id = R.id.productCountTv;
-      TextView productCountTv = (TextView) ViewFinder.findRequiredView(R.id.productCountTv, rootView);
+      TextView productCountTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.productCountTv);
       if (productCountTv == null) {
         break missingId;
       }
 
       id = R.id.productEditTv;
-      TextView productEditTv = (TextView) ViewFinder.findRequiredView(R.id.productEditTv, rootView);
+      TextView productEditTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.productEditTv);
       if (productEditTv == null) {
         break missingId;
       }
 
       id = R.id.productIv;
-      ImageView productIv = (ImageView) ViewFinder.findRequiredView(R.id.productIv, rootView);
+      ImageView productIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.productIv);
       if (productIv == null) {
         break missingId;
       }
 
       id = R.id.productIv2;
-      ImageView productIv2 = (ImageView) ViewFinder.findRequiredView(R.id.productIv2, rootView);
+      ImageView productIv2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.productIv2);
       if (productIv2 == null) {
         break missingId;
       }
 
       id = R.id.productTv;
-      TextView productTv = (TextView) ViewFinder.findRequiredView(R.id.productTv, rootView);
+      TextView productTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.productTv);
       if (productTv == null) {
         break missingId;
       }
 
       id = R.id.selectProduct;
-      ShapeLinearLayout selectProduct = (ShapeLinearLayout) ViewFinder.findRequiredView(R.id.selectProduct, rootView);
+      ShapeLinearLayout selectProduct = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.selectProduct);
       if (selectProduct == null) {
         break missingId;
       }
 
       id = R.id.selectProductEdit;
-      LinearLayout selectProductEdit = (LinearLayout) ViewFinder.findRequiredView(R.id.selectProductEdit, rootView);
+      LinearLayout selectProductEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.selectProductEdit);
       if (selectProductEdit == null) {
         break missingId;
       }
 
       id = R.id.selectProductSortation;
-      ShapeLinearLayout selectProductSortation = (ShapeLinearLayout) ViewFinder.findRequiredView(R.id.selectProductSortation, rootView);
+      ShapeLinearLayout selectProductSortation = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.selectProductSortation);
       if (selectProductSortation == null) {
         break missingId;
       }
 
       id = R.id.selectProductSortationTv;
-      TextView selectProductSortationTv = (TextView) ViewFinder.findRequiredView(R.id.selectProductSortationTv, rootView);
+      TextView selectProductSortationTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.selectProductSortationTv);
       if (selectProductSortationTv == null) {
         break missingId;
       }
 
       id = R.id.selectProductTv;
-      TextView selectProductTv = (TextView) ViewFinder.findRequiredView(R.id.selectProductTv, rootView);
+      TextView selectProductTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.selectProductTv);
       if (selectProductTv == null) {
         break missingId;
       }
 
       id = R.id.selectSku;
-      ShapeLinearLayout selectSku = (ShapeLinearLayout) ViewFinder.findRequiredView(R.id.selectSku, rootView);
+      ShapeLinearLayout selectSku = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.selectSku);
       if (selectSku == null) {
         break missingId;
       }
 
       id = R.id.selectSkuEdit;
-      ShapeLinearLayout selectSkuEdit = (ShapeLinearLayout) ViewFinder.findRequiredView(R.id.selectSkuEdit, rootView);
+      ShapeLinearLayout selectSkuEdit = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.selectSkuEdit);
       if (selectSkuEdit == null) {
         break missingId;
       }
 
       id = R.id.selectSortationEdit;
-      LinearLayout selectSortationEdit = (LinearLayout) ViewFinder.findRequiredView(R.id.selectSortationEdit, rootView);
+      LinearLayout selectSortationEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.selectSortationEdit);
       if (selectSortationEdit == null) {
         break missingId;
       }
 
       id = R.id.sku;
-      ConstraintLayout sku = (ConstraintLayout) ViewFinder.findRequiredView(R.id.sku, rootView);
+      ConstraintLayout sku = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.sku);
       if (sku == null) {
         break missingId;
       }
 
       id = R.id.skuCountTv;
-      TextView skuCountTv = (TextView) ViewFinder.findRequiredView(R.id.skuCountTv, rootView);
+      TextView skuCountTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.skuCountTv);
       if (skuCountTv == null) {
         break missingId;
       }
 
       id = R.id.skuIv;
-      ImageView skuIv = (ImageView) ViewFinder.findRequiredView(R.id.skuIv, rootView);
+      ImageView skuIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.skuIv);
       if (skuIv == null) {
         break missingId;
       }
 
       id = R.id.skuTv;
-      TextView skuTv = (TextView) ViewFinder.findRequiredView(R.id.skuTv, rootView);
+      TextView skuTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.skuTv);
       if (skuTv == null) {
         break missingId;
       }
 
       id = R.id.sortation;
-      ConstraintLayout sortation = (ConstraintLayout) ViewFinder.findRequiredView(R.id.sortation, rootView);
+      ConstraintLayout sortation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.sortation);
       if (sortation == null) {
         break missingId;
       }
 
       id = R.id.sortationCountTv;
-      TextView sortationCountTv = (TextView) ViewFinder.findRequiredView(R.id.sortationCountTv, rootView);
+      TextView sortationCountTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.sortationCountTv);
       if (sortationCountTv == null) {
         break missingId;
       }
 
       id = R.id.sortationEditTv;
-      TextView sortationEditTv = (TextView) ViewFinder.findRequiredView(R.id.sortationEditTv, rootView);
+      TextView sortationEditTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.sortationEditTv);
       if (sortationEditTv == null) {
         break missingId;
       }
 
       id = R.id.sortationIv;
-      ImageView sortationIv = (ImageView) ViewFinder.findRequiredView(R.id.sortationIv, rootView);
+      ImageView sortationIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sortationIv);
       if (sortationIv == null) {
         break missingId;
       }
 
       id = R.id.sortationLine;
       // No cast here, because the field is a plain View.
-      View sortationLine = ViewFinder.findRequiredView(R.id.sortationLine, rootView);
+      View sortationLine = ViewBindings.findChildViewById(rootView, R.id.sortationLine);
       if (sortationLine == null) {
         break missingId;
       }
 
       id = R.id.sortationTv;
-      TextView sortationTv = (TextView) ViewFinder.findRequiredView(R.id.sortationTv, rootView);
+      TextView sortationTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.sortationTv);
       if (sortationTv == null) {
         break missingId;
       }
 
       id = R.id.tv_get_num_title;
-      TextView tvGetNumTitle = (TextView) ViewFinder.findRequiredView(R.id.tv_get_num_title, rootView);
+      TextView tvGetNumTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_get_num_title);
       if (tvGetNumTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item;
-      TextView tvItem = (TextView) ViewFinder.findRequiredView(R.id.tv_item, rootView);
+      TextView tvItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_item);
       if (tvItem == null) {
         break missingId;
       }
 
       id = R.id.view_mask;
-      View viewMask = ViewFinder.findRequiredView(R.id.view_mask, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, R.id.view_mask);
       if (viewMask == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.product.api.databinding.ProductSelectSortationItemBinding;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -62,7 +62,7 @@ public final class DiscountProductSortationLastItemBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.productLayout;
-      View productLayout = ViewFinder.findChildView(id, rootView);
+      View productLayout = ViewBindings.findChildViewById(rootView, id);
       if (productLayout == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.eltator.common.ui.CommonSearchBar;
 import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -107,19 +107,19 @@ public final class DiscountSearchFragmentBinding implements ViewBinding {
       id = R.id.auto_divider_line;
       // Each cast throws ClassCastException if the view with this id has a different type in the
       // layout.
-      ShapeView autoDividerLine = (ShapeView) ViewFinder.findChildView(id, rootView);
+      ShapeView autoDividerLine = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (autoDividerLine == null) {
         break missingId;
       }
 
       id = R.id.discountsRcy;
-      RecyclerView discountsRcy = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView discountsRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discountsRcy == null) {
         break missingId;
       }
 
       id = R.id.divider_line;
-      ShapeView dividerLine = (ShapeView) ViewFinder.findChildView(id, rootView);
+      ShapeView dividerLine = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
@@ -127,37 +127,37 @@ public final class DiscountSearchFragmentBinding implements ViewBinding {
       id = R.id.guide;
       // The guideline is required like any other view; removing it from the layout makes bind
       // fail.
-      Guideline guide = (Guideline) ViewFinder.findChildView(id, rootView);
+      Guideline guide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      CommonSearchBar searchBar = (CommonSearchBar) ViewFinder.findChildView(id, rootView);
+      CommonSearchBar searchBar = (CommonSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildView(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_discount;
-      TextView tvAutoDiscount = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvAutoDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDiscount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }

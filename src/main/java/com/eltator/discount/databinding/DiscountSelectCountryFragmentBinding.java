@@ -14,7 +14,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,19 +72,19 @@ public final class DiscountSelectCountryFragmentBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order and stop at the first missing view.
       id = R.id.countryRcy;
-      RecyclerView countryRcy = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView countryRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (countryRcy == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildView(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildView(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,19 +74,19 @@ public final class DiscountSelectCustomerFragmentBinding implements ViewBinding 
       id = R.id.productRcy;
       // A null result means the id is absent from this hierarchy; the cast fails separately if the
       // view type differs.
-      RecyclerView productRcy = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView productRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productRcy == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildView(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildView(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

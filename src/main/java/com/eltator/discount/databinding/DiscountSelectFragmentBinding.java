@@ -17,7 +17,7 @@ import com.eltator.common.ui.CommonSearchBar;
 import com.eltator.discount.ui.widget.DiscountRefreshLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -93,7 +93,7 @@ public final class DiscountSelectFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.discountsRcy;
-      RecyclerView discountsRcy = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView discountsRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (discountsRcy == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class DiscountSelectFragmentBinding implements ViewBinding {
       // Lookup order matters only for the message: the first missing id in this order is the one
       // reported.
       id = R.id.refreshLayout;
-      DiscountRefreshLayout refreshLayout = (DiscountRefreshLayout) ViewFinder.findChildView(id, rootView);
+      DiscountRefreshLayout refreshLayout = (DiscountRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      CommonSearchBar searchBar = (CommonSearchBar) ViewFinder.findChildView(id, rootView);
+      CommonSearchBar searchBar = (CommonSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildView(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.emptyTipsContainer;
-      LinearLayout emptyTipsContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout emptyTipsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyTipsContainer == null) {
         break missingId;
       }
 
       id = R.id.emptyTipsIv;
-      ImageView emptyTipsIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView emptyTipsIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTipsIv == null) {
         break missingId;
       }
 
       id = R.id.emptyTipsTv;
-      TextView emptyTipsTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView emptyTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTipsTv == null) {
         break missingId;
       }

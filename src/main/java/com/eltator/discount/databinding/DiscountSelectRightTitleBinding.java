@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,13 +71,13 @@ public final class DiscountSelectRightTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_more_act;
-      ImageView ivMoreAct = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivMoreAct = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoreAct == null) {
         break missingId;
       }
 
       id = R.id.iv_select_filter;
-      ImageView ivSelectFilter = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivSelectFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectFilter == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class DiscountSelectRightTitleBinding implements ViewBinding {
       id = R.id.tv_filter_bar_count;
       // Must be a ShapeTextView in the layout; a plain TextView under this id throws
       // ClassCastException.
-      ShapeTextView tvFilterBarCount = (ShapeTextView) ViewFinder.findChildView(id, rootView);
+      ShapeTextView tvFilterBarCount = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFilterBarCount == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,14 +73,14 @@ public final class DiscountSingleItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkBox;
-      ImageView checkBox = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView checkBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.discountItem;
       // Kept as a plain View because the included layout is bound by its own binding class next.
-      View discountItem = ViewFinder.findChildView(id, rootView);
+      View discountItem = ViewBindings.findChildViewById(rootView, id);
       if (discountItem == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class DiscountSingleItemBinding implements ViewBinding {
 
       // id is reassigned after the nested bind so a later failure is not reported as discountItem.
       id = R.id.space;
-      Space space = (Space) ViewFinder.findChildView(id, rootView);
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class GiftcardAllOpLogDialogBinding implements ViewBinding {
@@ -59,19 +59,19 @@ public final class GiftcardAllOpLogDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.customer_dialog_customer_all_remark_rv;
-            RecyclerView customerDialogCustomerAllRemarkRv = ViewFinder.findChildView(R.id.customer_dialog_customer_all_remark_rv, rootView);
+            RecyclerView customerDialogCustomerAllRemarkRv = ViewBindings.findChildViewById(rootView, R.id.customer_dialog_customer_all_remark_rv);
             if (customerDialogCustomerAllRemarkRv == null) {
                 break missingId;
             }
 
             id = R.id.customer_dialog_customer_preview_title;
-            TextView customerDialogCustomerPreviewTitle = ViewFinder.findChildView(R.id.customer_dialog_customer_preview_title, rootView);
+            TextView customerDialogCustomerPreviewTitle = ViewBindings.findChildViewById(rootView, R.id.customer_dialog_customer_preview_title);
             if (customerDialogCustomerPreviewTitle == null) {
                 break missingId;
             }
 
             id = R.id.ph;
-            View ph = ViewFinder.findChildView(R.id.ph, rootView);
+            View ph = ViewBindings.findChildViewById(rootView, R.id.ph);
             if (ph == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class GiftcardCreateFragmentBinding implements ViewBinding {
@@ -69,32 +69,32 @@ public final class GiftcardCreateFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.layout_create_success;
-            View layoutCreateSuccess = ViewFinder.findChildView(R.id.layout_create_success, rootView);
+            View layoutCreateSuccess = ViewBindings.findChildViewById(rootView, R.id.layout_create_success);
             if (layoutCreateSuccess == null) {
                 break missingId;
             }
             GiftcardItemCreateSuccessBinding binding_layoutCreateSuccess = GiftcardItemCreateSuccessBinding.bind(layoutCreateSuccess);
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder.findChildView(R.id.recycler_view, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refresh_layout;
-            SwipeRefreshLayout refreshLayout = ViewFinder.findChildView(R.id.refresh_layout, rootView);
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.state_layout;
-            SimpleStateLayout stateLayout = ViewFinder.findChildView(R.id.state_layout, rootView);
+            SimpleStateLayout stateLayout = ViewBindings.findChildViewById(rootView, R.id.state_layout);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            CommonTitleBar titleBar = ViewFinder.findChildView(R.id.title_bar, rootView);
+            CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
             if (titleBar == null) {
                 break missingId;
             }

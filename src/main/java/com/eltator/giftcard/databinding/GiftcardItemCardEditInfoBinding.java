@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class GiftcardItemCardEditInfoBinding implements ViewBinding {
@@ -91,67 +91,67 @@ public final class GiftcardItemCardEditInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progress_bar;
-            ProgressBar progressBar = ViewFinder.findChildView(R.id.progress_bar, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.progress_divider;
-            View progressDivider = ViewFinder.findChildView(R.id.progress_divider, rootView);
+            View progressDivider = ViewBindings.findChildViewById(rootView, R.id.progress_divider);
             if (progressDivider == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_info_title;
-            TextView tvCardInfoTitle = ViewFinder.findChildView(R.id.tv_card_info_title, rootView);
+            TextView tvCardInfoTitle = ViewBindings.findChildViewById(rootView, R.id.tv_card_info_title);
             if (tvCardInfoTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_value;
-            TextView tvLeftValue = ViewFinder.findChildView(R.id.tv_left_value, rootView);
+            TextView tvLeftValue = ViewBindings.findChildViewById(rootView, R.id.tv_left_value);
             if (tvLeftValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_value_and_value;
-            TextView tvLeftValueAndValue = ViewFinder.findChildView(R.id.tv_left_value_and_value, rootView);
+            TextView tvLeftValueAndValue = ViewBindings.findChildViewById(rootView, R.id.tv_left_value_and_value);
             if (tvLeftValueAndValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_code;
-            TextView tvOrderCode = ViewFinder.findChildView(R.id.tv_order_code, rootView);
+            TextView tvOrderCode = ViewBindings.findChildViewById(rootView, R.id.tv_order_code);
             if (tvOrderCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_title;
-            TextView tvOrderTitle = ViewFinder.findChildView(R.id.tv_order_title, rootView);
+            TextView tvOrderTitle = ViewBindings.findChildViewById(rootView, R.id.tv_order_title);
             if (tvOrderTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_code;
-            TextView tvProductCode = ViewFinder.findChildView(R.id.tv_product_code, rootView);
+            TextView tvProductCode = ViewBindings.findChildViewById(rootView, R.id.tv_product_code);
             if (tvProductCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_title;
-            TextView tvProductTitle = ViewFinder.findChildView(R.id.tv_product_title, rootView);
+            TextView tvProductTitle = ViewBindings.findChildViewById(rootView, R.id.tv_product_title);
             if (tvProductTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_state;
-            TextView tvState = ViewFinder.findChildView(R.id.tv_state, rootView);
+            TextView tvState = ViewBindings.findChildViewById(rootView, R.id.tv_state);
             if (tvState == null) {
                 break missingId;
             }
 
             id = R.id.tv_value_explain;
-            TextView tvValueExplain = ViewFinder.findChildView(R.id.tv_value_explain, rootView);
+            TextView tvValueExplain = ViewBindings.findChildViewById(rootView, R.id.tv_value_explain);
             if (tvValueExplain == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the giftcard_item_card_info layout. All ten views are
@@ -104,7 +104,7 @@ public final class GiftcardItemCardInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.code_divider;
-      View codeDivider = ViewFinder.findViewById(id, rootView);
+      View codeDivider = ViewBindings.findChildViewById(rootView, id);
       if (codeDivider == null) {
         break missingId;
       }
@@ -112,55 +112,55 @@ public final class GiftcardItemCardInfoBinding implements ViewBinding {
       id = R.id.et_money;
       // Assumes the view under et_money is a PriceEditView. Any other type throws
       // ClassCastException instead of taking the missing-ID path.
-      PriceEditView etMoney = (PriceEditView) ViewFinder.findViewById(id, rootView);
+      PriceEditView etMoney = (PriceEditView) ViewBindings.findChildViewById(rootView, id);
       if (etMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_card_info_title;
-      TextView tvCardInfoTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvCardInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_giftcard_code;
-      TextView tvGiftcardCode = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvGiftcardCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftcardCode == null) {
         break missingId;
       }
 
       id = R.id.tv_money_unit;
-      TextView tvMoneyUnit = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvMoneyUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title2;
-      TextView tvSubTitle2 = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvSubTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_value_explain;
-      TextView tvValueExplain = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvValueExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValueExplain == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ViewFinder.findViewById(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

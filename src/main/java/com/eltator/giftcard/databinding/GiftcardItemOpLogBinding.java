@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for giftcard_item_op_log. The tvTitle text, the notesRcy list and the notesMore text are
@@ -71,7 +71,7 @@ public final class GiftcardItemOpLogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.notesMore;
-      TextView notesMore = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView notesMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notesMore == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class GiftcardItemOpLogBinding implements ViewBinding {
       id = R.id.notesRcy;
       // A view under notesRcy that is not a RecyclerView throws ClassCastException instead of
       // producing a missing-ID failure.
-      RecyclerView notesRcy = (RecyclerView) ViewFinder.findViewById(id, rootView);
+      RecyclerView notesRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (notesRcy == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for giftcard_item_remarks_info. tvRemarkInfo is an EditText despite its tv prefix, so
@@ -69,7 +69,7 @@ public final class GiftcardItemRemarksInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_explain;
-      TextView tvExplain = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class GiftcardItemRemarksInfoBinding implements ViewBinding {
       id = R.id.tv_remark_info;
       // The view under tv_remark_info must be an EditText. A plain TextView there fails this cast
       // with ClassCastException.
-      EditText tvRemarkInfo = (EditText) ViewFinder.findViewById(id, rootView);
+      EditText tvRemarkInfo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

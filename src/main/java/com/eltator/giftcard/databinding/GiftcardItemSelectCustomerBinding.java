@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for giftcard_item_select_customer with nine required views, including the nested
@@ -101,56 +101,56 @@ public final class GiftcardItemSelectCustomerBinding implements ViewBinding {
       id = R.id.cl_userinfo;
       // cl_userinfo must be a ConstraintLayout. A different type throws ClassCastException rather
       // than reaching the missing-ID message.
-      ConstraintLayout clUserinfo = (ConstraintLayout) ViewFinder.findViewById(id, rootView);
+      ConstraintLayout clUserinfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clUserinfo == null) {
         break missingId;
       }
 
       id = R.id.tv_add_customer;
-      TextView tvAddCustomer = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvAddCustomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddCustomer == null) {
         break missingId;
       }
 
       id = R.id.tv_assign_cunstomer;
-      TextView tvAssignCunstomer = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvAssignCunstomer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAssignCunstomer == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_resend;
-      TextView tvResend = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvResend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_mask;
       // Fetched as a plain View, so any view type under view_mask is accepted.
-      View viewMask = ViewFinder.findViewById(id, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }

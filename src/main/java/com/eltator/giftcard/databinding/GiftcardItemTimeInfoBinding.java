@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for giftcard_item_time_info with ten required views. These include the centerGuide
@@ -107,13 +107,13 @@ public final class GiftcardItemTimeInfoBinding implements ViewBinding {
       id = R.id.center_guide;
       // A Guideline is a View, so it is found like any other child. The cast fails if center_guide
       // is another type.
-      Guideline centerGuide = (Guideline) ViewFinder.findViewById(id, rootView);
+      Guideline centerGuide = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuide == null) {
         break missingId;
       }
 
       id = R.id.iv_time_question;
-      ImageView ivTimeQuestion = (ImageView) ViewFinder.findViewById(id, rootView);
+      ImageView ivTimeQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimeQuestion == null) {
         break missingId;
       }
@@ -121,49 +121,49 @@ public final class GiftcardItemTimeInfoBinding implements ViewBinding {
       id = R.id.never_end_switch;
       // Assumes never_end_switch is a CommonSwitch and that tv_date and tv_time below are
       // ShapeTextViews. A plain TextView under those IDs throws ClassCastException.
-      CommonSwitch neverEndSwitch = (CommonSwitch) ViewFinder.findViewById(id, rootView);
+      CommonSwitch neverEndSwitch = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (neverEndSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      ShapeTextView tvDate = (ShapeTextView) ViewFinder.findViewById(id, rootView);
+      ShapeTextView tvDate = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      TextView tvEndTime = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvEndTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_explain;
-      TextView tvExplain = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;
       }
 
       id = R.id.tv_never_end;
-      TextView tvNeverEnd = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvNeverEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeverEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      ShapeTextView tvTime = (ShapeTextView) ViewFinder.findViewById(id, rootView);
+      ShapeTextView tvTime = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_mask;
-      View viewMask = ViewFinder.findViewById(id, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.home.ui.MainLoadingView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivityMainBinding implements ViewBinding {
@@ -69,25 +69,25 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flContent;
-      FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(R.id.flContent, rootView);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.flContent);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewFinder.findChildViewById(R.id.iv_more, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_more);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.layout_head;
-      ConstraintLayout layoutHead = (ConstraintLayout) ViewFinder.findChildViewById(R.id.layout_head, rootView);
+      ConstraintLayout layoutHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_head);
       if (layoutHead == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      MainLoadingView loadingView = (MainLoadingView) ViewFinder.findChildViewById(R.id.loading_view, rootView);
+      MainLoadingView loadingView = (MainLoadingView) ViewBindings.findChildViewById(rootView, R.id.loading_view);
       if (loadingView == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class ActivityMainBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = R.id.tv_shop_name;
-      ImageView tvShopName = (ImageView) ViewFinder.findChildViewById(R.id.tv_shop_name, rootView);
+      ImageView tvShopName = (ImageView) ViewBindings.findChildViewById(rootView, R.id.tv_shop_name);
       if (tvShopName == null) {
         break missingId;
       }
 
       id = R.id.view_navi_placeholder;
-      View viewNaviPlaceholder = ViewFinder.findChildViewById(R.id.view_navi_placeholder, rootView);
+      View viewNaviPlaceholder = ViewBindings.findChildViewById(rootView, R.id.view_navi_placeholder);
       if (viewNaviPlaceholder == null) {
         break missingId;
       }

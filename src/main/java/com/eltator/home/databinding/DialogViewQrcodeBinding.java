@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.CommonConfirmLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class DialogViewQrcodeBinding implements ViewBinding {
@@ -50,13 +50,13 @@ public final class DialogViewQrcodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_image;
-      SubsamplingScaleImageView ivImage = (SubsamplingScaleImageView) ViewFinder.findChildViewById(R.id.iv_image, rootView);
+      SubsamplingScaleImageView ivImage = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ll_save;
-      CommonConfirmLayout llSave = (CommonConfirmLayout) ViewFinder.findChildViewById(R.id.ll_save, rootView);
+      CommonConfirmLayout llSave = (CommonConfirmLayout) ViewBindings.findChildViewById(rootView, R.id.ll_save);
       if (llSave == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.zhpan.indicator.IndicatorView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class FragmentDataOverviewBinding implements ViewBinding {
@@ -55,19 +55,19 @@ public final class FragmentDataOverviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.indicator_view;
-      IndicatorView indicatorView = (IndicatorView) ViewFinder.findChildViewById(R.id.indicator_view, rootView);
+      IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(rootView, R.id.indicator_view);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(R.id.tabLayout, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.vp_data;
-      ViewPager2 vpData = (ViewPager2) ViewFinder.findChildViewById(R.id.vp_data, rootView);
+      ViewPager2 vpData = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.vp_data);
       if (vpData == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.zhpan.indicator.IndicatorView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class FragmentFakeMainBinding implements ViewBinding {
@@ -100,96 +100,96 @@ public final class FragmentFakeMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.channel_data;
-      View channelData = ViewFinder.findChildViewById(R.id.channel_data, rootView);
+      View channelData = ViewBindings.findChildViewById(rootView, R.id.channel_data);
       if (channelData == null) {
         break missingId;
       }
       ItemHomeChannelRankBinding binding_channelData = ItemHomeChannelRankBinding.bind(channelData);
 
       id = R.id.data_chart;
-      View dataChart = ViewFinder.findChildViewById(R.id.data_chart, rootView);
+      View dataChart = ViewBindings.findChildViewById(rootView, R.id.data_chart);
       if (dataChart == null) {
         break missingId;
       }
       ItemDataOverviewBinding binding_dataChart = ItemDataOverviewBinding.bind(dataChart);
 
       id = R.id.data_overide;
-      View dataOveride = ViewFinder.findChildViewById(R.id.data_overide, rootView);
+      View dataOveride = ViewBindings.findChildViewById(rootView, R.id.data_overide);
       if (dataOveride == null) {
         break missingId;
       }
       FragmentDataOverviewBinding binding_dataOveride = FragmentDataOverviewBinding.bind(dataOveride);
 
       id = R.id.helper_data;
-      View helperData = ViewFinder.findChildViewById(R.id.helper_data, rootView);
+      View helperData = ViewBindings.findChildViewById(rootView, R.id.helper_data);
       if (helperData == null) {
         break missingId;
       }
       ItemHomeHelpCenterLayoutBinding binding_helperData = ItemHomeHelpCenterLayoutBinding.bind(helperData);
 
       id = R.id.indicator_view;
-      IndicatorView indicatorView = (IndicatorView) ViewFinder.findChildViewById(R.id.indicator_view, rootView);
+      IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(rootView, R.id.indicator_view);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_down;
-      ImageView ivArrowDown = (ImageView) ViewFinder.findChildViewById(R.id.iv_arrow_down, rootView);
+      ImageView ivArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_down);
       if (ivArrowDown == null) {
         break missingId;
       }
 
       id = R.id.iv_store_logo;
-      ShapeableImageView ivStoreLogo = (ShapeableImageView) ViewFinder.findChildViewById(R.id.iv_store_logo, rootView);
+      ShapeableImageView ivStoreLogo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_store_logo);
       if (ivStoreLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_top_link;
-      View layoutTopLink = ViewFinder.findChildViewById(R.id.layout_top_link, rootView);
+      View layoutTopLink = ViewBindings.findChildViewById(rootView, R.id.layout_top_link);
       if (layoutTopLink == null) {
         break missingId;
       }
       FragmentTopLinkBinding binding_layoutTopLink = FragmentTopLinkBinding.bind(layoutTopLink);
 
       id = R.id.rb_home;
-      RadioButton rbHome = (RadioButton) ViewFinder.findChildViewById(R.id.rb_home, rootView);
+      RadioButton rbHome = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_home);
       if (rbHome == null) {
         break missingId;
       }
 
       id = R.id.rb_order;
-      RadioButton rbOrder = (RadioButton) ViewFinder.findChildViewById(R.id.rb_order, rootView);
+      RadioButton rbOrder = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_order);
       if (rbOrder == null) {
         break missingId;
       }
 
       id = R.id.rb_product;
-      RadioButton rbProduct = (RadioButton) ViewFinder.findChildViewById(R.id.rb_product, rootView);
+      RadioButton rbProduct = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_product);
       if (rbProduct == null) {
         break missingId;
       }
 
       id = R.id.rb_store;
-      RadioButton rbStore = (RadioButton) ViewFinder.findChildViewById(R.id.rb_store, rootView);
+      RadioButton rbStore = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_store);
       if (rbStore == null) {
         break missingId;
       }
 
       id = R.id.rg_bottom;
-      RadioGroup rgBottom = (RadioGroup) ViewFinder.findChildViewById(R.id.rg_bottom, rootView);
+      RadioGroup rgBottom = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rg_bottom);
       if (rgBottom == null) {
         break missingId;
       }
 
       id = R.id.root;
-      ConstraintLayout root = (ConstraintLayout) ViewFinder.findChildViewById(R.id.root, rootView);
+      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root);
       if (root == null) {
         break missingId;
       }
 
       id = R.id.sell_data;
-      View sellData = ViewFinder.findChildViewById(R.id.sell_data, rootView);
+      View sellData = ViewBindings.findChildViewById(rootView, R.id.sell_data);
       if (sellData == null) {
         break missingId;
       }

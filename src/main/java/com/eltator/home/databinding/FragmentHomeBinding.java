@@ -18,7 +18,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class FragmentHomeBinding implements ViewBinding {
@@ -106,97 +106,97 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_top_link;
-      FrameLayout fragmentTopLink = (FrameLayout) ViewFinder.findChildViewById(R.id.fragment_top_link, rootView);
+      FrameLayout fragmentTopLink = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_top_link);
       if (fragmentTopLink == null) {
         break missingId;
       }
 
       id = R.id.ll_init_setting_todo;
-      ShapeConstraintLayout llInitSettingTodo = (ShapeConstraintLayout) ViewFinder.findChildViewById(R.id.ll_init_setting_todo, rootView);
+      ShapeConstraintLayout llInitSettingTodo = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ll_init_setting_todo);
       if (llInitSettingTodo == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildViewById(R.id.state_layout, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.state_layout);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.swipe_refresh, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_init_setting_content;
-      TextView tvInitSettingContent = (TextView) ViewFinder.findChildViewById(R.id.tv_init_setting_content, rootView);
+      TextView tvInitSettingContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_init_setting_content);
       if (tvInitSettingContent == null) {
         break missingId;
       }
 
       id = R.id.tv_init_setting_read;
-      TextView tvInitSettingRead = (TextView) ViewFinder.findChildViewById(R.id.tv_init_setting_read, rootView);
+      TextView tvInitSettingRead = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_init_setting_read);
       if (tvInitSettingRead == null) {
         break missingId;
       }
 
       id = R.id.tv_init_setting_title;
-      TextView tvInitSettingTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_init_setting_title, rootView);
+      TextView tvInitSettingTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_init_setting_title);
       if (tvInitSettingTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_guide_new_register;
-      ImageView ivGuideNewRegister = (ImageView) ViewFinder.findChildViewById(R.id.iv_guide_new_register, rootView);
+      ImageView ivGuideNewRegister = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_guide_new_register);
       if (ivGuideNewRegister == null) {
         break missingId;
       }
 
       id = R.id.rl_guider;
-      RelativeLayout rlGuider = (RelativeLayout) ViewFinder.findChildViewById(R.id.rl_guider, rootView);
+      RelativeLayout rlGuider = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_guider);
       if (rlGuider == null) {
         break missingId;
       }
 
       id = R.id.ll_step1;
-      LinearLayout llStep1 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_step1, rootView);
+      LinearLayout llStep1 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_step1);
       if (llStep1 == null) {
         break missingId;
       }
 
       id = R.id.ll_step2;
-      LinearLayout llStep2 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_step2, rootView);
+      LinearLayout llStep2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_step2);
       if (llStep2 == null) {
         break missingId;
       }
 
       id = R.id.ll_step3;
-      LinearLayout llStep3 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_step3, rootView);
+      LinearLayout llStep3 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_step3);
       if (llStep3 == null) {
         break missingId;
       }
 
       id = R.id.cl_root;
-      ConstraintLayout clRoot = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_root, rootView);
+      ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_root);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.ll_fir_time;
-      LinearLayout llFirTime = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_fir_time, rootView);
+      LinearLayout llFirTime = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_fir_time);
       if (llFirTime == null) {
         break missingId;
       }
 
       id = R.id.root_rate;
-      FrameLayout rootRate = (FrameLayout) ViewFinder.findChildViewById(R.id.root_rate, rootView);
+      FrameLayout rootRate = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.root_rate);
       if (rootRate == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.common.databinding.CommonFragmentNoPrivilege2Binding;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 public final class FragmentHomeNoPrivilegeBinding implements ViewBinding {
@@ -51,13 +51,13 @@ public final class FragmentHomeNoPrivilegeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fragment_store_title;
-      FrameLayout fragmentStoreTitle = (FrameLayout) ViewFinder.findChildViewById(R.id.fragment_store_title, rootView);
+      FrameLayout fragmentStoreTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_store_title);
       if (fragmentStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.no_privilege;
-      View noPrivilege = ViewFinder.findChildViewById(R.id.no_privilege, rootView);
+      View noPrivilege = ViewBindings.findChildViewById(rootView, R.id.no_privilege);
       if (noPrivilege == null) {
         break missingId;
       }

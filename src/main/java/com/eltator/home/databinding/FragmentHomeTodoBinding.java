@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -68,13 +68,13 @@ public final class FragmentHomeTodoBinding implements ViewBinding {
       // Lookups run in field order, and id is set before each one, so the error names the first
       // view that is absent.
       id = R.id.ll_message_undelivered;
-      LinearLayout llMessageUndelivered = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llMessageUndelivered = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMessageUndelivered == null) {
         break missingId;
       }
 
       id = R.id.ll_order_undelivered;
-      LinearLayout llOrderUndelivered = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llOrderUndelivered = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderUndelivered == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class FragmentHomeTodoBinding implements ViewBinding {
       LinearLayout llTodoTask = (LinearLayout) rootView;
 
       id = R.id.tv_message_undelivered;
-      TextView tvMessageUndelivered = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMessageUndelivered = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessageUndelivered == null) {
         break missingId;
       }
 
       id = R.id.tv_order_undelivered;
-      TextView tvOrderUndelivered = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOrderUndelivered = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderUndelivered == null) {
         break missingId;
       }

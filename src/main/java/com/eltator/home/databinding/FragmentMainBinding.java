@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -72,31 +72,31 @@ public final class FragmentMainBinding implements ViewBinding {
     missingId: {
       // With several views missing, only the first in this order is named in the message.
       id = R.id.rb_home;
-      RadioButton rbHome = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbHome = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbHome == null) {
         break missingId;
       }
 
       id = R.id.rb_order;
-      RadioButton rbOrder = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbOrder = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOrder == null) {
         break missingId;
       }
 
       id = R.id.rb_product;
-      RadioButton rbProduct = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbProduct = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbProduct == null) {
         break missingId;
       }
 
       id = R.id.rb_store;
-      RadioButton rbStore = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbStore = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbStore == null) {
         break missingId;
       }
 
       id = R.id.rg_bottom;
-      RadioGroup rgBottom = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup rgBottom = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgBottom == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class FragmentMainBinding implements ViewBinding {
       id = R.id.view_pager;
       // Each cast throws ClassCastException if the id names a view of another type, for example a
       // plain ViewPager under view_pager.
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -80,13 +80,13 @@ public final class FragmentStoreTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon_to_notice;
-      ImageView iconToNotice = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView iconToNotice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconToNotice == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_down;
-      ImageView ivArrowDown = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class FragmentStoreTitleBinding implements ViewBinding {
       id = R.id.iv_red_dot;
       // ivRedDot and ivStoreLogo must be ShapeableImageView, and ivSearch an AppCompatImageView,
       // in the layout. A plain ImageView under these ids makes the casts throw.
-      ShapeableImageView ivRedDot = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivRedDot = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_store_logo;
-      ShapeableImageView ivStoreLogo = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivStoreLogo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStoreLogo == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class FragmentStoreTitleBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tv_store_name;
-      TextView tvStoreName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }

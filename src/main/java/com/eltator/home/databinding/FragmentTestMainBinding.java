@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -70,13 +70,13 @@ public final class FragmentTestMainBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.flContent;
-      FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.flDrawerMenu;
-      FrameLayout flDrawerMenu = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flDrawerMenu = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDrawerMenu == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class FragmentTestMainBinding implements ViewBinding {
       id = R.id.titleBar;
       // Kept as a plain View; only the included layout's root is needed to hand to the nested
       // bind.
-      View titleBar = ViewFinder.findChildViewById(id, rootView);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

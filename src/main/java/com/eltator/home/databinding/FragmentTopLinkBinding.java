@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeButton;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -64,13 +64,13 @@ public final class FragmentTopLinkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_copy;
-      ShapeButton btnCopy = (ShapeButton) ViewFinder.findChildViewById(id, rootView);
+      ShapeButton btnCopy = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.icon_open_browser;
-      ImageView iconOpenBrowser = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView iconOpenBrowser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOpenBrowser == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class FragmentTopLinkBinding implements ViewBinding {
 
       id = R.id.tv_link;
       // tvLink must be a ShapeTextView in the layout, not just a TextView, or this cast throws.
-      ShapeTextView tvLink = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvLink = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLink == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeButton;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -61,7 +61,7 @@ public final class HomeFragmentFingerAuthBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_scan;
-      ShapeButton btScan = (ShapeButton) ViewFinder.findChildViewById(id, rootView);
+      ShapeButton btScan = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (btScan == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class HomeFragmentFingerAuthBinding implements ViewBinding {
       id = R.id.center_line;
       // A Guideline draws nothing, but it is still a child view with an id, so it is required like
       // the others.
-      Guideline centerLine = (Guideline) ViewFinder.findChildViewById(id, rootView);
+      Guideline centerLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.tv_goto_login;
-      TextView tvGotoLogin = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvGotoLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGotoLogin == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -57,13 +57,13 @@ public final class HomeItemCFrozenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ic_warn;
-      ImageView icWarn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView icWarn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icWarn == null) {
         break missingId;
       }
 
       id = R.id.tv_warn_text;
-      TextView tvWarnText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWarnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarnText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_item_shop_rest; ic_warn is the only view kept besides the root.
@@ -60,7 +60,7 @@ public final class HomeItemShopRestBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup so the failure message can name the view that was not found.
       id = R.id.ic_warn;
-      ImageView icWarn = (ImageView) ViewFinder.find(R.id.ic_warn, rootView);
+      ImageView icWarn = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_warn);
       if (icWarn == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding where the root doubles as llSubscriptionExpire; both fields hold the same
@@ -76,13 +76,13 @@ public final class HomeItemSubscriptionExpireBinding implements ViewBinding {
       // Lookups run in this order and stop at the first missing view; only that one is named in
       // the message.
       id = R.id.tv_expire_content;
-      TextView tvExpireContent = (TextView) ViewFinder.find(R.id.tv_expire_content, rootView);
+      TextView tvExpireContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_expire_content);
       if (tvExpireContent == null) {
         break missingId;
       }
 
       id = R.id.tv_expire_title;
-      TextView tvExpireTitle = (TextView) ViewFinder.find(R.id.tv_expire_title, rootView);
+      TextView tvExpireTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_expire_title);
       if (tvExpireTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding where the root doubles as llTrialRemain; both fields hold the same ShapeLinearLayout.
@@ -77,13 +77,13 @@ public final class HomeItemTrialRemainBinding implements ViewBinding {
       // reported.
       id = R.id.tv_choose_a_combo;
       // The view with this id must be a ShapeTextView; a plain TextView fails this cast.
-      ShapeTextView tvChooseACombo = (ShapeTextView) ViewFinder.find(R.id.tv_choose_a_combo, rootView);
+      ShapeTextView tvChooseACombo = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_choose_a_combo);
       if (tvChooseACombo == null) {
         break missingId;
       }
 
       id = R.id.tv_trial_remain;
-      TextView tvTrialRemain = (TextView) ViewFinder.find(R.id.tv_trial_remain, rootView);
+      TextView tvTrialRemain = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_trial_remain);
       if (tvTrialRemain == null) {
         break missingId;
       }

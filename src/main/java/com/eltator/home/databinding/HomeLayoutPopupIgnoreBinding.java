@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_layout_popup_ignore; tv_content is the only view kept besides the root.
@@ -61,7 +61,7 @@ public final class HomeLayoutPopupIgnoreBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup so the failure message names tv_content if it is absent.
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.find(R.id.tv_content, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_push_jump_confirm_dialog; every listed view is required, and the root is cast
@@ -98,52 +98,52 @@ public final class HomePushJumpConfirmDialogBinding implements ViewBinding {
       // Each id is assigned before its lookup so that, after a break, id names the first view not
       // found. Later views are not checked.
       id = R.id.cl_shop_info;
-      ConstraintLayout clShopInfo = (ConstraintLayout) ViewFinder.find(R.id.cl_shop_info, rootView);
+      ConstraintLayout clShopInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_shop_info);
       if (clShopInfo == null) {
         break missingId;
       }
 
       id = R.id.guide_center;
       // guide_center must be a Guideline; a view of another class with this id fails the cast.
-      Guideline guideCenter = (Guideline) ViewFinder.find(R.id.guide_center, rootView);
+      Guideline guideCenter = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide_center);
       if (guideCenter == null) {
         break missingId;
       }
 
       id = R.id.iv_shop_head;
       // iv_shop_head must be a ShapeableImageView, not a plain ImageView, or this cast fails.
-      ShapeableImageView ivShopHead = (ShapeableImageView) ViewFinder.find(R.id.iv_shop_head, rootView);
+      ShapeableImageView ivShopHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_shop_head);
       if (ivShopHead == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
       // tv_cancel and tv_confirm must both be ShapeTextView.
-      ShapeTextView tvCancel = (ShapeTextView) ViewFinder.find(R.id.tv_cancel, rootView);
+      ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      ShapeTextView tvConfirm = (ShapeTextView) ViewFinder.find(R.id.tv_confirm, rootView);
+      ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_jump_explain;
-      TextView tvJumpExplain = (TextView) ViewFinder.find(R.id.tv_jump_explain, rootView);
+      TextView tvJumpExplain = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_jump_explain);
       if (tvJumpExplain == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_name;
-      TextView tvShopName = (TextView) ViewFinder.find(R.id.tv_shop_name, rootView);
+      TextView tvShopName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shop_name);
       if (tvShopName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for home_rate_dialog; all seven views are required, and the root is cast only after
@@ -92,45 +92,45 @@ public final class HomeRateDialogBinding implements ViewBinding {
       // Each id is assigned before its lookup, so after a break id names the first view not found;
       // later ones are not checked.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.find(R.id.guideline, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.rating_bar;
-      RatingBar ratingBar = (RatingBar) ViewFinder.find(R.id.rating_bar, rootView);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, R.id.rating_bar);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
       // tv_cancel and tv_confirm must be ShapeTextView; a plain TextView fails the cast.
-      ShapeTextView tvCancel = (ShapeTextView) ViewFinder.find(R.id.tv_cancel, rootView);
+      ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      ShapeTextView tvConfirm = (ShapeTextView) ViewFinder.find(R.id.tv_confirm, rootView);
+      ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) ViewFinder.find(R.id.tv_title2, rootView);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title2);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // Kept as a plain View with no cast, so any view class with this id is accepted.
-      View viewDivider = ViewFinder.find(R.id.view_divider, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, R.id.view_divider);
       if (viewDivider == null) {
         break missingId;
       }

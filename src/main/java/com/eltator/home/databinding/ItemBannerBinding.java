@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_banner; banner_title is the only view kept besides the root.
@@ -60,7 +60,7 @@ public final class ItemBannerBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup so the failure message names banner_title if it is absent.
       id = R.id.banner_title;
-      TextView bannerTitle = (TextView) ViewFinder.find(R.id.banner_title, rootView);
+      TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.banner_title);
       if (bannerTitle == null) {
         break missingId;
       }

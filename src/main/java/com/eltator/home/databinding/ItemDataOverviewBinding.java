@@ -14,7 +14,7 @@ import com.eltator.framework.chart.DefaultLineChart;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_data_overview; all five views are required, and the root is cast only after
@@ -82,31 +82,31 @@ public final class ItemDataOverviewBinding implements ViewBinding {
       // If chart and tv_total are both absent, only chart is reported.
       id = R.id.chart;
       // The view with this id must be a DefaultLineChart, or the cast fails.
-      DefaultLineChart chart = (DefaultLineChart) ViewFinder.find(R.id.chart, rootView);
+      DefaultLineChart chart = (DefaultLineChart) ViewBindings.findChildViewById(rootView, R.id.chart);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.tv_data_title;
-      TextView tvDataTitle = (TextView) ViewFinder.find(R.id.tv_data_title, rootView);
+      TextView tvDataTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_data_title);
       if (tvDataTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_open_data_center;
-      TextView tvOpenDataCenter = (TextView) ViewFinder.find(R.id.tv_open_data_center, rootView);
+      TextView tvOpenDataCenter = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_open_data_center);
       if (tvOpenDataCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      TextView tvPercent = (TextView) ViewFinder.find(R.id.tv_percent, rootView);
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_percent);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) ViewFinder.find(R.id.tv_total, rootView);
+      TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total);
       if (tvTotal == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -68,19 +68,19 @@ public final class ItemDrawerMenuGroupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivExpandArrow;
-      ImageView ivExpandArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivExpandArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpandArrow == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

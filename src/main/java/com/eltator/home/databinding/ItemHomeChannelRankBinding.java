@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,25 +78,25 @@ public final class ItemHomeChannelRankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_goto;
-      ImageView ivGoto = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivGoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoto == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.rv_inner;
-      RecyclerView rvInner = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvInner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInner == null) {
         break missingId;
       }
 
       id = R.id.tv_time_tag;
-      ShapeTextView tvTimeTag = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvTimeTag = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTag == null) {
         break missingId;
       }
@@ -104,14 +104,14 @@ public final class ItemHomeChannelRankBinding implements ViewBinding {
       // This layout uses R.id.tv_title, which is a different id from R.id.tvTitle used by other
       // bindings in this package.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_goto_holder;
       // There is no cast here, so a view of any type with this id is accepted.
-      View viewGotoHolder = ViewFinder.findChildViewById(id, rootView);
+      View viewGotoHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewGotoHolder == null) {
         break missingId;
       }

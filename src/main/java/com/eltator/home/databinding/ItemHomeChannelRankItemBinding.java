@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,19 +72,19 @@ public final class ItemHomeChannelRankItemBinding implements ViewBinding {
       // This is the first assignment of id. It must come before any break because id is read after
       // the block.
       id = R.id.tv_channel;
-      TextView tvChannel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannel == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      TextView tvRank = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_view_amount;
-      TextView tvViewAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvViewAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewAmount == null) {
         break missingId;
       }

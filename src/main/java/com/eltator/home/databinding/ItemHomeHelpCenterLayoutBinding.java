@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,7 +66,7 @@ public final class ItemHomeHelpCenterLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class ItemHomeHelpCenterLayoutBinding implements ViewBinding {
       id = R.id.tvScanAll;
       // Requires an AppCompatTextView; a plain TextView with this id throws ClassCastException
       // here.
-      AppCompatTextView tvScanAll = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvScanAll = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScanAll == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

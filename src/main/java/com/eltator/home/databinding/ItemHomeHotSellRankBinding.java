@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,32 +78,32 @@ public final class ItemHomeHotSellRankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_goto;
-      ImageView ivGoto = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivGoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoto == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.rv_inner;
-      RecyclerView rvInner = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvInner = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInner == null) {
         break missingId;
       }
 
       id = R.id.tv_time_tag;
-      ShapeTextView tvTimeTag = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvTimeTag = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTag == null) {
         break missingId;
       }
 
       // This is R.id.tv_title, not the R.id.tvTitle used by the drawer and title bar bindings.
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ItemHomeHotSellRankBinding implements ViewBinding {
       id = R.id.view_goto_holder;
       // The view is kept as a plain View with no cast, so its type in the layout may change
       // freely.
-      View viewGotoHolder = ViewFinder.findChildViewById(id, rootView);
+      View viewGotoHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewGotoHolder == null) {
         break missingId;
       }

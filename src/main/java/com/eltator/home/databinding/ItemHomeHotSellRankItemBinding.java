@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,7 +72,7 @@ public final class ItemHomeHotSellRankItemBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_product;
       // Requires a ShapeableImageView; a plain ImageView with this id throws ClassCastException.
-      ShapeableImageView ivProduct = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivProduct = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class ItemHomeHotSellRankItemBinding implements ViewBinding {
       LinearLayout llOrderUndelivered = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      TextView tvRank = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_sell_amount;
-      TextView tvSellAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSellAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSellAmount == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,19 +66,19 @@ public final class LayoutHomeTitleBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnDrawerToggle;
-      ImageView btnDrawerToggle = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnDrawerToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDrawerToggle == null) {
         break missingId;
       }
 
       id = R.id.btnFilter;
-      ImageView btnFilter = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

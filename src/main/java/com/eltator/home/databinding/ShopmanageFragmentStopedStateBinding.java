@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -99,49 +99,49 @@ public final class ShopmanageFragmentStopedStateBinding implements ViewBinding {
     // lookup order changes, a different ID is reported when several views are missing.
     missingId: {
       id = R.id.fragment_store_title;
-      FrameLayout fragmentStoreTitle = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout fragmentStoreTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentStoreTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_frozen;
-      ImageView ivFrozen = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivFrozen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrozen == null) {
         break missingId;
       }
 
       id = R.id.tv_frozen_reason;
-      TextView tvFrozenReason = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFrozenReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFrozenReason == null) {
         break missingId;
       }
 
       id = R.id.tv_frozen_title;
-      TextView tvFrozenTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvFrozenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFrozenTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_log_out;
-      TextView tvLogOut = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLogOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogOut == null) {
         break missingId;
       }
 
       id = R.id.tv_main_btn;
-      TextView tvMainBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMainBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_btn;
-      TextView tvSubBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubBtn == null) {
         break missingId;
       }
 
       id = R.id.white_bg;
-      View whiteBg = ViewFinder.findChildViewById(id, rootView);
+      View whiteBg = ViewBindings.findChildViewById(rootView, id);
       if (whiteBg == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -105,25 +105,25 @@ public final class ViewHomeLoadBinding implements ViewBinding {
     // id names the lookup in progress, so a break reports the first missing view in field order.
     missingId: {
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_down;
-      ImageView ivArrowDown = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivArrowDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowDown == null) {
         break missingId;
       }
 
       id = R.id.iv_store_logo;
-      ShapeableImageView ivStoreLogo = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivStoreLogo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStoreLogo == null) {
         break missingId;
       }
 
       id = R.id.layout_top_link;
-      View layoutTopLink = ViewFinder.findChildViewById(id, rootView);
+      View layoutTopLink = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopLink == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class ViewHomeLoadBinding implements ViewBinding {
       FragmentTopLinkBinding binding_layoutTopLink = FragmentTopLinkBinding.bind(layoutTopLink);
 
       id = R.id.rb_home;
-      RadioButton rbHome = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbHome = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbHome == null) {
         break missingId;
       }
 
       id = R.id.rb_order;
-      RadioButton rbOrder = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbOrder = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbOrder == null) {
         break missingId;
       }
 
       id = R.id.rb_product;
-      RadioButton rbProduct = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbProduct = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbProduct == null) {
         break missingId;
       }
 
       id = R.id.rb_store;
-      RadioButton rbStore = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbStore = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbStore == null) {
         break missingId;
       }
 
       id = R.id.rg_bottom;
-      RadioGroup rgBottom = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup rgBottom = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgBottom == null) {
         break missingId;
       }
 
       id = R.id.root;
-      ConstraintLayout root = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout root = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.zhpan.indicator.IndicatorView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -82,41 +82,41 @@ public final class ViewHomeLoadContentBinding implements ViewBinding {
     // bind.
     missingId: {
       id = R.id.channel_data;
-      View channelData = ViewFinder.findChildViewById(id, rootView);
+      View channelData = ViewBindings.findChildViewById(rootView, id);
       if (channelData == null) {
         break missingId;
       }
       ItemHomeChannelRankBinding binding_channelData = ItemHomeChannelRankBinding.bind(channelData);
 
       id = R.id.data_chart;
-      View dataChart = ViewFinder.findChildViewById(id, rootView);
+      View dataChart = ViewBindings.findChildViewById(rootView, id);
       if (dataChart == null) {
         break missingId;
       }
       ItemDataOverviewBinding binding_dataChart = ItemDataOverviewBinding.bind(dataChart);
 
       id = R.id.data_overide;
-      View dataOveride = ViewFinder.findChildViewById(id, rootView);
+      View dataOveride = ViewBindings.findChildViewById(rootView, id);
       if (dataOveride == null) {
         break missingId;
       }
       FragmentDataOverviewBinding binding_dataOveride = FragmentDataOverviewBinding.bind(dataOveride);
 
       id = R.id.helper_data;
-      View helperData = ViewFinder.findChildViewById(id, rootView);
+      View helperData = ViewBindings.findChildViewById(rootView, id);
       if (helperData == null) {
         break missingId;
       }
       ItemHomeHelpCenterLayoutBinding binding_helperData = ItemHomeHelpCenterLayoutBinding.bind(helperData);
 
       id = R.id.indicator_view;
-      IndicatorView indicatorView = (IndicatorView) ViewFinder.findChildViewById(id, rootView);
+      IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = R.id.sell_data;
-      View sellData = ViewFinder.findChildViewById(id, rootView);
+      View sellData = ViewBindings.findChildViewById(rootView, id);
       if (sellData == null) {
         break missingId;
       }

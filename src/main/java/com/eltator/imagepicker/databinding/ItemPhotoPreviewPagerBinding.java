@@ -11,7 +11,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -57,13 +57,13 @@ public final class ItemPhotoPreviewPagerBinding implements ViewBinding {
         // id is updated before each lookup and the lookups stop at the first null. That way the
         // error message names the first missing view.
         int id = R.id.iv_pager;
-        SubsamplingScaleImageView ivPager = (SubsamplingScaleImageView) ViewFinder.findView(id, rootView);
+        SubsamplingScaleImageView ivPager = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPager != null) {
             id = R.id.iv_pager_no_scale;
-            ImageView ivPagerNoScale = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView ivPagerNoScale = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPagerNoScale != null) {
                 id = R.id.pb_loading;
-                ProgressBar pbLoading = (ProgressBar) ViewFinder.findView(id, rootView);
+                ProgressBar pbLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                 if (pbLoading != null) {
                     // The root cast throws ClassCastException if the layout's top view is not a
                     // FrameLayout.

@@ -23,7 +23,7 @@ import com.eltator.framework.ui.shapeview.ShapeFrameLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.login_activity_login, looked up once in bind. Every
@@ -256,160 +256,160 @@ public final class LoginActivityLoginBinding implements ViewBinding {
     // only success path.
     missingId: {
       id = R.id.areaCodeText;
-      TextView areaCodeText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView areaCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (areaCodeText == null) {
         break missingId;
       }
 
       id = R.id.areaNoContainer;
-      LinearLayout areaNoContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout areaNoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (areaNoContainer == null) {
         break missingId;
       }
 
       id = R.id.btFB;
-      ShapeFrameLayout btFB = (ShapeFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeFrameLayout btFB = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btFB == null) {
         break missingId;
       }
 
       id = R.id.btGP;
-      ShapeFrameLayout btGP = (ShapeFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeFrameLayout btGP = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btGP == null) {
         break missingId;
       }
 
       id = R.id.btLogin;
-      Button btLogin = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btLogin = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
       id = R.id.cbPasswordHide;
-      AppCompatCheckBox cbPasswordHide = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
+      AppCompatCheckBox cbPasswordHide = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbPasswordHide == null) {
         break missingId;
       }
 
       id = R.id.cl_third_login;
-      ConstraintLayout clThirdLogin = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clThirdLogin = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clThirdLogin == null) {
         break missingId;
       }
 
       id = R.id.etAccount;
-      AppCompatEditText etAccount = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
+      AppCompatEditText etAccount = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      AppCompatEditText etPassword = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
+      AppCompatEditText etPassword = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.guide_login_left;
-      Guideline guideLoginLeft = (Guideline) ViewFinder.findChildViewById(id, rootView);
+      Guideline guideLoginLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideLoginLeft == null) {
         break missingId;
       }
 
       id = R.id.ivContract;
-      AppCompatImageView ivContract = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivContract = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContract == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      AppCompatImageView ivLogo = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.lineAccount;
-      View lineAccount = ViewFinder.findChildViewById(id, rootView);
+      View lineAccount = ViewBindings.findChildViewById(rootView, id);
       if (lineAccount == null) {
         break missingId;
       }
 
       id = R.id.linePassword;
-      View linePassword = ViewFinder.findChildViewById(id, rootView);
+      View linePassword = ViewBindings.findChildViewById(rootView, id);
       if (linePassword == null) {
         break missingId;
       }
 
       id = R.id.loginLayout;
-      ConstraintLayout loginLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout loginLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginLayout == null) {
         break missingId;
       }
 
       // scroll_view is optional and may be null
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(R.id.scroll_view, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll_view);
 
       id = R.id.thirdLine;
-      View thirdLine = ViewFinder.findChildViewById(id, rootView);
+      View thirdLine = ViewBindings.findChildViewById(rootView, id);
       if (thirdLine == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvContract;
-      AppCompatTextView tvContract = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvContract = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContract == null) {
         break missingId;
       }
 
       id = R.id.tvFB;
-      AppCompatTextView tvFB = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvFB = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFB == null) {
         break missingId;
       }
 
       id = R.id.tv_forget_password;
-      TextView tvForgetPassword = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPassword == null) {
         break missingId;
       }
 
       id = R.id.tvGP;
-      AppCompatTextView tvGP = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvGP = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGP == null) {
         break missingId;
       }
 
       id = R.id.tvLogin;
-      AppCompatTextView tvLogin = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvLogin = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_login_error;
-      TextView tvLoginError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLoginError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoginError == null) {
         break missingId;
       }
 
       id = R.id.tv_no_account;
-      TextView tvNoAccount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvNoAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_third_login_title;
-      AppCompatTextView tvThirdLoginTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvThirdLoginTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThirdLoginTitle == null) {
         break missingId;
       }
 
       id = R.id.view_debug;
-      View viewDebug = ViewFinder.findChildViewById(id, rootView);
+      View viewDebug = ViewBindings.findChildViewById(rootView, id);
       if (viewDebug == null) {
         break missingId;
       }

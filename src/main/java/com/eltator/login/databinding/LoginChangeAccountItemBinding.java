@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one row of R.layout.login_change_account_item. All five views, including the add
@@ -92,31 +92,31 @@ public final class LoginChangeAccountItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_add_account;
-      ImageView ivAddAccount = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivAddAccount = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddAccount == null) {
         break missingId;
       }
 
       id = R.id.select_tag;
-      ShapeConstraintLayout selectTag = (ShapeConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeConstraintLayout selectTag = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectTag == null) {
         break missingId;
       }
 
       id = R.id.shape_dot;
-      ShapeView shapeDot = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      ShapeView shapeDot = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (shapeDot == null) {
         break missingId;
       }
 
       id = R.id.tv_account_name;
-      TextView tvAccountName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAccountName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccountName == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ViewFinder.findChildViewById(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

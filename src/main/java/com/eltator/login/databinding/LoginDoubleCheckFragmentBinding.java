@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -97,68 +97,68 @@ public final class LoginDoubleCheckFragmentBinding implements ViewBinding {
       // id is set before each lookup so a failed check reports that exact view. Only the first
       // missing ID in this order is named.
       id = R.id.error_content;
-      ConstraintLayout errorContent = ViewFinder.findView(R.id.error_content, rootView);
+      ConstraintLayout errorContent = ViewBindings.findChildViewById(rootView, R.id.error_content);
       if (errorContent == null) {
         break missingId;
       }
 
       id = R.id.et_verification_code;
-      AppCompatEditText etVerificationCode = ViewFinder.findView(R.id.et_verification_code,
-          rootView);
+      AppCompatEditText etVerificationCode = ViewBindings.findChildViewById(rootView,
+          R.id.et_verification_code);
       if (etVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      AppCompatImageView ivLogo = ViewFinder.findView(R.id.ivLogo, rootView);
+      AppCompatImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.lineAccount2;
-      View lineAccount2 = ViewFinder.findView(R.id.lineAccount2, rootView);
+      View lineAccount2 = ViewBindings.findChildViewById(rootView, R.id.lineAccount2);
       if (lineAccount2 == null) {
         break missingId;
       }
 
       id = R.id.tv_back_to_login;
-      TextView tvBackToLogin = ViewFinder.findView(R.id.tv_back_to_login, rootView);
+      TextView tvBackToLogin = ViewBindings.findChildViewById(rootView, R.id.tv_back_to_login);
       if (tvBackToLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      ShapeTextView tvConfirm = ViewFinder.findView(R.id.tv_confirm, rootView);
+      ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code_error;
-      TextView tvGetCodeError = ViewFinder.findView(R.id.tv_get_code_error, rootView);
+      TextView tvGetCodeError = ViewBindings.findChildViewById(rootView, R.id.tv_get_code_error);
       if (tvGetCodeError == null) {
         break missingId;
       }
 
       id = R.id.tv_not_get_code;
-      TextView tvNotGetCode = ViewFinder.findView(R.id.tv_not_get_code, rootView);
+      TextView tvNotGetCode = ViewBindings.findChildViewById(rootView, R.id.tv_not_get_code);
       if (tvNotGetCode == null) {
         break missingId;
       }
 
       id = R.id.tvSendContainer;
-      TextView tvSendContainer = ViewFinder.findView(R.id.tvSendContainer, rootView);
+      TextView tvSendContainer = ViewBindings.findChildViewById(rootView, R.id.tvSendContainer);
       if (tvSendContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_send_verify_code_msg;
-      TextView tvSendVerifyCodeMsg = ViewFinder.findView(R.id.tv_send_verify_code_msg, rootView);
+      TextView tvSendVerifyCodeMsg = ViewBindings.findChildViewById(rootView, R.id.tv_send_verify_code_msg);
       if (tvSendVerifyCodeMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findView(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

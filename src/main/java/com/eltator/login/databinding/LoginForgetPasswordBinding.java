@@ -14,7 +14,7 @@ import com.eltator.baseui.view.CommonTitleBar;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -109,44 +109,44 @@ public final class LoginForgetPasswordBinding implements ViewBinding {
       // views are missing, only the first in this order is reported, so reordering changes the
       // message.
       id = R.id.areaCodeText;
-      TextView areaCodeText = ViewFinder.findView(R.id.areaCodeText, rootView);
+      TextView areaCodeText = ViewBindings.findChildViewById(rootView, R.id.areaCodeText);
       if (areaCodeText == null) {
         break missingId;
       }
 
       id = R.id.areaNoContainer;
-      LinearLayout areaNoContainer = ViewFinder.findView(R.id.areaNoContainer, rootView);
+      LinearLayout areaNoContainer = ViewBindings.findChildViewById(rootView, R.id.areaNoContainer);
       if (areaNoContainer == null) {
         break missingId;
       }
 
       id = R.id.error_content;
-      ConstraintLayout errorContent = ViewFinder.findView(R.id.error_content, rootView);
+      ConstraintLayout errorContent = ViewBindings.findChildViewById(rootView, R.id.error_content);
       if (errorContent == null) {
         break missingId;
       }
 
       id = R.id.etAccount;
-      AppCompatEditText etAccount = ViewFinder.findView(R.id.etAccount, rootView);
+      AppCompatEditText etAccount = ViewBindings.findChildViewById(rootView, R.id.etAccount);
       if (etAccount == null) {
         break missingId;
       }
 
       id = R.id.et_verification_code;
-      AppCompatEditText etVerificationCode = ViewFinder.findView(R.id.et_verification_code,
-          rootView);
+      AppCompatEditText etVerificationCode = ViewBindings.findChildViewById(rootView,
+          R.id.et_verification_code);
       if (etVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.lineAccount;
-      View lineAccount = ViewFinder.findView(R.id.lineAccount, rootView);
+      View lineAccount = ViewBindings.findChildViewById(rootView, R.id.lineAccount);
       if (lineAccount == null) {
         break missingId;
       }
 
       id = R.id.lineAccount2;
-      View lineAccount2 = ViewFinder.findView(R.id.lineAccount2, rootView);
+      View lineAccount2 = ViewBindings.findChildViewById(rootView, R.id.lineAccount2);
       if (lineAccount2 == null) {
         break missingId;
       }
@@ -154,43 +154,43 @@ public final class LoginForgetPasswordBinding implements ViewBinding {
       // titleBar must be a CommonTitleBar. Each typed local is assigned straight from findView, so
       // a view of another type under this ID would fail the assignment rather than the null check.
       id = R.id.title_bar;
-      CommonTitleBar titleBar = ViewFinder.findView(R.id.title_bar, rootView);
+      CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_back_to_login;
-      TextView tvBackToLogin = ViewFinder.findView(R.id.tv_back_to_login, rootView);
+      TextView tvBackToLogin = ViewBindings.findChildViewById(rootView, R.id.tv_back_to_login);
       if (tvBackToLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      ShapeTextView tvConfirm = ViewFinder.findView(R.id.tv_confirm, rootView);
+      ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code_error;
-      TextView tvGetCodeError = ViewFinder.findView(R.id.tv_get_code_error, rootView);
+      TextView tvGetCodeError = ViewBindings.findChildViewById(rootView, R.id.tv_get_code_error);
       if (tvGetCodeError == null) {
         break missingId;
       }
 
       id = R.id.tv_not_get_code;
-      TextView tvNotGetCode = ViewFinder.findView(R.id.tv_not_get_code, rootView);
+      TextView tvNotGetCode = ViewBindings.findChildViewById(rootView, R.id.tv_not_get_code);
       if (tvNotGetCode == null) {
         break missingId;
       }
 
       id = R.id.tvSendContainer;
-      TextView tvSendContainer = ViewFinder.findView(R.id.tvSendContainer, rootView);
+      TextView tvSendContainer = ViewBindings.findChildViewById(rootView, R.id.tvSendContainer);
       if (tvSendContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findView(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

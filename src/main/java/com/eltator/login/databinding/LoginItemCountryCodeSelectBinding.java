@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -62,19 +62,19 @@ public final class LoginItemCountryCodeSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.countryCode;
-      TextView countryCode = ViewFinder.findView(R.id.countryCode, rootView);
+      TextView countryCode = ViewBindings.findChildViewById(rootView, R.id.countryCode);
       if (countryCode == null) {
         break missingId;
       }
 
       id = R.id.countryName;
-      TextView countryName = ViewFinder.findView(R.id.countryName, rootView);
+      TextView countryName = ViewBindings.findChildViewById(rootView, R.id.countryName);
       if (countryName == null) {
         break missingId;
       }
 
       id = R.id.selectItem;
-      ImageView selectItem = ViewFinder.findView(R.id.selectItem, rootView);
+      ImageView selectItem = ViewBindings.findChildViewById(rootView, R.id.selectItem);
       if (selectItem == null) {
         break missingId;
       }

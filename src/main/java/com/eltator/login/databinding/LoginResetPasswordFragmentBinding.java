@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.Errors;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -140,13 +140,13 @@ public final class LoginResetPasswordFragmentBinding implements ViewBinding {
       // order. With several missing, for example dot_tips3 and tv_tips6, only dot_tips3 is
       // reported.
       id = R.id.cbPasswordHide;
-      AppCompatCheckBox cbPasswordHide = ViewFinder.findView(R.id.cbPasswordHide, rootView);
+      AppCompatCheckBox cbPasswordHide = ViewBindings.findChildViewById(rootView, R.id.cbPasswordHide);
       if (cbPasswordHide == null) {
         break missingId;
       }
 
       id = R.id.cbPasswordHide2;
-      AppCompatCheckBox cbPasswordHide2 = ViewFinder.findView(R.id.cbPasswordHide2, rootView);
+      AppCompatCheckBox cbPasswordHide2 = ViewBindings.findChildViewById(rootView, R.id.cbPasswordHide2);
       if (cbPasswordHide2 == null) {
         break missingId;
       }
@@ -154,25 +154,25 @@ public final class LoginResetPasswordFragmentBinding implements ViewBinding {
       // The dot views are checked in order 2 to 5. The matching tv_tips views run from 2 to 6
       // further down, with no dot for tips6.
       id = R.id.dot_tips2;
-      ShapeView dotTips2 = ViewFinder.findView(R.id.dot_tips2, rootView);
+      ShapeView dotTips2 = ViewBindings.findChildViewById(rootView, R.id.dot_tips2);
       if (dotTips2 == null) {
         break missingId;
       }
 
       id = R.id.dot_tips3;
-      ShapeView dotTips3 = ViewFinder.findView(R.id.dot_tips3, rootView);
+      ShapeView dotTips3 = ViewBindings.findChildViewById(rootView, R.id.dot_tips3);
       if (dotTips3 == null) {
         break missingId;
       }
 
       id = R.id.dot_tips4;
-      ShapeView dotTips4 = ViewFinder.findView(R.id.dot_tips4, rootView);
+      ShapeView dotTips4 = ViewBindings.findChildViewById(rootView, R.id.dot_tips4);
       if (dotTips4 == null) {
         break missingId;
       }
 
       id = R.id.dot_tips5;
-      ShapeView dotTips5 = ViewFinder.findView(R.id.dot_tips5, rootView);
+      ShapeView dotTips5 = ViewBindings.findChildViewById(rootView, R.id.dot_tips5);
       if (dotTips5 == null) {
         break missingId;
       }
@@ -180,25 +180,25 @@ public final class LoginResetPasswordFragmentBinding implements ViewBinding {
       // Both password fields are required, so a layout that drops the confirmation field fails the
       // whole bind, not just that field.
       id = R.id.etPassword1;
-      AppCompatEditText etPassword1 = ViewFinder.findView(R.id.etPassword1, rootView);
+      AppCompatEditText etPassword1 = ViewBindings.findChildViewById(rootView, R.id.etPassword1);
       if (etPassword1 == null) {
         break missingId;
       }
 
       id = R.id.etPassword2;
-      AppCompatEditText etPassword2 = ViewFinder.findView(R.id.etPassword2, rootView);
+      AppCompatEditText etPassword2 = ViewBindings.findChildViewById(rootView, R.id.etPassword2);
       if (etPassword2 == null) {
         break missingId;
       }
 
       id = R.id.lineAccount;
-      View lineAccount = ViewFinder.findView(R.id.lineAccount, rootView);
+      View lineAccount = ViewBindings.findChildViewById(rootView, R.id.lineAccount);
       if (lineAccount == null) {
         break missingId;
       }
 
       id = R.id.lineAccount2;
-      View lineAccount2 = ViewFinder.findView(R.id.lineAccount2, rootView);
+      View lineAccount2 = ViewBindings.findChildViewById(rootView, R.id.lineAccount2);
       if (lineAccount2 == null) {
         break missingId;
       }
@@ -206,79 +206,79 @@ public final class LoginResetPasswordFragmentBinding implements ViewBinding {
       // sclPwdTips must be a ShapeConstraintLayout. Each typed local takes findView's result
       // directly, so a view of another type under this ID cannot pass as a match.
       id = R.id.scl_pwd_tips;
-      ShapeConstraintLayout sclPwdTips = ViewFinder.findView(R.id.scl_pwd_tips, rootView);
+      ShapeConstraintLayout sclPwdTips = ViewBindings.findChildViewById(rootView, R.id.scl_pwd_tips);
       if (sclPwdTips == null) {
         break missingId;
       }
 
       id = R.id.tips1;
-      TextView tips1 = ViewFinder.findView(R.id.tips1, rootView);
+      TextView tips1 = ViewBindings.findChildViewById(rootView, R.id.tips1);
       if (tips1 == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = ViewFinder.findView(R.id.title_bar, rootView);
+      CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_back_to_login;
-      TextView tvBackToLogin = ViewFinder.findView(R.id.tv_back_to_login, rootView);
+      TextView tvBackToLogin = ViewBindings.findChildViewById(rootView, R.id.tv_back_to_login);
       if (tvBackToLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      ShapeTextView tvConfirm = ViewFinder.findView(R.id.tv_confirm, rootView);
+      ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = ViewFinder.findView(R.id.tv_error, rootView);
+      TextView tvError = ViewBindings.findChildViewById(rootView, R.id.tv_error);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_tips2;
-      TextView tvTips2 = ViewFinder.findView(R.id.tv_tips2, rootView);
+      TextView tvTips2 = ViewBindings.findChildViewById(rootView, R.id.tv_tips2);
       if (tvTips2 == null) {
         break missingId;
       }
 
       id = R.id.tv_tips3;
-      TextView tvTips3 = ViewFinder.findView(R.id.tv_tips3, rootView);
+      TextView tvTips3 = ViewBindings.findChildViewById(rootView, R.id.tv_tips3);
       if (tvTips3 == null) {
         break missingId;
       }
 
       id = R.id.tv_tips4;
-      TextView tvTips4 = ViewFinder.findView(R.id.tv_tips4, rootView);
+      TextView tvTips4 = ViewBindings.findChildViewById(rootView, R.id.tv_tips4);
       if (tvTips4 == null) {
         break missingId;
       }
 
       id = R.id.tv_tips5;
-      TextView tvTips5 = ViewFinder.findView(R.id.tv_tips5, rootView);
+      TextView tvTips5 = ViewBindings.findChildViewById(rootView, R.id.tv_tips5);
       if (tvTips5 == null) {
         break missingId;
       }
 
       id = R.id.tv_tips6;
-      TextView tvTips6 = ViewFinder.findView(R.id.tv_tips6, rootView);
+      TextView tvTips6 = ViewBindings.findChildViewById(rootView, R.id.tv_tips6);
       if (tvTips6 == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = ViewFinder.findView(R.id.tv_title1, rootView);
+      TextView tvTitle1 = ViewBindings.findChildViewById(rootView, R.id.tv_title1);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = ViewFinder.findView(R.id.tv_title2, rootView);
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, R.id.tv_title2);
       if (tvTitle2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.mediaplayer.MediaPlayerView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -51,25 +51,25 @@ public final class FragmentMediaPlayerBinding implements ViewBinding {
      */
     public static FragmentMediaPlayerBinding bind(View view) {
         int i = R.id.ivClose;
-        ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.ivClose, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClose);
         if (imageView != null) {
             i = R.id.ivMore;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.ivMore, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivMore);
             if (imageView2 != null) {
                 i = R.id.ivPlay;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildView(R.id.ivPlay, view);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlay);
                 if (imageView3 != null) {
                     i = R.id.ivThumb;
-                    ImageView imageView4 = (ImageView) ViewFinder.findChildView(R.id.ivThumb, view);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivThumb);
                     if (imageView4 != null) {
                         i = R.id.netError;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(R.id.netError, view);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.netError);
                         if (linearLayout != null) {
                             i = R.id.pbLoading;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(R.id.pbLoading, view);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbLoading);
                             if (progressBar != null) {
                                 i = R.id.playerView;
-                                MediaPlayerView mediaPlayerView = (MediaPlayerView) ViewFinder.findChildView(R.id.playerView, view);
+                                MediaPlayerView mediaPlayerView = (MediaPlayerView) ViewBindings.findChildViewById(view, R.id.playerView);
                                 if (mediaPlayerView != null) {
                                     return new FragmentMediaPlayerBinding((FrameLayout) view, imageView, imageView2, imageView3, imageView4, linearLayout, progressBar, mediaPlayerView);
                                 }

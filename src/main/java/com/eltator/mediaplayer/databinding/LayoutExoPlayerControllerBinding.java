@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -51,25 +51,25 @@ public final class LayoutExoPlayerControllerBinding implements ViewBinding {
      */
     public static LayoutExoPlayerControllerBinding bind(View view) {
         int i = R.id.exo_duration;
-        TextView textView = (TextView) ViewFinder.findChildView(R.id.exo_duration, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.exo_duration);
         if (textView != null) {
             i = R.id.exo_fullscreen;
-            ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.exo_fullscreen, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.exo_fullscreen);
             if (imageView != null) {
                 i = R.id.exo_pause;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.exo_pause, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.exo_pause);
                 if (imageView2 != null) {
                     i = R.id.exo_play;
-                    ImageView imageView3 = (ImageView) ViewFinder.findChildView(R.id.exo_play, view);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.exo_play);
                     if (imageView3 != null) {
                         i = R.id.exo_position;
-                        TextView textView2 = (TextView) ViewFinder.findChildView(R.id.exo_position, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.exo_position);
                         if (textView2 != null) {
                             i = R.id.exo_progress;
-                            DefaultTimeBar defaultTimeBar = (DefaultTimeBar) ViewFinder.findChildView(R.id.exo_progress, view);
+                            DefaultTimeBar defaultTimeBar = (DefaultTimeBar) ViewBindings.findChildViewById(view, R.id.exo_progress);
                             if (defaultTimeBar != null) {
                                 i = R.id.layoutControl;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(R.id.layoutControl, view);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutControl);
                                 if (linearLayout != null) {
                                     return new LayoutExoPlayerControllerBinding((FrameLayout) view, textView, imageView, imageView2, imageView3, textView2, defaultTimeBar, linearLayout);
                                 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -34,7 +34,7 @@ public final class LayoutMediaPlayerBinding implements ViewBinding {
      * FrameLayout, or the cast throws.
      */
     public static LayoutMediaPlayerBinding bind(View view) {
-        PlayerView playerView = (PlayerView) ViewFinder.findChildView(R.id.playerView, view);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.playerView);
         if (playerView != null) {
             return new LayoutMediaPlayerBinding((FrameLayout) view, playerView);
         }

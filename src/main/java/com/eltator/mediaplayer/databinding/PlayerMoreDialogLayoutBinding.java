@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -39,13 +39,13 @@ public final class PlayerMoreDialogLayoutBinding implements ViewBinding {
      */
     public static PlayerMoreDialogLayoutBinding bind(View view) {
         int i = R.id.cancel;
-        TextView textView = (TextView) ViewFinder.findChildView(R.id.cancel, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
         if (textView != null) {
             i = R.id.download;
-            TextView textView2 = (TextView) ViewFinder.findChildView(R.id.download, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.download);
             if (textView2 != null) {
                 i = R.id.open;
-                TextView textView3 = (TextView) ViewFinder.findChildView(R.id.open, view);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.open);
                 if (textView3 != null) {
                     return new PlayerMoreDialogLayoutBinding((ShapeLinearLayout) view, textView, textView2, textView3);
                 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * conversationContainer is the only required child. The root must be a ConstraintLayout.
@@ -31,7 +31,7 @@ public final class Mc2ActivityConversationBinding implements ViewBinding {
      */
     public static Mc2ActivityConversationBinding bind(View view) {
         int i = R.id.conversation_container;
-        FragmentContainerView conversationContainer = (FragmentContainerView) ViewFinder.findChildViewById(R.id.conversation_container, view);
+        FragmentContainerView conversationContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.conversation_container);
         if (conversationContainer != null) {
             return new Mc2ActivityConversationBinding((ConstraintLayout) view, conversationContainer);
         }

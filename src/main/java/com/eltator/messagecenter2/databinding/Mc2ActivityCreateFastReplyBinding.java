@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView (public) and rootView_ (private, returned by getRoot) always hold the same view,
@@ -59,44 +59,44 @@ public final class Mc2ActivityCreateFastReplyBinding implements ViewBinding {
      */
     public static Mc2ActivityCreateFastReplyBinding bind(View view) {
         int i = R.id.bg_view;
-        View bgView = ViewFinder.findChildViewById(R.id.bg_view, view);
+        View bgView = ViewBindings.findChildViewById(view, R.id.bg_view);
         if (bgView != null) {
             i = R.id.etContent;
-            AppCompatEditText etContent = (AppCompatEditText) ViewFinder.findChildViewById(R.id.etContent, view);
+            AppCompatEditText etContent = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etContent);
             if (etContent != null) {
                 i = R.id.etTitle;
-                AppCompatEditText etTitle = (AppCompatEditText) ViewFinder.findChildViewById(R.id.etTitle, view);
+                AppCompatEditText etTitle = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etTitle);
                 if (etTitle != null) {
                     i = R.id.ivBack;
-                    AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivBack, view);
+                    AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                     if (ivBack != null) {
                         i = R.id.ivShare;
-                        AppCompatImageView ivShare = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivShare, view);
+                        AppCompatImageView ivShare = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivShare);
                         if (ivShare != null) {
                             i = R.id.lineContent;
-                            View lineContent = ViewFinder.findChildViewById(R.id.lineContent, view);
+                            View lineContent = ViewBindings.findChildViewById(view, R.id.lineContent);
                             if (lineContent != null) {
                                 i = R.id.lineTitle;
-                                View lineTitle = ViewFinder.findChildViewById(R.id.lineTitle, view);
+                                View lineTitle = ViewBindings.findChildViewById(view, R.id.lineTitle);
                                 if (lineTitle != null) {
                                     // The root is cast rather than looked up, so i is not changed
                                     // here. A root that is not a ConstraintLayout throws
                                     // ClassCastException instead of the missing-view error.
                                     ConstraintLayout rootView = (ConstraintLayout) view;
                                     i = R.id.tvContentLength;
-                                    AppCompatTextView tvContentLength = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvContentLength, view);
+                                    AppCompatTextView tvContentLength = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvContentLength);
                                     if (tvContentLength != null) {
                                         i = R.id.tvSave;
-                                        AppCompatTextView tvSave = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvSave, view);
+                                        AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSave);
                                         if (tvSave != null) {
                                             i = R.id.tvShare;
-                                            AppCompatTextView tvShare = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvShare, view);
+                                            AppCompatTextView tvShare = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvShare);
                                             if (tvShare != null) {
                                                 i = R.id.tvTitle;
-                                                AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitle, view);
+                                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                                 if (tvTitle != null) {
                                                     i = R.id.tvTitleLength;
-                                                    AppCompatTextView tvTitleLength = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvTitleLength, view);
+                                                    AppCompatTextView tvTitleLength = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvTitleLength);
                                                     if (tvTitleLength != null) {
                                                         // The root is passed twice, filling both rootView_
                                                         // and rootView. Keep this argument order in step

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView (public) and rootView_ (private, returned by getRoot) always hold the same view.
@@ -38,16 +38,16 @@ public final class Mc2ConversationReplyTipLayoutBinding implements ViewBinding {
      */
     public static Mc2ConversationReplyTipLayoutBinding bind(View view) {
         int i = R.id.ivToggle;
-        AppCompatImageView ivToggle = (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivToggle, view);
+        AppCompatImageView ivToggle = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ivToggle);
         if (ivToggle != null) {
             // The root cast does not update i. A root that is not a ConstraintLayout throws
             // ClassCastException rather than a missing-view error.
             ConstraintLayout rootView = (ConstraintLayout) view;
             i = R.id.tvContent;
-            AppCompatTextView tvContent = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvContent, view);
+            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvContent);
             if (tvContent != null) {
                 i = R.id.tvContent1;
-                AppCompatTextView tvContent1 = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvContent1, view);
+                AppCompatTextView tvContent1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvContent1);
                 if (tvContent1 != null) {
                     // The root fills both root fields. tvContent and tvContent1 are distinct ids
                     // and share a type, so their argument order matters.

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout. clRoot is a child ShapeConstraintLayout found by id, not the root.
@@ -46,22 +46,22 @@ public final class Mc2ConversationSendCatelogLayoutBinding implements ViewBindin
      */
     public static Mc2ConversationSendCatelogLayoutBinding bind(View view) {
         int i = R.id.barrier;
-        Barrier barrier = (Barrier) ViewFinder.findChildViewById(R.id.barrier, view);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, R.id.barrier);
         if (barrier != null) {
             i = R.id.cl_root;
-            ShapeConstraintLayout clRoot = (ShapeConstraintLayout) ViewFinder.findChildViewById(R.id.cl_root, view);
+            ShapeConstraintLayout clRoot = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_root);
             if (clRoot != null) {
                 i = R.id.iv_delete;
-                ImageView ivDelete = (ImageView) ViewFinder.findChildViewById(R.id.iv_delete, view);
+                ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_delete);
                 if (ivDelete != null) {
                     i = R.id.iv_image;
-                    ShapeableImageView ivImage = (ShapeableImageView) ViewFinder.findChildViewById(R.id.iv_image, view);
+                    ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
                     if (ivImage != null) {
                         i = R.id.tv_desc;
-                        AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_desc, view);
+                        AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
                         if (tvDesc != null) {
                             i = R.id.tv_title;
-                            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_title, view);
+                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (tvTitle != null) {
                                 // A root other than a FrameLayout throws ClassCastException here,
                                 // after all the children were found.

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -88,31 +88,31 @@ public final class Mc2ConversationSendDiscountLayoutBinding implements ViewBindi
         // only that id is reported.
         missingId: {
             id = R.id.cl_root;
-            ShapeConstraintLayout clRoot = (ShapeConstraintLayout) ViewFinder.findView(id, rootView);
+            ShapeConstraintLayout clRoot = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoot == null) {
                 break missingId;
             }
 
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            ShapeableImageView ivImage = (ShapeableImageView) ViewFinder.findView(id, rootView);
+            ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

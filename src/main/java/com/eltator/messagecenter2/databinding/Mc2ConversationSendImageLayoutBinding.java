@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -69,13 +69,13 @@ public final class Mc2ConversationSendImageLayoutBinding implements ViewBinding 
         // A null from either lookup jumps past the constructor to the error below.
         missingId: {
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            ShapeableImageView ivImage = (ShapeableImageView) ViewFinder.findView(id, rootView);
+            ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }

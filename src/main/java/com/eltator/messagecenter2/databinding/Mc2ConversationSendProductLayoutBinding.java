@@ -16,7 +16,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -93,37 +93,37 @@ public final class Mc2ConversationSendProductLayoutBinding implements ViewBindin
             // The barrier is a constraint helper rather than visible content, yet it is still
             // required: a layout without it fails bind.
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ViewFinder.findView(id, rootView);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = R.id.cl_root;
-            ShapeConstraintLayout clRoot = (ShapeConstraintLayout) ViewFinder.findView(id, rootView);
+            ShapeConstraintLayout clRoot = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clRoot == null) {
                 break missingId;
             }
 
             id = R.id.deleteIv;
-            ImageView deleteIv = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView deleteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (deleteIv == null) {
                 break missingId;
             }
 
             id = R.id.img;
-            ShapeableImageView img = (ShapeableImageView) ViewFinder.findView(id, rootView);
+            ShapeableImageView img = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.nameTv;
-            AppCompatTextView nameTv = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView nameTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;
             }
 
             id = R.id.stockTv;
-            AppCompatTextView stockTv = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView stockTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (stockTv == null) {
                 break missingId;
             }

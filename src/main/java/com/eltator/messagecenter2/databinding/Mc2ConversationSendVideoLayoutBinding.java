@@ -16,7 +16,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -92,25 +92,25 @@ public final class Mc2ConversationSendVideoLayoutBinding implements ViewBinding 
         // missing id is reported.
         missingId: {
             id = R.id.cover;
-            ShapeConstraintLayout cover = (ShapeConstraintLayout) ViewFinder.findView(id, rootView);
+            ShapeConstraintLayout cover = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
             id = R.id.iv_delete;
-            ImageView ivDelete = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            ShapeableImageView ivImage = (ShapeableImageView) ViewFinder.findView(id, rootView);
+            ShapeableImageView ivImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findView(id, rootView);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -118,13 +118,13 @@ public final class Mc2ConversationSendVideoLayoutBinding implements ViewBinding 
             id = R.id.upload_fail_cover;
             // Unlike uploadSuccessCover, this cover is cast to ShapeConstraintLayout. Changing its
             // tag in the layout to a plain ConstraintLayout makes this cast throw.
-            ShapeConstraintLayout uploadFailCover = (ShapeConstraintLayout) ViewFinder.findView(id, rootView);
+            ShapeConstraintLayout uploadFailCover = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (uploadFailCover == null) {
                 break missingId;
             }
 
             id = R.id.upload_success_cover;
-            ConstraintLayout uploadSuccessCover = (ConstraintLayout) ViewFinder.findView(id, rootView);
+            ConstraintLayout uploadSuccessCover = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (uploadSuccessCover == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -81,25 +81,25 @@ public final class Mc2DialogCatalogCustomProductBinding implements ViewBinding {
             id = R.id.click_view;
             // clickView is kept as a plain View with no cast, so a view of any type under this id
             // binds.
-            View clickView = ViewFinder.findView(id, rootView);
+            View clickView = ViewBindings.findChildViewById(rootView, id);
             if (clickView == null) {
                 break missingId;
             }
 
             id = R.id.fl_custom_product_add;
-            FrameLayout flCustomProductAdd = (FrameLayout) ViewFinder.findView(id, rootView);
+            FrameLayout flCustomProductAdd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCustomProductAdd == null) {
                 break missingId;
             }
 
             id = R.id.saveTv;
-            ShapeTextView saveTv = (ShapeTextView) ViewFinder.findView(id, rootView);
+            ShapeTextView saveTv = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (saveTv == null) {
                 break missingId;
             }
 
             id = R.id.tv_custom_product_title;
-            AppCompatTextView tvCustomProductTitle = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView tvCustomProductTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCustomProductTitle == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,25 +80,25 @@ public final class Mc2DialogCatalogProductListBinding implements ViewBinding {
         // named.
         missingId: {
             id = R.id.rv_catalog;
-            RecyclerView rvCatalog = (RecyclerView) ViewFinder.findView(id, rootView);
+            RecyclerView rvCatalog = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCatalog == null) {
                 break missingId;
             }
 
             id = R.id.ssl;
-            SimpleStateLayout ssl = (SimpleStateLayout) ViewFinder.findView(id, rootView);
+            SimpleStateLayout ssl = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (ssl == null) {
                 break missingId;
             }
 
             id = R.id.tv_edit_catalog;
-            AppCompatTextView tvEditCatalog = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView tvEditCatalog = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEditCatalog == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

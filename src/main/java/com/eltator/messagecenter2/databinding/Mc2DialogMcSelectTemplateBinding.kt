@@ -18,7 +18,7 @@ import com.eltator.baseui.view.SimpleStateLayout
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout
 import com.eltator.messagecenter2.R
 
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * View references for the mc2_dialog_mc_select_template layout. Every field is non-null once
@@ -78,7 +78,7 @@ class Mc2DialogMcSelectTemplateBinding private constructor(
             // The do-while(false) runs once. It gives every failed lookup one shared exit: the
             // throw after the loop.
             missingId@ do {
-                val emptyLayoutView: View? = ViewFinder.findChildViewById(id, rootView)
+                val emptyLayoutView: View? = ViewBindings.findChildViewById(rootView, id)
                 if (emptyLayoutView == null) {
                     break@missingId
                 }
@@ -88,7 +88,7 @@ class Mc2DialogMcSelectTemplateBinding private constructor(
                 // id is set before each lookup, so after a break it still names the view that was
                 // not found.
                 id = R.id.layoutNotice
-                val layoutNoticeView: View? = ViewFinder.findChildViewById(id, rootView)
+                val layoutNoticeView: View? = ViewBindings.findChildViewById(rootView, id)
                 // If the view is found but has the wrong type, this cast throws ClassCastException
                 // instead of the missing-view error.
                 val layoutNotice = layoutNoticeView as ShapeConstraintLayout?
@@ -96,49 +96,49 @@ class Mc2DialogMcSelectTemplateBinding private constructor(
                     break@missingId
                 }
                 id = R.id.recyclerView
-                val recyclerViewView: View? = ViewFinder.findChildViewById(id, rootView)
+                val recyclerViewView: View? = ViewBindings.findChildViewById(rootView, id)
                 val recyclerView = recyclerViewView as RecyclerView?
                 if (recyclerView == null) {
                     break@missingId
                 }
                 id = R.id.reminderContent
-                val reminderContentView: View? = ViewFinder.findChildViewById(id, rootView)
+                val reminderContentView: View? = ViewBindings.findChildViewById(rootView, id)
                 val reminderContent = reminderContentView as TextView?
                 if (reminderContent == null) {
                     break@missingId
                 }
                 id = R.id.reminderIcon
-                val reminderIconView: View? = ViewFinder.findChildViewById(id, rootView)
+                val reminderIconView: View? = ViewBindings.findChildViewById(rootView, id)
                 val reminderIcon = reminderIconView as ImageView?
                 if (reminderIcon == null) {
                     break@missingId
                 }
                 id = R.id.reminderTextField
-                val reminderTextFieldView: View? = ViewFinder.findChildViewById(id, rootView)
+                val reminderTextFieldView: View? = ViewBindings.findChildViewById(rootView, id)
                 val reminderTextField = reminderTextFieldView as LinearLayout?
                 if (reminderTextField == null) {
                     break@missingId
                 }
                 id = R.id.reminderTitle
-                val reminderTitleView: View? = ViewFinder.findChildViewById(id, rootView)
+                val reminderTitleView: View? = ViewBindings.findChildViewById(rootView, id)
                 val reminderTitle = reminderTitleView as TextView?
                 if (reminderTitle == null) {
                     break@missingId
                 }
                 id = R.id.stateLayout
-                val stateLayoutView: View? = ViewFinder.findChildViewById(id, rootView)
+                val stateLayoutView: View? = ViewBindings.findChildViewById(rootView, id)
                 val stateLayout = stateLayoutView as SimpleStateLayout?
                 if (stateLayout == null) {
                     break@missingId
                 }
                 id = R.id.swipeRefresh
-                val swipeRefreshView: View? = ViewFinder.findChildViewById(id, rootView)
+                val swipeRefreshView: View? = ViewBindings.findChildViewById(rootView, id)
                 val swipeRefresh = swipeRefreshView as SwipeRefreshLayout?
                 if (swipeRefresh == null) {
                     break@missingId
                 }
                 id = R.id.title
-                val titleView: View? = ViewFinder.findChildViewById(id, rootView)
+                val titleView: View? = ViewBindings.findChildViewById(rootView, id)
                 val title = titleView as CommonTitleBar?
                 if (title == null) {
                     break@missingId

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline
 
 import com.eltator.messagecenter2.R
 
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * View references for the empty-state layout. It is also bound as the included emptyLayout of the
@@ -55,13 +55,13 @@ class Mc2DialogMcSelectTemplateNoDataBinding private constructor(
             // Every view is required; the first one missing is reported by its resource name.
             var id = R.id.content
             missingId@ do {
-                val contentView: View? = ViewFinder.findChildViewById(id, rootView)
+                val contentView: View? = ViewBindings.findChildViewById(rootView, id)
                 val content = contentView as TextView?
                 if (content == null) {
                     break@missingId
                 }
                 id = R.id.guide
-                val guideView: View? = ViewFinder.findChildViewById(id, rootView)
+                val guideView: View? = ViewBindings.findChildViewById(rootView, id)
                 // The guide is required like the visible views. Removing it from the layout makes
                 // bind throw.
                 val guide = guideView as Guideline?
@@ -69,7 +69,7 @@ class Mc2DialogMcSelectTemplateNoDataBinding private constructor(
                     break@missingId
                 }
                 id = R.id.title
-                val titleView: View? = ViewFinder.findChildViewById(id, rootView)
+                val titleView: View? = ViewBindings.findChildViewById(rootView, id)
                 val title = titleView as TextView?
                 if (title == null) {
                     break@missingId

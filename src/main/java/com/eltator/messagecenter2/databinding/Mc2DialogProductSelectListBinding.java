@@ -23,7 +23,7 @@ import com.eltator.common.ui.CommonSearchBar;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -146,25 +146,25 @@ public final class Mc2DialogProductSelectListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addProduct;
-      TextView addProduct = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView addProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addProduct == null) {
         break missingId;
       }
 
       id = R.id.cb_select_all;
-      MaterialCheckBox cbSelectAll = (MaterialCheckBox) ViewFinder.findChildViewById(id, rootView);
+      MaterialCheckBox cbSelectAll = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelectAll == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
@@ -173,70 +173,70 @@ public final class Mc2DialogProductSelectListBinding implements ViewBinding {
       // checks their children. A child missing there fails inside that call, before the lookups
       // below run.
       id = R.id.layout_error;
-      View layoutError = ViewFinder.findChildViewById(id, rootView);
+      View layoutError = ViewBindings.findChildViewById(rootView, id);
       if (layoutError == null) {
         break missingId;
       }
       CommonLayoutPageErrorBinding binding_layoutError = CommonLayoutPageErrorBinding.bind(layoutError);
 
       id = R.id.layout_no_data;
-      View layoutNoData = ViewFinder.findChildViewById(id, rootView);
+      View layoutNoData = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoData == null) {
         break missingId;
       }
       CommonLayoutNoDataBinding binding_layoutNoData = CommonLayoutNoDataBinding.bind(layoutNoData);
 
       id = R.id.layout_no_search_result;
-      View layoutNoSearchResult = ViewFinder.findChildViewById(id, rootView);
+      View layoutNoSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoSearchResult == null) {
         break missingId;
       }
       CommonLayoutNoSearchResultBinding binding_layoutNoSearchResult = CommonLayoutNoSearchResultBinding.bind(layoutNoSearchResult);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      CommonSearchBar searchBar = (CommonSearchBar) ViewFinder.findChildViewById(id, rootView);
+      CommonSearchBar searchBar = (CommonSearchBar) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      FrameLayout searchLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      Button submitButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_search_hint;
-      TextView tvSearchHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSearchHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchHint == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      TextView tvSelectAll = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSelectAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

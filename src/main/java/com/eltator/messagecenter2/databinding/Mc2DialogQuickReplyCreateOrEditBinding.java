@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -120,13 +120,13 @@ public final class Mc2DialogQuickReplyCreateOrEditBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.back;
-      TextView back = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView back = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.contentError;
-      TextView contentError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView contentError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentError == null) {
         break missingId;
       }
@@ -134,13 +134,13 @@ public final class Mc2DialogQuickReplyCreateOrEditBinding implements ViewBinding
       id = R.id.etContent;
       // The view under etContent must be an AppCompatEditText or a subclass. Any other type makes
       // this cast throw ClassCastException.
-      AppCompatEditText etContent = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
+      AppCompatEditText etContent = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.etTitle;
-      AppCompatEditText etTitle = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
+      AppCompatEditText etTitle = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTitle == null) {
         break missingId;
       }
@@ -148,55 +148,55 @@ public final class Mc2DialogQuickReplyCreateOrEditBinding implements ViewBinding
       id = R.id.lineContent;
       // lineContent and lineTitle are typed as plain View, so no cast can fail for them. Only
       // their absence is checked.
-      View lineContent = ViewFinder.findChildViewById(id, rootView);
+      View lineContent = ViewBindings.findChildViewById(rootView, id);
       if (lineContent == null) {
         break missingId;
       }
 
       id = R.id.lineTitle;
-      View lineTitle = ViewFinder.findChildViewById(id, rootView);
+      View lineTitle = ViewBindings.findChildViewById(rootView, id);
       if (lineTitle == null) {
         break missingId;
       }
 
       id = R.id.saveBtn;
-      TextView saveBtn = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView saveBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
 
       id = R.id.setTopContainer;
-      LinearLayout setTopContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout setTopContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (setTopContainer == null) {
         break missingId;
       }
 
       id = R.id.titleError;
-      TextView titleError = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleError == null) {
         break missingId;
       }
 
       id = R.id.titleTxt;
-      TextView titleTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTxt == null) {
         break missingId;
       }
 
       id = R.id.topState;
-      ImageView topState = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView topState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topState == null) {
         break missingId;
       }
 
       id = R.id.tvContentLength;
-      AppCompatTextView tvContentLength = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvContentLength = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentLength == null) {
         break missingId;
       }
 
       id = R.id.tvTitleLength;
-      AppCompatTextView tvTitleLength = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTitleLength = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleLength == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -81,25 +81,25 @@ public final class Mc2DialogQuickReplyManageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.createNewReply;
-      TextView createNewReply = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView createNewReply = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (createNewReply == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      ImageView ivLeft = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.replayList;
-      RecyclerView replayList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView replayList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (replayList == null) {
         break missingId;
       }
 
       id = R.id.replayState;
-      SimpleStateLayout replayState = (SimpleStateLayout) ViewFinder.findChildViewById(id, rootView);
+      SimpleStateLayout replayState = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (replayState == null) {
         break missingId;
       }

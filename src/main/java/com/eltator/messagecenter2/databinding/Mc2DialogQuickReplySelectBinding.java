@@ -18,7 +18,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -120,31 +120,31 @@ public final class Mc2DialogQuickReplySelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_clear;
-      ImageView btnClear = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
       id = R.id.closeAndExit;
-      TextView closeAndExit = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView closeAndExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeAndExit == null) {
         break missingId;
       }
 
       id = R.id.createReply;
-      ShapeTextView createReply = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView createReply = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (createReply == null) {
         break missingId;
       }
 
       id = R.id.edt_search;
-      EditText edtSearch = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText edtSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class Mc2DialogQuickReplySelectBinding implements ViewBinding {
       // LinearLayout for the template-send layout, so the cast type follows this layout's XML, not
       // the id.
       id = R.id.emptyContainer;
-      RelativeLayout emptyContainer = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout emptyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
@@ -161,25 +161,25 @@ public final class Mc2DialogQuickReplySelectBinding implements ViewBinding {
       // iv_icon is also an id in the product-select layout. The lookup starts from this rootView,
       // so only the view in this layout is used.
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.quickReplyManage;
-      TextView quickReplyManage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView quickReplyManage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quickReplyManage == null) {
         break missingId;
       }
 
       id = R.id.replayList;
-      RecyclerView replayList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView replayList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (replayList == null) {
         break missingId;
       }
 
       id = R.id.replayState;
-      SimpleStateLayout replayState = (SimpleStateLayout) ViewFinder.findChildViewById(id, rootView);
+      SimpleStateLayout replayState = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (replayState == null) {
         break missingId;
       }
@@ -187,13 +187,13 @@ public final class Mc2DialogQuickReplySelectBinding implements ViewBinding {
       // rootContainer is a child looked up by id. The root itself is cast separately when the
       // binding is built.
       id = R.id.rootContainer;
-      LinearLayout rootContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rootContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootContainer == null) {
         break missingId;
       }
 
       id = R.id.searchContainer;
-      LinearLayout searchContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout searchContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -103,19 +103,19 @@ public final class Mc2DialogTemplateSendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      ShapeTextView cancel = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView cancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.contentName;
-      ShapeTextView contentName = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView contentName = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentName == null) {
         break missingId;
       }
@@ -123,37 +123,37 @@ public final class Mc2DialogTemplateSendBinding implements ViewBinding {
       // Here emptyContainer is cast to LinearLayout. The quick-reply-select layout uses the same
       // id as a RelativeLayout, so each cast follows its own XML.
       id = R.id.emptyContainer;
-      LinearLayout emptyContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout emptyContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.send;
-      ShapeTextView send = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView send = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (send == null) {
         break missingId;
       }
 
       id = R.id.showTextNo;
-      ShapeTextView showTextNo = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView showTextNo = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (showTextNo == null) {
         break missingId;
       }
 
       id = R.id.showTextYes;
-      ShapeTextView showTextYes = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView showTextYes = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (showTextYes == null) {
         break missingId;
       }
 
       id = R.id.templateContainer;
-      ConstraintLayout templateContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout templateContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (templateContainer == null) {
         break missingId;
       }
 
       id = R.id.topTitle;
-      TextView topTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView topTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mc2_dialog_temple_list layout. Each view field is set once in the constructor
@@ -54,16 +54,16 @@ public final class Mc2DialogTempleListBinding implements ViewBinding {
         // not, the message names templateList.
         int id;
         id = R.id.close;
-        final TextView close = (TextView) ViewFinder.findView(R.id.close, view);
+        final TextView close = (TextView) ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             id = R.id.emptyContainer;
-            final LinearLayout emptyContainer = (LinearLayout) ViewFinder.findView(R.id.emptyContainer, view);
+            final LinearLayout emptyContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.emptyContainer);
             if (emptyContainer != null) {
                 id = R.id.templateList;
-                final RecyclerView templateList = (RecyclerView) ViewFinder.findView(R.id.templateList, view);
+                final RecyclerView templateList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.templateList);
                 if (templateList != null) {
                     id = R.id.topTitle;
-                    final TextView topTitle = (TextView) ViewFinder.findView(R.id.topTitle, view);
+                    final TextView topTitle = (TextView) ViewBindings.findChildViewById(view, R.id.topTitle);
                     if (topTitle != null) {
                         // The passed view is cast to be the root, so the layout's top element must
                         // be a ShapeConstraintLayout or this throws ClassCastException.

@@ -14,7 +14,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mc2_fragment_catalog_edit layout. All five child views are required, and the
@@ -59,19 +59,19 @@ public final class Mc2FragmentCatalogEditBinding implements ViewBinding {
         // are also absent.
         int id;
         id = R.id.rv_catalog_edit;
-        final RecyclerView rvCatalogEdit = (RecyclerView) ViewFinder.findView(R.id.rv_catalog_edit, view);
+        final RecyclerView rvCatalogEdit = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_catalog_edit);
         if (rvCatalogEdit != null) {
             id = R.id.ssl;
-            final SimpleStateLayout ssl = (SimpleStateLayout) ViewFinder.findView(R.id.ssl, view);
+            final SimpleStateLayout ssl = (SimpleStateLayout) ViewBindings.findChildViewById(view, R.id.ssl);
             if (ssl != null) {
                 id = R.id.tv_close;
-                final AppCompatTextView tvClose = (AppCompatTextView) ViewFinder.findView(R.id.tv_close, view);
+                final AppCompatTextView tvClose = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_close);
                 if (tvClose != null) {
                     id = R.id.tv_save;
-                    final AppCompatTextView tvSave = (AppCompatTextView) ViewFinder.findView(R.id.tv_save, view);
+                    final AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_save);
                     if (tvSave != null) {
                         id = R.id.tv_title;
-                        final AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(R.id.tv_title, view);
+                        final AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (tvTitle != null) {
                             // Only reached when all five lookups return non-null. The cast fails
                             // with ClassCastException if the root element is not a

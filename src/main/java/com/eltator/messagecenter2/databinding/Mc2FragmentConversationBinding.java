@@ -17,7 +17,7 @@ import com.eltator.framework.ui.recyclerview.RecyclerViewWrapper;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mc2_fragment_conversation layout. Sixteen child references are required, and one
@@ -120,49 +120,49 @@ public final class Mc2FragmentConversationBinding implements ViewBinding {
         // the nested ifs to the throw below, and the message names exactly that id.
         int id;
         id = R.id.adContainer;
-        final FragmentContainerView adContainer = (FragmentContainerView) ViewFinder.findView(R.id.adContainer, view);
+        final FragmentContainerView adContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.adContainer);
         if (adContainer != null) {
             id = R.id.assign_fragment;
-            final FragmentContainerView assignFragment = (FragmentContainerView) ViewFinder.findView(R.id.assign_fragment,
-                    view);
+            final FragmentContainerView assignFragment = (FragmentContainerView) ViewBindings.findChildViewById(view,
+                    R.id.assign_fragment);
             if (assignFragment != null) {
                 id = R.id.conversationValidTime;
-                final FrameLayout conversationValidTime = (FrameLayout) ViewFinder.findView(
-                        R.id.conversationValidTime, view);
+                final FrameLayout conversationValidTime = (FrameLayout) ViewBindings.findChildViewById(
+                        view, R.id.conversationValidTime);
                 if (conversationValidTime != null) {
                     id = R.id.fl_new_message_reminder;
-                    final FrameLayout flNewMessageReminder = (FrameLayout) ViewFinder.findView(
-                            R.id.fl_new_message_reminder, view);
+                    final FrameLayout flNewMessageReminder = (FrameLayout) ViewBindings.findChildViewById(
+                            view, R.id.fl_new_message_reminder);
                     if (flNewMessageReminder != null) {
                         id = R.id.ic_profile;
-                        final ImageView icProfile = (ImageView) ViewFinder.findView(R.id.ic_profile, view);
+                        final ImageView icProfile = (ImageView) ViewBindings.findChildViewById(view, R.id.ic_profile);
                         if (icProfile != null) {
                             id = R.id.iv_left;
-                            final ImageView ivLeft = (ImageView) ViewFinder.findView(R.id.iv_left, view);
+                            final ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_left);
                             if (ivLeft != null) {
                                 id = R.id.iv_loading_new_msg;
-                                final ImageView ivLoadingNewMsg = (ImageView) ViewFinder.findView(
-                                        R.id.iv_loading_new_msg, view);
+                                final ImageView ivLoadingNewMsg = (ImageView) ViewBindings.findChildViewById(
+                                        view, R.id.iv_loading_new_msg);
                                 if (ivLoadingNewMsg != null) {
                                     id = R.id.msg_list_container;
-                                    final ConstraintLayout msgListContainer = (ConstraintLayout) ViewFinder.findView(
-                                            R.id.msg_list_container, view);
+                                    final ConstraintLayout msgListContainer = (ConstraintLayout) ViewBindings.findChildViewById(
+                                            view, R.id.msg_list_container);
                                     if (msgListContainer != null) {
                                         id = R.id.new_message_reminder_tv;
-                                        final TextView newMessageReminderTv = (TextView) ViewFinder.findView(
-                                                R.id.new_message_reminder_tv, view);
+                                        final TextView newMessageReminderTv = (TextView) ViewBindings.findChildViewById(
+                                                view, R.id.new_message_reminder_tv);
                                         if (newMessageReminderTv != null) {
                                             id = R.id.order_id_tv;
-                                            final TextView orderIdTv = (TextView) ViewFinder.findView(
-                                                    R.id.order_id_tv, view);
+                                            final TextView orderIdTv = (TextView) ViewBindings.findChildViewById(
+                                                    view, R.id.order_id_tv);
                                             if (orderIdTv != null) {
                                                 id = R.id.orderList;
-                                                final ImageView orderList = (ImageView) ViewFinder.findView(
-                                                        R.id.orderList, view);
+                                                final ImageView orderList = (ImageView) ViewBindings.findChildViewById(
+                                                        view, R.id.orderList);
                                                 if (orderList != null) {
                                                     id = R.id.replyTipContainer;
-                                                    final FragmentContainerView replyTipContainer = (FragmentContainerView) ViewFinder.findView(
-                                                            R.id.replyTipContainer, view);
+                                                    final FragmentContainerView replyTipContainer = (FragmentContainerView) ViewBindings.findChildViewById(
+                                                            view, R.id.replyTipContainer);
                                                     if (replyTipContainer != null) {
                                                         // rootContainer is taken from the root and not
                                                         // searched, so no missing-view check covers it. id
@@ -174,16 +174,16 @@ public final class Mc2FragmentConversationBinding implements ViewBinding {
                                                         // id of the lookup that failed. The rootContainer
                                                         // step never changes the reported id.
                                                         id = R.id.rv_msg;
-                                                        final RecyclerViewWrapper rvMsg = (RecyclerViewWrapper) ViewFinder.findView(
-                                                                R.id.rv_msg, view);
+                                                        final RecyclerViewWrapper rvMsg = (RecyclerViewWrapper) ViewBindings.findChildViewById(
+                                                                view, R.id.rv_msg);
                                                         if (rvMsg != null) {
                                                             id = R.id.titleContainer;
-                                                            final RelativeLayout titleContainer = (RelativeLayout) ViewFinder.findView(
-                                                                    R.id.titleContainer, view);
+                                                            final RelativeLayout titleContainer = (RelativeLayout) ViewBindings.findChildViewById(
+                                                                    view, R.id.titleContainer);
                                                             if (titleContainer != null) {
                                                                 id = R.id.userName;
-                                                                final TextView userName = (TextView) ViewFinder.findView(
-                                                                        R.id.userName, view);
+                                                                final TextView userName = (TextView) ViewBindings.findChildViewById(
+                                                                        view, R.id.userName);
                                                                 if (userName != null) {
                                                                     // The root is cast again here, and the same object
                                                                     // is also passed as rootContainer. Both casts

@@ -21,7 +21,7 @@ import com.eltator.messagecenter2.view.AudioWaveView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mc2_fragment_conversation_input layout. Unlike the other bindings, its root is
@@ -160,107 +160,107 @@ public final class Mc2FragmentConversationInputBinding implements ViewBinding {
         // missing, the message names input_container.
         int id;
         id = R.id.btn_send;
-        final ImageView btnSend = (ImageView) ViewFinder.findView(R.id.btn_send, view);
+        final ImageView btnSend = (ImageView) ViewBindings.findChildViewById(view, R.id.btn_send);
         if (btnSend != null) {
             id = R.id.chatExtendLayout;
-            final NestedScrollView chatExtendLayout = (NestedScrollView) ViewFinder.findView(R.id.chatExtendLayout,
-                    view);
+            final NestedScrollView chatExtendLayout = (NestedScrollView) ViewBindings.findChildViewById(view,
+                    R.id.chatExtendLayout);
             if (chatExtendLayout != null) {
                 id = R.id.closeQuote;
-                final ImageView closeQuote = (ImageView) ViewFinder.findView(R.id.closeQuote, view);
+                final ImageView closeQuote = (ImageView) ViewBindings.findChildViewById(view, R.id.closeQuote);
                 if (closeQuote != null) {
                     id = R.id.deleteIv;
-                    final ImageView deleteIv = (ImageView) ViewFinder.findView(R.id.deleteIv, view);
+                    final ImageView deleteIv = (ImageView) ViewBindings.findChildViewById(view, R.id.deleteIv);
                     if (deleteIv != null) {
                         id = R.id.divider;
                         // No cast here, unlike every other lookup in this method.
-                        final View divider = ViewFinder.findView(R.id.divider, view);
+                        final View divider = ViewBindings.findChildViewById(view, R.id.divider);
                         if (divider != null) {
                             id = R.id.et_input;
-                            final EditText etInput = (EditText) ViewFinder.findView(R.id.et_input, view);
+                            final EditText etInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_input);
                             if (etInput != null) {
                                 id = R.id.input_container;
-                                final ConstraintLayout inputContainer = (ConstraintLayout) ViewFinder.findView(
-                                        R.id.input_container, view);
+                                final ConstraintLayout inputContainer = (ConstraintLayout) ViewBindings.findChildViewById(
+                                        view, R.id.input_container);
                                 if (inputContainer != null) {
                                     id = R.id.inputFunctionArea;
-                                    final LinearLayout inputFunctionArea = (LinearLayout) ViewFinder.findView(
-                                            R.id.inputFunctionArea, view);
+                                    final LinearLayout inputFunctionArea = (LinearLayout) ViewBindings.findChildViewById(
+                                            view, R.id.inputFunctionArea);
                                     if (inputFunctionArea != null) {
                                         id = R.id.ll_input;
-                                        final LinearLayout llInput = (LinearLayout) ViewFinder.findView(
-                                                R.id.ll_input, view);
+                                        final LinearLayout llInput = (LinearLayout) ViewBindings.findChildViewById(
+                                                view, R.id.ll_input);
                                         if (llInput != null) {
                                             id = R.id.quickReplyBtn;
-                                            final ImageView quickReplyBtn = (ImageView) ViewFinder.findView(
-                                                    R.id.quickReplyBtn, view);
+                                            final ImageView quickReplyBtn = (ImageView) ViewBindings.findChildViewById(
+                                                    view, R.id.quickReplyBtn);
                                             if (quickReplyBtn != null) {
                                                 id = R.id.quoteImg;
-                                                final ShapeableImageView quoteImg = (ShapeableImageView) ViewFinder.findView(
-                                                        R.id.quoteImg, view);
+                                                final ShapeableImageView quoteImg = (ShapeableImageView) ViewBindings.findChildViewById(
+                                                        view, R.id.quoteImg);
                                                 if (quoteImg != null) {
                                                     id = R.id.quoteLayout;
-                                                    final LinearLayout quoteLayout = (LinearLayout) ViewFinder.findView(
-                                                            R.id.quoteLayout, view);
+                                                    final LinearLayout quoteLayout = (LinearLayout) ViewBindings.findChildViewById(
+                                                            view, R.id.quoteLayout);
                                                     if (quoteLayout != null) {
                                                         id = R.id.quoteText;
-                                                        final TextView quoteText = (TextView) ViewFinder.findView(
-                                                                R.id.quoteText, view);
+                                                        final TextView quoteText = (TextView) ViewBindings.findChildViewById(
+                                                                view, R.id.quoteText);
                                                         if (quoteText != null) {
                                                             id = R.id.recordVoiceIv;
-                                                            final ImageView recordVoiceIv = (ImageView) ViewFinder.findView(
-                                                                    R.id.recordVoiceIv, view);
+                                                            final ImageView recordVoiceIv = (ImageView) ViewBindings.findChildViewById(
+                                                                    view, R.id.recordVoiceIv);
                                                             if (recordVoiceIv != null) {
                                                                 id = R.id.reminder_fragment_container;
                                                                 // Assigned directly to the FragmentContainerView
                                                                 // field. The id must therefore belong to a
                                                                 // FragmentContainerView in the layout, or the cast
                                                                 // throws.
-                                                                final FragmentContainerView reminderFragmentContainer = (FragmentContainerView) ViewFinder.findView(
-                                                                        R.id.reminder_fragment_container,
-                                                                        view);
+                                                                final FragmentContainerView reminderFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(
+                                                                        view,
+                                                                        R.id.reminder_fragment_container);
                                                                 if (reminderFragmentContainer != null) {
                                                                     id = R.id.selectCatalogBtn;
-                                                                    final ImageView selectCatalogBtn = (ImageView) ViewFinder.findView(
-                                                                            R.id.selectCatalogBtn, view);
+                                                                    final ImageView selectCatalogBtn = (ImageView) ViewBindings.findChildViewById(
+                                                                            view, R.id.selectCatalogBtn);
                                                                     if (selectCatalogBtn != null) {
                                                                         id = R.id.selectDiscount;
-                                                                        final ImageView selectDiscount = (ImageView) ViewFinder.findView(
-                                                                                R.id.selectDiscount,
-                                                                                view);
+                                                                        final ImageView selectDiscount = (ImageView) ViewBindings.findChildViewById(
+                                                                                view,
+                                                                                R.id.selectDiscount);
                                                                         if (selectDiscount != null) {
                                                                             id = R.id.selectPicBtn;
-                                                                            final ImageView selectPicBtn = (ImageView) ViewFinder.findView(
-                                                                                    R.id.selectPicBtn,
-                                                                                    view);
+                                                                            final ImageView selectPicBtn = (ImageView) ViewBindings.findChildViewById(
+                                                                                    view,
+                                                                                    R.id.selectPicBtn);
                                                                             if (selectPicBtn != null) {
                                                                                 id = R.id.selectProductBtn;
-                                                                                final ImageView selectProductBtn = (ImageView) ViewFinder.findView(
-                                                                                        R.id.selectProductBtn,
-                                                                                        view);
+                                                                                final ImageView selectProductBtn = (ImageView) ViewBindings.findChildViewById(
+                                                                                        view,
+                                                                                        R.id.selectProductBtn);
                                                                                 if (selectProductBtn != null) {
                                                                                     id = R.id.sendItemRcy;
-                                                                                    final RecyclerView sendItemRcy = (RecyclerView) ViewFinder.findView(
-                                                                                            R.id.sendItemRcy,
-                                                                                            view);
+                                                                                    final RecyclerView sendItemRcy = (RecyclerView) ViewBindings.findChildViewById(
+                                                                                            view,
+                                                                                            R.id.sendItemRcy);
                                                                                     if (sendItemRcy != null) {
                                                                                         id = R.id.timeTips;
-                                                                                        final TextView timeTips = (TextView) ViewFinder.findView(
-                                                                                                R.id.timeTips,
-                                                                                                view);
+                                                                                        final TextView timeTips = (TextView) ViewBindings.findChildViewById(
+                                                                                                view,
+                                                                                                R.id.timeTips);
                                                                                         if (timeTips != null) {
                                                                                             id = R.id.waveLayout;
-                                                                                            final ShapeLinearLayout waveLayout = (ShapeLinearLayout) ViewFinder.findView(
-                                                                                                    R.id.waveLayout,
-                                                                                                    view);
+                                                                                            final ShapeLinearLayout waveLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(
+                                                                                                    view,
+                                                                                                    R.id.waveLayout);
                                                                                             if (waveLayout != null) {
                                                                                                 id = R.id.waveView;
                                                                                                 // Last lookup in the chain. Reaching the constructor
                                                                                                 // means every one of the twenty-three ids resolved
                                                                                                 // to a non-null view.
-                                                                                                final AudioWaveView waveView = (AudioWaveView) ViewFinder.findView(
-                                                                                                        R.id.waveView,
-                                                                                                        view);
+                                                                                                final AudioWaveView waveView = (AudioWaveView) ViewBindings.findChildViewById(
+                                                                                                        view,
+                                                                                                        R.id.waveView);
                                                                                                 if (waveView != null) {
                                                                                                     // The view is passed through uncast, so bind accepts
                                                                                                     // any View as the root. Lookups run against that

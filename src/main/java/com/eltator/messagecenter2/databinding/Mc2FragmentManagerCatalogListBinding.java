@@ -16,7 +16,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -96,43 +96,43 @@ public final class Mc2FragmentManagerCatalogListBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing, the first one here is
       // reported.
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.rv_catelog;
-      RecyclerView rvCatelog = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rvCatelog = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCatelog == null) {
         break missingId;
       }
 
       id = R.id.ssl;
-      SimpleStateLayout ssl = (SimpleStateLayout) ViewFinder.findChildView(id, rootView);
+      SimpleStateLayout ssl = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (ssl == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      RelativeLayout titleBar = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.title_rl;
-      AppCompatTextView titleRl = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView titleRl = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRl == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      AppCompatTextView titleTv = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      AppCompatTextView tvCreate = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView tvCreate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -90,31 +90,31 @@ public final class Mc2FragmentMediaBinding implements ViewBinding {
 
       // When several views are missing, the first one in this order is reported.
       id = R.id.rv_media;
-      RecyclerView rvMedia = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView rvMedia = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMedia == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildView(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_media_count;
-      TextView tvMediaCount = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvMediaCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaCount == null) {
         break missingId;
       }
 
       id = R.id.tv_media_desc;
-      TextView tvMediaDesc = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvMediaDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMediaDesc == null) {
         break missingId;
       }

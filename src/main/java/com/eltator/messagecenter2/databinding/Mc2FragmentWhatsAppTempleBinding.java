@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.messagecenter2.view.ConversationCountDownView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,7 +61,7 @@ public final class Mc2FragmentWhatsAppTempleBinding implements ViewBinding {
     missingId: {
       id = R.id.countDownTime;
       ConversationCountDownView countDownTime =
-          (ConversationCountDownView) ViewFinder.findChildView(id, rootView);
+          (ConversationCountDownView) ViewBindings.findChildViewById(rootView, id);
       if (countDownTime == null) {
         break missingId;
       }

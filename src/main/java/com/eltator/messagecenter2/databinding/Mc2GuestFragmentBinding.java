@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 import com.eltator.messagecenter2.api.widget.ConversationUserHead;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -113,7 +113,7 @@ public final class Mc2GuestFragmentBinding implements ViewBinding {
       // Lookups run in field order. When several views are missing, the earliest one here is named
       // in the error.
       id = R.id.cl_avatar;
-      ConstraintLayout clAvatar = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+      ConstraintLayout clAvatar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAvatar == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class Mc2GuestFragmentBinding implements ViewBinding {
       // This cast ties the id to ConversationUserHead. Changing the view class in the layout
       // without changing this cast throws ClassCastException.
       ConversationUserHead customerInfoAvatarIv =
-          (ConversationUserHead) ViewFinder.findChildView(id, rootView);
+          (ConversationUserHead) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoAvatarIv == null) {
         break missingId;
       }
 
       id = R.id.customer_info_avatar_nick_tv;
-      TextView customerInfoAvatarNickTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView customerInfoAvatarNickTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoAvatarNickTv == null) {
         break missingId;
       }
 
       id = R.id.customer_info_avatar_vip_tv;
-      TextView customerInfoAvatarVipTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView customerInfoAvatarVipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerInfoAvatarVipTv == null) {
         break missingId;
       }
@@ -143,43 +143,43 @@ public final class Mc2GuestFragmentBinding implements ViewBinding {
       // inviteContent, sendInvite and tvHasMerged use shape view classes. The layout must declare
       // those types or subclasses, not plain layouts or text views.
       ShapeConstraintLayout inviteContent =
-          (ShapeConstraintLayout) ViewFinder.findChildView(id, rootView);
+          (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inviteContent == null) {
         break missingId;
       }
 
       id = R.id.iv_alert;
-      ImageView ivAlert = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView ivAlert = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlert == null) {
         break missingId;
       }
 
       id = R.id.send_invite;
-      ShapeTextView sendInvite = (ShapeTextView) ViewFinder.findChildView(id, rootView);
+      ShapeTextView sendInvite = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (sendInvite == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildView(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_has_merged;
-      ShapeTextView tvHasMerged = (ShapeTextView) ViewFinder.findChildView(id, rootView);
+      ShapeTextView tvHasMerged = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHasMerged == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_content;
-      TextView tvInviteContent = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvInviteContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteContent == null) {
         break missingId;
       }
 
       id = R.id.tv_invite_title;
-      TextView tvInviteTitle = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView tvInviteTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -77,27 +77,27 @@ public final class Mc2ItemCatalogNameBinding implements ViewBinding {
       id = R.id.item_catalog_name_et;
       // This view must be an EditText in the layout. The other views here must be
       // AppCompatTextView or TextView, as declared.
-      EditText itemCatalogNameEt = (EditText) ViewFinder.findChildView(id, rootView);
+      EditText itemCatalogNameEt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (itemCatalogNameEt == null) {
         break missingId;
       }
 
       id = R.id.item_catalog_name_tip;
       AppCompatTextView itemCatalogNameTip =
-          (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCatalogNameTip == null) {
         break missingId;
       }
 
       id = R.id.item_catalog_name_title;
       AppCompatTextView itemCatalogNameTitle =
-          (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCatalogNameTitle == null) {
         break missingId;
       }
 
       id = R.id.item_catalog_name_warn_tv;
-      TextView itemCatalogNameWarnTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView itemCatalogNameWarnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCatalogNameWarnTv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,20 +71,20 @@ public final class Mc2ItemCatalogProductHeaderBinding implements ViewBinding {
     missingId: {
       // Lookups go add, tip, then title. The first missing one in this order is reported.
       id = R.id.item_header_add;
-      AppCompatTextView itemHeaderAdd = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView itemHeaderAdd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHeaderAdd == null) {
         break missingId;
       }
 
       id = R.id.item_header_tip;
-      AppCompatTextView itemHeaderTip = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      AppCompatTextView itemHeaderTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHeaderTip == null) {
         break missingId;
       }
 
       id = R.id.item_header_title;
       AppCompatTextView itemHeaderTitle =
-          (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemHeaderTitle == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.messagecenter2.view.McProductPriceAndStockView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of mc2_item_catalog_product_list. No field is ever null, because bind only
@@ -81,26 +81,26 @@ public final class Mc2ItemCatalogProductListBinding implements ViewBinding {
     // the message names it.
     missingId: {
       id = R.id.iv_delete;
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.findView(id, rootView);
+      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ShapeableImageView ivIcon = (ShapeableImageView) ViewFinder.findView(id, rootView);
+      ShapeableImageView ivIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.product_price_stock_view;
       McProductPriceAndStockView productPriceStockView =
-          (McProductPriceAndStockView) ViewFinder.findView(id, rootView);
+          (McProductPriceAndStockView) ViewBindings.findChildViewById(rootView, id);
       if (productPriceStockView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

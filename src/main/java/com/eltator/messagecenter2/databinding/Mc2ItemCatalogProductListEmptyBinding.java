@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of mc2_item_catalog_product_list_empty. bind constructs it only after all four
@@ -81,26 +81,26 @@ public final class Mc2ItemCatalogProductListEmptyBinding implements ViewBinding 
       id = R.id.item_catalog_empty_custom_btn;
       // The custom and select buttons share the ShapeTextView type, so ids swapped between them
       // still cast and bind without error.
-      ShapeTextView itemCatalogEmptyCustomBtn = (ShapeTextView) ViewFinder.findView(id, rootView);
+      ShapeTextView itemCatalogEmptyCustomBtn = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCatalogEmptyCustomBtn == null) {
         break missingId;
       }
 
       id = R.id.item_catalog_empty_iv;
       AppCompatImageView itemCatalogEmptyIv =
-          (AppCompatImageView) ViewFinder.findView(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemCatalogEmptyIv == null) {
         break missingId;
       }
 
       id = R.id.item_catalog_empty_msg_tv;
-      TextView itemCatalogEmptyMsgTv = (TextView) ViewFinder.findView(id, rootView);
+      TextView itemCatalogEmptyMsgTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCatalogEmptyMsgTv == null) {
         break missingId;
       }
 
       id = R.id.item_catalog_empty_select_btn;
-      ShapeTextView itemCatalogEmptySelectBtn = (ShapeTextView) ViewFinder.findView(id, rootView);
+      ShapeTextView itemCatalogEmptySelectBtn = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCatalogEmptySelectBtn == null) {
         break missingId;
       }

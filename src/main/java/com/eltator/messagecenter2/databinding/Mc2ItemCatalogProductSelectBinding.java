@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of mc2_item_catalog_product_select. Its root is a LinearLayout, not the
@@ -82,13 +82,13 @@ public final class Mc2ItemCatalogProductSelectBinding implements ViewBinding {
     // in the error.
     missingId: {
       id = R.id.cb_edit;
-      MaterialCheckBox cbEdit = (MaterialCheckBox) ViewFinder.findView(id, rootView);
+      MaterialCheckBox cbEdit = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_product;
-      ShapeableImageView ivProduct = (ShapeableImageView) ViewFinder.findView(id, rootView);
+      ShapeableImageView ivProduct = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class Mc2ItemCatalogProductSelectBinding implements ViewBinding {
       // The three text views share one type, so a layout that swaps their ids still binds; only
       // missing ids are caught.
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_attr;
-      TextView tvProductAttr = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvProductAttr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductAttr == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewFinder.findView(id, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }

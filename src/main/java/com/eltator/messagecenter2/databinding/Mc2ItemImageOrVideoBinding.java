@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout inflated straight into a parent. The parent becomes the root, so getRoot returns
@@ -62,13 +62,13 @@ public final class Mc2ItemImageOrVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findView(id, rootView);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_video_tag;
-      ImageView ivVideoTag = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivVideoTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoTag == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of mc2_item_manager_catalog_list, a row of the catalog management list: the
@@ -65,31 +65,31 @@ public final class Mc2ItemManagerCatalogListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.mc_catalog_iv_icon;
-            ImageView mcCatalogIvIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView mcCatalogIvIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mcCatalogIvIcon == null) {
                 break missingId;
             }
 
             id = R.id.mc_catalog_tv_delete;
-            TextView mcCatalogTvDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView mcCatalogTvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mcCatalogTvDelete == null) {
                 break missingId;
             }
 
             id = R.id.mc_catalog_tv_desc;
-            TextView mcCatalogTvDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView mcCatalogTvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mcCatalogTvDesc == null) {
                 break missingId;
             }
 
             id = R.id.mc_catalog_tv_edit;
-            TextView mcCatalogTvEdit = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView mcCatalogTvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mcCatalogTvEdit == null) {
                 break missingId;
             }
 
             id = R.id.mc_catalog_tv_title;
-            TextView mcCatalogTvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView mcCatalogTvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mcCatalogTvTitle == null) {
                 break missingId;
             }

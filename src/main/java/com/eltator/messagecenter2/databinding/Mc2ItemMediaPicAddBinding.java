@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds mc2_item_media_pic_add, which has a single required view, ivAdd.
@@ -59,7 +59,7 @@ public final class Mc2ItemMediaPicAddBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) ViewFinder.findView(id, rootView);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the checkbox and image of mc2_item_media_pic_show. Neither field is null once constructed,
@@ -67,13 +67,13 @@ public final class Mc2ItemMediaPicShowBinding implements ViewBinding {
     // The checkbox is looked up first, so if both views are missing the error names mc2_cb_select.
     missingId: {
       id = R.id.mc2_cb_select;
-      MaterialCheckBox mc2CbSelect = (MaterialCheckBox) ViewFinder.findView(id, rootView);
+      MaterialCheckBox mc2CbSelect = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (mc2CbSelect == null) {
         break missingId;
       }
 
       id = R.id.mc2_iv_image;
-      ShapeableImageView mc2IvImage = (ShapeableImageView) ViewFinder.findView(id, rootView);
+      ShapeableImageView mc2IvImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (mc2IvImage == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of mc2_item_quick_replay, whose root is a FrameLayout. All three are required
@@ -72,19 +72,19 @@ public final class Mc2ItemQuickReplayBinding implements ViewBinding {
     // Lookups go content, title, tag, and the first missing id is the one reported.
     missingId: {
       id = R.id.replayContent;
-      TextView replayContent = (TextView) ViewFinder.findView(id, rootView);
+      TextView replayContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replayContent == null) {
         break missingId;
       }
 
       id = R.id.replayTitle;
-      TextView replayTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView replayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replayTitle == null) {
         break missingId;
       }
 
       id = R.id.topTagView;
-      ShapeTextView topTagView = (ShapeTextView) ViewFinder.findView(id, rootView);
+      ShapeTextView topTagView = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (topTagView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of mc2_item_quick_reply_manage. replayContent, replayTitle and topTagView use
@@ -90,44 +90,44 @@ public final class Mc2ItemQuickReplyManageBinding implements ViewBinding {
     // Seven lookups run in field order; only the first missing id appears in the error.
     missingId: {
       id = R.id.deleteItem;
-      TextView deleteItem = (TextView) ViewFinder.findView(id, rootView);
+      TextView deleteItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteItem == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      TextView edit = (TextView) ViewFinder.findView(id, rootView);
+      TextView edit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is found as a plain View, so any view type under that id passes.
-      View line = ViewFinder.findView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.replayContent;
-      TextView replayContent = (TextView) ViewFinder.findView(id, rootView);
+      TextView replayContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replayContent == null) {
         break missingId;
       }
 
       id = R.id.replayTitle;
-      TextView replayTitle = (TextView) ViewFinder.findView(id, rootView);
+      TextView replayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replayTitle == null) {
         break missingId;
       }
 
       id = R.id.topState;
-      TextView topState = (TextView) ViewFinder.findView(id, rootView);
+      TextView topState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (topState == null) {
         break missingId;
       }
 
       id = R.id.topTagView;
-      ShapeTextView topTagView = (ShapeTextView) ViewFinder.findView(id, rootView);
+      ShapeTextView topTagView = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (topTagView == null) {
         break missingId;
       }

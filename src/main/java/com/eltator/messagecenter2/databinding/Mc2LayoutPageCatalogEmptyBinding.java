@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the empty-catalog page; every field is non-null once bind returns an
@@ -65,7 +65,7 @@ public final class Mc2LayoutPageCatalogEmptyBinding implements ViewBinding {
     // id always holds the ID being looked up, so the message below names the first view not found.
     missingId: {
       id = R.id.btn_create;
-      Button btnCreate = (Button) ViewFinder.findRequiredView(R.id.btn_create, rootView);
+      Button btnCreate = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_create);
       if (btnCreate == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class Mc2LayoutPageCatalogEmptyBinding implements ViewBinding {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = R.id.mc_iv_image;
-      ImageView mcIvImage = (ImageView) ViewFinder.findRequiredView(R.id.mc_iv_image, rootView);
+      ImageView mcIvImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.mc_iv_image);
       if (mcIvImage == null) {
         break missingId;
       }
 
       id = R.id.mc_tv_msg;
-      TextView mcTvMsg = (TextView) ViewFinder.findRequiredView(R.id.mc_tv_msg, rootView);
+      TextView mcTvMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.mc_tv_msg);
       if (mcTvMsg == null) {
         break missingId;
       }

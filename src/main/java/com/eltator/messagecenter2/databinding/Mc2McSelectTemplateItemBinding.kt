@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout
 import com.eltator.framework.ui.shapeview.ShapeView
 import com.eltator.messagecenter2.R
 
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * View references for one template row. divider is kept as a plain View, so any view type with
@@ -59,31 +59,31 @@ class Mc2McSelectTemplateItemBinding private constructor(
             var id = R.id.divider
             missingId@ do {
                 // There is no cast here, so a divider of any View subclass is accepted.
-                val divider: View? = ViewFinder.findChildViewById(id, rootView)
+                val divider: View? = ViewBindings.findChildViewById(rootView, id)
                 if (divider == null) {
                     break@missingId
                 }
                 // id is set before the lookup, so a failure below reports dot rather than divider.
                 id = R.id.dot
-                val dotView: View? = ViewFinder.findChildViewById(id, rootView)
+                val dotView: View? = ViewBindings.findChildViewById(rootView, id)
                 val dot = dotView as ShapeView?
                 if (dot == null) {
                     break@missingId
                 }
                 id = R.id.ivGoto
-                val ivGotoView: View? = ViewFinder.findChildViewById(id, rootView)
+                val ivGotoView: View? = ViewBindings.findChildViewById(rootView, id)
                 val ivGoto = ivGotoView as ImageView?
                 if (ivGoto == null) {
                     break@missingId
                 }
                 id = R.id.tag
-                val tagView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tagView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tag = tagView as ShapeConstraintLayout?
                 if (tag == null) {
                     break@missingId
                 }
                 id = R.id.tvContent
-                val tvContentView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tvContentView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tvContent = tvContentView as TextView?
                 if (tvContent == null) {
                     break@missingId

@@ -12,7 +12,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notice-center activity: a title bar and the fragment container, both required.
@@ -58,13 +58,13 @@ public final class Mc2MessageActivityNoticeCenterBinding implements ViewBinding 
     // view that was not found.
     missingId: {
       id = R.id.notice_center_main_container;
-      FragmentContainerView noticeCenterMainContainer = (FragmentContainerView) ViewFinder.findRequiredView(R.id.notice_center_main_container, rootView);
+      FragmentContainerView noticeCenterMainContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.notice_center_main_container);
       if (noticeCenterMainContainer == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findRequiredView(R.id.titleBar, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.titleBar);
       if (titleBar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the notice-settings activity, whose only required child is the settings fragment
@@ -54,7 +54,7 @@ public final class Mc2MessageActivityNoticeCenterSettingsBinding implements View
     missingId: {
       // id must be set before the lookup so a missing container is named in the message.
       id = R.id.notice_settings_container;
-      FragmentContainerView noticeSettingsContainer = (FragmentContainerView) ViewFinder.findRequiredView(R.id.notice_settings_container, rootView);
+      FragmentContainerView noticeSettingsContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.notice_settings_container);
       if (noticeSettingsContainer == null) {
         break missingId;
       }

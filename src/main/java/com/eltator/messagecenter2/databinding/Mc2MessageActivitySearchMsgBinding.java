@@ -15,7 +15,7 @@ import com.eltator.messagecenter2.search.view.ClearEditText;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search-messages screen binding. It keeps two ConstraintLayouts: rootView_ is the inflated root
@@ -82,37 +82,37 @@ public final class Mc2MessageActivitySearchMsgBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.etInput;
-      ClearEditText etInput = (ClearEditText) ViewFinder.findRequiredView(R.id.etInput, rootView);
+      ClearEditText etInput = (ClearEditText) ViewBindings.findChildViewById(rootView, R.id.etInput);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findRequiredView(R.id.ivBack, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.revSearchList;
-      RecyclerView revSearchList = (RecyclerView) ViewFinder.findRequiredView(R.id.revSearchList, rootView);
+      RecyclerView revSearchList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.revSearchList);
       if (revSearchList == null) {
         break missingId;
       }
 
       id = R.id.rootView;
-      ConstraintLayout rootLayout = (ConstraintLayout) ViewFinder.findRequiredView(R.id.rootView, rootView);
+      ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rootView);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findRequiredView(R.id.stateLayout, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.stateLayout);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      AppCompatTextView tvCancel = (AppCompatTextView) ViewFinder.findRequiredView(R.id.tvCancel, rootView);
+      AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvCancel);
       if (tvCancel == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product-catalog dialog; the root is a ShapeConstraintLayout and all six children
@@ -74,37 +74,37 @@ public final class Mc2MessageDialogProductCatelogBinding implements ViewBinding 
     // message thrown below.
     missingId: {
       id = R.id.rv_catelog;
-      RecyclerView rvCatelog = (RecyclerView) ViewFinder.findRequiredView(R.id.rv_catelog, rootView);
+      RecyclerView rvCatelog = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_catelog);
       if (rvCatelog == null) {
         break missingId;
       }
 
       id = R.id.ssl;
-      SimpleStateLayout ssl = (SimpleStateLayout) ViewFinder.findRequiredView(R.id.ssl, rootView);
+      SimpleStateLayout ssl = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.ssl);
       if (ssl == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      LinearLayout titleLayout = (LinearLayout) ViewFinder.findRequiredView(R.id.titleLayout, rootView);
+      LinearLayout titleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.titleLayout);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_close;
-      AppCompatTextView tvClose = (AppCompatTextView) ViewFinder.findRequiredView(R.id.tv_close, rootView);
+      AppCompatTextView tvClose = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_close);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_manager_catelog;
-      AppCompatTextView tvManagerCatelog = (AppCompatTextView) ViewFinder.findRequiredView(R.id.tv_manager_catelog, rootView);
+      AppCompatTextView tvManagerCatelog = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_manager_catelog);
       if (tvManagerCatelog == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findRequiredView(R.id.tv_title, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

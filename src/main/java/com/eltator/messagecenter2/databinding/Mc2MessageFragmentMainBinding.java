@@ -15,7 +15,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the message-center main fragment: title bar, notification and settings icons, red
@@ -75,38 +75,38 @@ public final class Mc2MessageFragmentMainBinding implements ViewBinding {
     // skips the remaining ones.
     missingId: {
       id = R.id.iv_notification;
-      ImageView ivNotification = (ImageView) ViewFinder.findRequiredView(R.id.iv_notification, rootView);
+      ImageView ivNotification = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_notification);
       if (ivNotification == null) {
         break missingId;
       }
 
       id = R.id.iv_red_dot;
-      ShapeableImageView ivRedDot = (ShapeableImageView) ViewFinder.findRequiredView(R.id.iv_red_dot, rootView);
+      ShapeableImageView ivRedDot = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_red_dot);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_settings;
-      ImageView ivSettings = (ImageView) ViewFinder.findRequiredView(R.id.iv_settings, rootView);
+      ImageView ivSettings = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_settings);
       if (ivSettings == null) {
         break missingId;
       }
 
       id = R.id.rv_message_channel;
-      RecyclerView rvMessageChannel = (RecyclerView) ViewFinder.findRequiredView(R.id.rv_message_channel, rootView);
+      RecyclerView rvMessageChannel = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_message_channel);
       if (rvMessageChannel == null) {
         break missingId;
       }
 
       // The resource ID is state_layout, while the field is named stateLayout.
       id = R.id.state_layout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findRequiredView(R.id.state_layout, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.state_layout);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findRequiredView(R.id.titleBar, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.titleBar);
       if (titleBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.mc2_message_item_channel. Every field is set once by bind
@@ -84,31 +84,31 @@ public final class Mc2MessageItemChannelBinding implements ViewBinding {
     // with iv_arrow and txtIcon both absent, the message names iv_arrow.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_channel_name;
-      TextView tvChannelName = (TextView) ViewFinder.find(id, rootView);
+      TextView tvChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChannelName == null) {
         break missingId;
       }
 
       id = R.id.tv_unread_count;
-      ShapeTextView tvUnreadCount = (ShapeTextView) ViewFinder.find(id, rootView);
+      ShapeTextView tvUnreadCount = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadCount == null) {
         break missingId;
       }
 
       id = R.id.txtIcon;
-      ShapeTextView txtIcon = (ShapeTextView) ViewFinder.find(id, rootView);
+      ShapeTextView txtIcon = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIcon == null) {
         break missingId;
       }

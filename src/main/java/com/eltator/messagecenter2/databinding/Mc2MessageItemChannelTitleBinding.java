@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for the single title view of R.layout.mc2_message_item_channel_title.
@@ -62,7 +62,7 @@ public final class Mc2MessageItemChannelTitleBinding implements ViewBinding {
     // There is only one required view, so any failure names tv_title.
     missingId: {
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.mc2_message_item_product_catelog. Its root is a ShapeConstraintLayout, not a
@@ -75,19 +75,19 @@ public final class Mc2MessageItemProductCatelogBinding implements ViewBinding {
       id = R.id.iv_icon;
       // The view under iv_icon must be a ShapeableImageView; any other ImageView makes the cast
       // throw.
-      ShapeableImageView ivIcon = (ShapeableImageView) ViewFinder.find(id, rootView);
+      ShapeableImageView ivIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.find(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

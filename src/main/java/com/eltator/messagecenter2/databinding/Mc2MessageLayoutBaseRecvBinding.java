@@ -17,7 +17,7 @@ import com.eltator.messagecenter2.api.widget.ConversationUserHead;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.mc2_message_layout_base_recv. All six views are required; none may be
@@ -95,7 +95,7 @@ public final class Mc2MessageLayoutBaseRecvBinding implements ViewBinding {
     // looked up.
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class Mc2MessageLayoutBaseRecvBinding implements ViewBinding {
       id = R.id.iv_avatar;
       // The view under iv_avatar must be a ConversationUserHead; a plain image view makes this
       // cast throw.
-      ConversationUserHead ivAvatar = (ConversationUserHead) ViewFinder.find(id, rootView);
+      ConversationUserHead ivAvatar = (ConversationUserHead) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_birthday;
-      AppCompatImageView ivBirthday = (AppCompatImageView) ViewFinder.find(id, rootView);
+      AppCompatImageView ivBirthday = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBirthday == null) {
         break missingId;
       }
 
       id = R.id.messagecenter_guideline;
-      Guideline messagecenterGuideline = (Guideline) ViewFinder.find(id, rootView);
+      Guideline messagecenterGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (messagecenterGuideline == null) {
         break missingId;
       }
 
       id = R.id.msg_file_notice;
-      TextView msgFileNotice = (TextView) ViewFinder.find(id, rootView);
+      TextView msgFileNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgFileNotice == null) {
         break missingId;
       }
 
       id = R.id.msg_time;
-      TextView msgTime = (TextView) ViewFinder.find(id, rootView);
+      TextView msgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTime == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.eltator.messagecenter2.view.WaMessageStateView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.mc2_message_layout_base_send. All nine views are required, including the
@@ -109,31 +109,31 @@ public final class Mc2MessageLayoutBaseSendBinding implements ViewBinding {
     // send_state is reported.
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewFinder.find(id, rootView);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_name_title;
-      LinearLayout llNameTitle = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout llNameTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNameTitle == null) {
         break missingId;
       }
 
       id = R.id.messagecenter_guideline;
-      Guideline messagecenterGuideline = (Guideline) ViewFinder.find(id, rootView);
+      Guideline messagecenterGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (messagecenterGuideline == null) {
         break missingId;
       }
 
       id = R.id.msg_file_notice;
-      TextView msgFileNotice = (TextView) ViewFinder.find(id, rootView);
+      TextView msgFileNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgFileNotice == null) {
         break missingId;
       }
 
       id = R.id.msg_time;
-      TextView msgTime = (TextView) ViewFinder.find(id, rootView);
+      TextView msgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTime == null) {
         break missingId;
       }
@@ -141,25 +141,25 @@ public final class Mc2MessageLayoutBaseSendBinding implements ViewBinding {
       id = R.id.send_state;
       // MessageSendStateView and WaMessageStateView are distinct types. Swapping the two ids in
       // the layout makes these casts throw.
-      MessageSendStateView sendState = (MessageSendStateView) ViewFinder.find(id, rootView);
+      MessageSendStateView sendState = (MessageSendStateView) ViewBindings.findChildViewById(rootView, id);
       if (sendState == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_source;
-      TextView tvMsgSource = (TextView) ViewFinder.find(id, rootView);
+      TextView tvMsgSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsgSource == null) {
         break missingId;
       }
 
       id = R.id.tv_sender_name;
-      TextView tvSenderName = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSenderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSenderName == null) {
         break missingId;
       }
 
       id = R.id.wa_msg_state;
-      WaMessageStateView waMsgState = (WaMessageStateView) ViewFinder.find(id, rootView);
+      WaMessageStateView waMsgState = (WaMessageStateView) ViewBindings.findChildViewById(rootView, id);
       if (waMsgState == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.mc2_message_layout_customer_image_item, including a nested quote binding.
@@ -84,19 +84,19 @@ public final class Mc2MessageLayoutCustomerImageItemBinding implements ViewBindi
     // Order is load_state, msg_image, quote, quoteBg. The first missing view is the one reported.
     missingId: {
       id = R.id.load_state;
-      ProgressBar loadState = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar loadState = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadState == null) {
         break missingId;
       }
 
       id = R.id.msg_image;
-      ShapeableImageView msgImage = (ShapeableImageView) ViewFinder.find(id, rootView);
+      ShapeableImageView msgImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgImage == null) {
         break missingId;
       }
 
       id = R.id.quote;
-      View quote = ViewFinder.find(id, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, id);
       if (quote == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class Mc2MessageLayoutCustomerImageItemBinding implements ViewBindi
 
       id = R.id.quoteBg;
       // quoteBg is kept as a plain View, so any view type is accepted under this id.
-      View quoteBg = ViewFinder.find(id, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, id);
       if (quoteBg == null) {
         break missingId;
       }

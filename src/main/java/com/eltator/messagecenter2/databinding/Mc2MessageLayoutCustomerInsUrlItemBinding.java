@@ -18,7 +18,7 @@ import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holder for R.layout.mc2_message_layout_customer_ins_url_item. Twelve lookups are made, one of
@@ -133,31 +133,31 @@ public final class Mc2MessageLayoutCustomerInsUrlItemBinding implements ViewBind
     // missing, caption is reported and platform is never looked up.
     missingId: {
       id = R.id.bg_video;
-      ShapeView bgVideo = (ShapeView) ViewFinder.find(id, rootView);
+      ShapeView bgVideo = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bgVideo == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      TextView caption = (TextView) ViewFinder.find(id, rootView);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.icon_name;
-      TextView iconName = (TextView) ViewFinder.find(id, rootView);
+      TextView iconName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconName == null) {
         break missingId;
       }
 
       id = R.id.icon_video;
-      ImageView iconVideo = (ImageView) ViewFinder.find(id, rootView);
+      ImageView iconVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconVideo == null) {
         break missingId;
       }
 
       id = R.id.image_field;
-      ShapeConstraintLayout imageField = (ShapeConstraintLayout) ViewFinder.find(id, rootView);
+      ShapeConstraintLayout imageField = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageField == null) {
         break missingId;
       }
@@ -165,37 +165,37 @@ public final class Mc2MessageLayoutCustomerInsUrlItemBinding implements ViewBind
       id = R.id.insUrlTitle;
       // Typed as ConstraintLayout. A ShapeConstraintLayout here still passes the cast, but a
       // different container type does not.
-      ConstraintLayout insUrlTitle = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout insUrlTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (insUrlTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.find(id, rootView);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_media;
-      ShapeableImageView ivMedia = (ShapeableImageView) ViewFinder.find(id, rootView);
+      ShapeableImageView ivMedia = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMedia == null) {
         break missingId;
       }
 
       id = R.id.load_state;
-      ProgressBar loadState = (ProgressBar) ViewFinder.find(id, rootView);
+      ProgressBar loadState = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadState == null) {
         break missingId;
       }
 
       id = R.id.platform;
-      TextView platform = (TextView) ViewFinder.find(id, rootView);
+      TextView platform = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (platform == null) {
         break missingId;
       }
 
       id = R.id.quote;
-      View quote = ViewFinder.find(id, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, id);
       if (quote == null) {
         break missingId;
       }
@@ -204,7 +204,7 @@ public final class Mc2MessageLayoutCustomerInsUrlItemBinding implements ViewBind
 
       id = R.id.quoteBg;
       // Any View type is accepted for quoteBg.
-      View quoteBg = ViewFinder.find(id, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, id);
       if (quoteBg == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.eltator.messagecenter2.view.AudioWaveView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mc2_message_layout_customer_quote_text_image_item. The root is a
@@ -134,19 +134,19 @@ public final class Mc2MessageLayoutCustomerQuoteTextImageItemBinding implements 
     // of lookups only decides which missing id is named.
     missingId: {
       id = R.id.audioView;
-      AudioWaveView audioView = ViewFinder.find(R.id.audioView, rootView);
+      AudioWaveView audioView = ViewBindings.findChildViewById(rootView, R.id.audioView);
       if (audioView == null) {
         break missingId;
       }
 
       id = R.id.load_state;
-      ProgressBar loadState = ViewFinder.find(R.id.load_state, rootView);
+      ProgressBar loadState = ViewBindings.findChildViewById(rootView, R.id.load_state);
       if (loadState == null) {
         break missingId;
       }
 
       id = R.id.msg_image;
-      ShapeableImageView msgImage = ViewFinder.find(R.id.msg_image, rootView);
+      ShapeableImageView msgImage = ViewBindings.findChildViewById(rootView, R.id.msg_image);
       if (msgImage == null) {
         break missingId;
       }
@@ -156,61 +156,61 @@ public final class Mc2MessageLayoutCustomerQuoteTextImageItemBinding implements 
       ConstraintLayout msgRoot = (ConstraintLayout) rootView;
 
       id = R.id.msg_text;
-      TextView msgText = ViewFinder.find(R.id.msg_text, rootView);
+      TextView msgText = ViewBindings.findChildViewById(rootView, R.id.msg_text);
       if (msgText == null) {
         break missingId;
       }
 
       id = R.id.quote_audio;
-      LinearLayout quoteAudio = ViewFinder.find(R.id.quote_audio, rootView);
+      LinearLayout quoteAudio = ViewBindings.findChildViewById(rootView, R.id.quote_audio);
       if (quoteAudio == null) {
         break missingId;
       }
 
       id = R.id.quote_image;
-      ShapeableImageView quoteImage = ViewFinder.find(R.id.quote_image, rootView);
+      ShapeableImageView quoteImage = ViewBindings.findChildViewById(rootView, R.id.quote_image);
       if (quoteImage == null) {
         break missingId;
       }
 
       id = R.id.quote_load_state;
-      ProgressBar quoteLoadState = ViewFinder.find(R.id.quote_load_state, rootView);
+      ProgressBar quoteLoadState = ViewBindings.findChildViewById(rootView, R.id.quote_load_state);
       if (quoteLoadState == null) {
         break missingId;
       }
 
       id = R.id.quote_name;
-      TextView quoteName = ViewFinder.find(R.id.quote_name, rootView);
+      TextView quoteName = ViewBindings.findChildViewById(rootView, R.id.quote_name);
       if (quoteName == null) {
         break missingId;
       }
 
       id = R.id.quote_text;
-      TextView quoteText = ViewFinder.find(R.id.quote_text, rootView);
+      TextView quoteText = ViewBindings.findChildViewById(rootView, R.id.quote_text);
       if (quoteText == null) {
         break missingId;
       }
 
       id = R.id.quote_video_play;
-      ImageView quoteVideoPlay = ViewFinder.find(R.id.quote_video_play, rootView);
+      ImageView quoteVideoPlay = ViewBindings.findChildViewById(rootView, R.id.quote_video_play);
       if (quoteVideoPlay == null) {
         break missingId;
       }
 
       id = R.id.space_msg;
-      Space spaceMsg = ViewFinder.find(R.id.space_msg, rootView);
+      Space spaceMsg = ViewBindings.findChildViewById(rootView, R.id.space_msg);
       if (spaceMsg == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      TextView timeTv = ViewFinder.find(R.id.timeTv, rootView);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, R.id.timeTv);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.v_quote;
-      ShapeView vQuote = ViewFinder.find(R.id.v_quote, rootView);
+      ShapeView vQuote = ViewBindings.findChildViewById(rootView, R.id.v_quote);
       if (vQuote == null) {
         break missingId;
       }

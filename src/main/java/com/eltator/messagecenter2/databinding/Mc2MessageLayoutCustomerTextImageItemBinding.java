@@ -17,7 +17,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mc2_message_layout_customer_text_image_item. The root is a LinearLayout, and
@@ -99,31 +99,31 @@ public final class Mc2MessageLayoutCustomerTextImageItemBinding implements ViewB
     // in the failure.
     missingId: {
       id = R.id.load_state;
-      ProgressBar loadState = ViewFinder.find(R.id.load_state, rootView);
+      ProgressBar loadState = ViewBindings.findChildViewById(rootView, R.id.load_state);
       if (loadState == null) {
         break missingId;
       }
 
       id = R.id.msg_image;
-      ShapeableImageView msgImage = ViewFinder.find(R.id.msg_image, rootView);
+      ShapeableImageView msgImage = ViewBindings.findChildViewById(rootView, R.id.msg_image);
       if (msgImage == null) {
         break missingId;
       }
 
       id = R.id.msg_root;
-      ConstraintLayout msgRoot = ViewFinder.find(R.id.msg_root, rootView);
+      ConstraintLayout msgRoot = ViewBindings.findChildViewById(rootView, R.id.msg_root);
       if (msgRoot == null) {
         break missingId;
       }
 
       id = R.id.msg_text;
-      TextView msgText = ViewFinder.find(R.id.msg_text, rootView);
+      TextView msgText = ViewBindings.findChildViewById(rootView, R.id.msg_text);
       if (msgText == null) {
         break missingId;
       }
 
       id = R.id.quote;
-      View quote = ViewFinder.find(R.id.quote, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, R.id.quote);
       if (quote == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class Mc2MessageLayoutCustomerTextImageItemBinding implements ViewB
 
       id = R.id.quoteBg;
       // Typed as a plain View, so any widget type under quoteBg satisfies this lookup.
-      View quoteBg = ViewFinder.find(R.id.quoteBg, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, R.id.quoteBg);
       if (quoteBg == null) {
         break missingId;
       }
 
       id = R.id.replyAdvice;
-      View replyAdvice = ViewFinder.find(R.id.replyAdvice, rootView);
+      View replyAdvice = ViewBindings.findChildViewById(rootView, R.id.replyAdvice);
       if (replyAdvice == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class Mc2MessageLayoutCustomerTextImageItemBinding implements ViewB
       Mc2SmartReplyAdviceLayoutBinding binding_replyAdvice = Mc2SmartReplyAdviceLayoutBinding.bind(replyAdvice);
 
       id = R.id.smart_reply;
-      ImageView smartReply = ViewFinder.find(R.id.smart_reply, rootView);
+      ImageView smartReply = ViewBindings.findChildViewById(rootView, R.id.smart_reply);
       if (smartReply == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mc2_message_layout_customer_text_item: a text-only bubble. Unlike the
@@ -88,19 +88,19 @@ public final class Mc2MessageLayoutCustomerTextItemBinding implements ViewBindin
     // order.
     missingId: {
       id = R.id.msg_root;
-      ConstraintLayout msgRoot = ViewFinder.find(R.id.msg_root, rootView);
+      ConstraintLayout msgRoot = ViewBindings.findChildViewById(rootView, R.id.msg_root);
       if (msgRoot == null) {
         break missingId;
       }
 
       id = R.id.msg_text;
-      TextView msgText = ViewFinder.find(R.id.msg_text, rootView);
+      TextView msgText = ViewBindings.findChildViewById(rootView, R.id.msg_text);
       if (msgText == null) {
         break missingId;
       }
 
       id = R.id.quote;
-      View quote = ViewFinder.find(R.id.quote, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, R.id.quote);
       if (quote == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class Mc2MessageLayoutCustomerTextItemBinding implements ViewBindin
       Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
       id = R.id.quoteBg;
-      View quoteBg = ViewFinder.find(R.id.quoteBg, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, R.id.quoteBg);
       if (quoteBg == null) {
         break missingId;
       }
 
       id = R.id.replyAdvice;
-      View replyAdvice = ViewFinder.find(R.id.replyAdvice, rootView);
+      View replyAdvice = ViewBindings.findChildViewById(rootView, R.id.replyAdvice);
       if (replyAdvice == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class Mc2MessageLayoutCustomerTextItemBinding implements ViewBindin
       Mc2SmartReplyAdviceLayoutBinding binding_replyAdvice = Mc2SmartReplyAdviceLayoutBinding.bind(replyAdvice);
 
       id = R.id.smart_reply;
-      ImageView smartReply = ViewFinder.find(R.id.smart_reply, rootView);
+      ImageView smartReply = ViewBindings.findChildViewById(rootView, R.id.smart_reply);
       if (smartReply == null) {
         break missingId;
       }

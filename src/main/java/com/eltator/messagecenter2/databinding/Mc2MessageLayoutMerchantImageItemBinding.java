@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for mc2_message_layout_merchant_image_item. getRoot returns rootLayout, and the
@@ -85,19 +85,19 @@ public final class Mc2MessageLayoutMerchantImageItemBinding implements ViewBindi
     // The first null lookup exits with its id, and that id is the one reported.
     missingId: {
       id = R.id.load_state;
-      ProgressBar loadState = ViewFinder.find(R.id.load_state, rootView);
+      ProgressBar loadState = ViewBindings.findChildViewById(rootView, R.id.load_state);
       if (loadState == null) {
         break missingId;
       }
 
       id = R.id.msg_image;
-      ShapeableImageView msgImage = ViewFinder.find(R.id.msg_image, rootView);
+      ShapeableImageView msgImage = ViewBindings.findChildViewById(rootView, R.id.msg_image);
       if (msgImage == null) {
         break missingId;
       }
 
       id = R.id.quote;
-      View quote = ViewFinder.find(R.id.quote, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, R.id.quote);
       if (quote == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class Mc2MessageLayoutMerchantImageItemBinding implements ViewBindi
       Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
       id = R.id.quoteBg;
-      View quoteBg = ViewFinder.find(R.id.quoteBg, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, R.id.quoteBg);
       if (quoteBg == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -101,55 +101,55 @@ public final class Mc2MessageLayoutMerchantInsUrlItemBinding implements ViewBind
     // view. Views after it are not searched.
     missingId: {
       id = R.id.bg_video;
-      ShapeView bgVideo = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+      ShapeView bgVideo = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bgVideo == null) {
         break missingId;
       }
 
       id = R.id.caption;
-      TextView caption = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView caption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
 
       id = R.id.icon_name;
-      TextView iconName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView iconName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconName == null) {
         break missingId;
       }
 
       id = R.id.icon_video;
-      ImageView iconVideo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView iconVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconVideo == null) {
         break missingId;
       }
 
       id = R.id.image_field;
-      ShapeConstraintLayout imageField = (ShapeConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeConstraintLayout imageField = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageField == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ShapeableImageView ivAvatar = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_media;
-      ShapeableImageView ivMedia = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivMedia = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMedia == null) {
         break missingId;
       }
 
       id = R.id.load_state;
-      ProgressBar loadState = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loadState = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadState == null) {
         break missingId;
       }
 
       id = R.id.platform;
-      TextView platform = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView platform = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (platform == null) {
         break missingId;
       }
@@ -157,20 +157,20 @@ public final class Mc2MessageLayoutMerchantInsUrlItemBinding implements ViewBind
       id = R.id.quote;
       // The included view is looked up as a plain View and bound only after the null check, so a
       // missing include is reported under the quote id.
-      View quote = ViewFinder.findChildViewById(id, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, id);
       if (quote == null) {
         break missingId;
       }
       Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
       id = R.id.quoteBg;
-      View quoteBg = ViewFinder.findChildViewById(id, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, id);
       if (quoteBg == null) {
         break missingId;
       }
 
       id = R.id.quoteContainer;
-      ConstraintLayout quoteContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout quoteContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (quoteContainer == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -85,25 +85,25 @@ public final class Mc2MessageLayoutMerchantTemplateItemBinding implements ViewBi
     // the message.
     missingId: {
       id = R.id.ll_buttons;
-      LinearLayout llButtons = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llButtons == null) {
         break missingId;
       }
 
       id = R.id.msg_footer;
-      TextView msgFooter = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView msgFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgFooter == null) {
         break missingId;
       }
 
       id = R.id.msg_media_iv;
-      ShapeableImageView msgMediaIv = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView msgMediaIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgMediaIv == null) {
         break missingId;
       }
 
       id = R.id.msg_media_logo;
-      ImageView msgMediaLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView msgMediaLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgMediaLogo == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class Mc2MessageLayoutMerchantTemplateItemBinding implements ViewBi
       ConstraintLayout msgRoot = (ConstraintLayout) rootView;
 
       id = R.id.msg_text;
-      TextView msgText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView msgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
       id = R.id.msg_title;
-      TextView msgTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView msgTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTitle == null) {
         break missingId;
       }
 
       id = R.id.quote;
-      View quote = ViewFinder.findChildViewById(id, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, id);
       if (quote == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class Mc2MessageLayoutMerchantTemplateItemBinding implements ViewBi
       Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
       id = R.id.quoteBg;
-      View quoteBg = ViewFinder.findChildViewById(id, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, id);
       if (quoteBg == null) {
         break missingId;
       }

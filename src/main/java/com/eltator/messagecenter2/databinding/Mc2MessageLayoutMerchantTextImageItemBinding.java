@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,13 +72,13 @@ public final class Mc2MessageLayoutMerchantTextImageItemBinding implements ViewB
     int id;
     missingId: {
       id = R.id.load_state;
-      ProgressBar loadState = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loadState = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadState == null) {
         break missingId;
       }
 
       id = R.id.msg_image;
-      ShapeableImageView msgImage = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView msgImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgImage == null) {
         break missingId;
       }
@@ -88,20 +88,20 @@ public final class Mc2MessageLayoutMerchantTextImageItemBinding implements ViewB
       ConstraintLayout msgRoot = (ConstraintLayout) rootView;
 
       id = R.id.msg_text;
-      TextView msgText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView msgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
 
       id = R.id.quote;
-      View quote = ViewFinder.findChildViewById(id, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, id);
       if (quote == null) {
         break missingId;
       }
       Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
       id = R.id.quoteBg;
-      View quoteBg = ViewFinder.findChildViewById(id, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, id);
       if (quoteBg == null) {
         break missingId;
       }

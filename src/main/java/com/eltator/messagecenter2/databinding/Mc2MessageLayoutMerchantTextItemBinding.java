@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -58,7 +58,7 @@ public final class Mc2MessageLayoutMerchantTextItemBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.msg_text;
-      TextView msgText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView msgText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgText == null) {
         break missingId;
       }
@@ -66,14 +66,14 @@ public final class Mc2MessageLayoutMerchantTextItemBinding implements ViewBindin
       id = R.id.quote;
       // The quote view is bound only after this null check, so the nested binding never receives a
       // null view.
-      View quote = ViewFinder.findChildViewById(id, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, id);
       if (quote == null) {
         break missingId;
       }
       Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
       id = R.id.quoteBg;
-      View quoteBg = ViewFinder.findChildViewById(id, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, id);
       if (quoteBg == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -55,13 +55,13 @@ public final class Mc2MessageLayoutNewLineBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.msg_time;
-      TextView msgTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView msgTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msgTime == null) {
         break missingId;
       }
 
       id = R.id.new_line_text;
-      TextView newLineText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView newLineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newLineText == null) {
         break missingId;
       }

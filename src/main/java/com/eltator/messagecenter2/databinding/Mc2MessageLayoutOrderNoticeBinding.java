@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -68,31 +68,31 @@ public final class Mc2MessageLayoutOrderNoticeBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.orderIcon;
-      ShapeableImageView orderIcon = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView orderIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderIcon == null) {
         break missingId;
       }
 
       id = R.id.orderMsgInfo;
-      TextView orderMsgInfo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderMsgInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderMsgInfo == null) {
         break missingId;
       }
 
       id = R.id.orderMsgNew;
-      ImageView orderMsgNew = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView orderMsgNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderMsgNew == null) {
         break missingId;
       }
 
       id = R.id.orderType;
-      TextView orderType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView orderType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderType == null) {
         break missingId;
       }

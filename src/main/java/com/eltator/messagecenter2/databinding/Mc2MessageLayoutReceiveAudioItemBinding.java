@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.messagecenter2.view.AudioWaveView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,31 +78,31 @@ public final class Mc2MessageLayoutReceiveAudioItemBinding implements ViewBindin
     // not searched.
     missingId: {
       id = R.id.audioLayout;
-      LinearLayout audioLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout audioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioLayout == null) {
         break missingId;
       }
 
       id = R.id.audioTime;
-      TextView audioTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView audioTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (audioTime == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.playIv;
-      ImageView playIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView playIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIv == null) {
         break missingId;
       }
 
       id = R.id.quote;
-      View quote = ViewFinder.findChildViewById(id, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, id);
       if (quote == null) {
         break missingId;
       }
@@ -110,13 +110,13 @@ public final class Mc2MessageLayoutReceiveAudioItemBinding implements ViewBindin
       Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
       id = R.id.quoteBg;
-      View quoteBg = ViewFinder.findChildViewById(id, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, id);
       if (quoteBg == null) {
         break missingId;
       }
 
       id = R.id.waveView;
-      AudioWaveView waveView = (AudioWaveView) ViewFinder.findChildViewById(id, rootView);
+      AudioWaveView waveView = (AudioWaveView) ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.admin.R;
 import com.eltator.messagecenter2.view.AudioWaveView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -96,31 +96,31 @@ public final class Mc2MessageLayoutSendAudioItemBinding implements ViewBinding {
     missingId: {
       id = R.id.audioLayout;
       // Each cast must match the view class declared in the XML, or it throws ClassCastException.
-      LinearLayout audioLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.audioLayout, rootView);
+      LinearLayout audioLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.audioLayout);
       if (audioLayout == null) {
         break missingId;
       }
 
       id = R.id.audioTime;
-      TextView audioTime = (TextView) ViewFinder.findChildViewById(R.id.audioTime, rootView);
+      TextView audioTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.audioTime);
       if (audioTime == null) {
         break missingId;
       }
 
       id = R.id.loading;
-      ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(R.id.loading, rootView);
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading);
       if (loading == null) {
         break missingId;
       }
 
       id = R.id.playIv;
-      ImageView playIv = (ImageView) ViewFinder.findChildViewById(R.id.playIv, rootView);
+      ImageView playIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.playIv);
       if (playIv == null) {
         break missingId;
       }
 
       id = R.id.quote;
-      View quote = ViewFinder.findChildViewById(R.id.quote, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, R.id.quote);
       if (quote == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class Mc2MessageLayoutSendAudioItemBinding implements ViewBinding {
       Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
       id = R.id.quoteBg;
-      View quoteBg = ViewFinder.findChildViewById(R.id.quoteBg, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, R.id.quoteBg);
       if (quoteBg == null) {
         break missingId;
       }
 
       id = R.id.waveView;
-      AudioWaveView waveView = (AudioWaveView) ViewFinder.findChildViewById(R.id.waveView, rootView);
+      AudioWaveView waveView = (AudioWaveView) ViewBindings.findChildViewById(rootView, R.id.waveView);
       if (waveView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.common.ui.widget.CircleProgressBar;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -94,31 +94,31 @@ public final class Mc2MessageLayoutSendFileItemBinding implements ViewBinding {
     // The check order fixes which id is named when several views are absent.
     missingId: {
       id = R.id.download_cover;
-      View downloadCover = ViewFinder.findChildViewById(R.id.download_cover, rootView);
+      View downloadCover = ViewBindings.findChildViewById(rootView, R.id.download_cover);
       if (downloadCover == null) {
         break missingId;
       }
 
       id = R.id.downloadFrame;
-      CircleProgressBar downloadFrame = (CircleProgressBar) ViewFinder.findChildViewById(R.id.downloadFrame, rootView);
+      CircleProgressBar downloadFrame = (CircleProgressBar) ViewBindings.findChildViewById(rootView, R.id.downloadFrame);
       if (downloadFrame == null) {
         break missingId;
       }
 
       id = R.id.fileLayout;
-      ShapeConstraintLayout fileLayout = (ShapeConstraintLayout) ViewFinder.findChildViewById(R.id.fileLayout, rootView);
+      ShapeConstraintLayout fileLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fileLayout);
       if (fileLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_file;
-      ImageView ivFile = (ImageView) ViewFinder.findChildViewById(R.id.iv_file, rootView);
+      ImageView ivFile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_file);
       if (ivFile == null) {
         break missingId;
       }
 
       id = R.id.quote;
-      View quote = ViewFinder.findChildViewById(R.id.quote, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, R.id.quote);
       if (quote == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class Mc2MessageLayoutSendFileItemBinding implements ViewBinding {
       Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
       id = R.id.quoteBg;
-      View quoteBg = ViewFinder.findChildViewById(R.id.quoteBg, rootView);
+      View quoteBg = ViewBindings.findChildViewById(rootView, R.id.quoteBg);
       if (quoteBg == null) {
         break missingId;
       }
 
       id = R.id.tv_file_name;
-      TextView tvFileName = (TextView) ViewFinder.findChildViewById(R.id.tv_file_name, rootView);
+      TextView tvFileName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_file_name);
       if (tvFileName == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.eltator.framework.ui.shapeview.ShapeView;
 import com.eltator.messagecenter2.view.AudioWaveView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -131,19 +131,19 @@ public final class Mc2MessageLayoutSendQuoteTextImageItemBinding implements View
     // Lookups run in field order, and the earliest absent id is the one reported.
     missingId: {
       id = R.id.audioView;
-      AudioWaveView audioView = (AudioWaveView) ViewFinder.findChildViewById(R.id.audioView, rootView);
+      AudioWaveView audioView = (AudioWaveView) ViewBindings.findChildViewById(rootView, R.id.audioView);
       if (audioView == null) {
         break missingId;
       }
 
       id = R.id.load_state;
-      ProgressBar loadState = (ProgressBar) ViewFinder.findChildViewById(R.id.load_state, rootView);
+      ProgressBar loadState = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.load_state);
       if (loadState == null) {
         break missingId;
       }
 
       id = R.id.msg_image;
-      ShapeableImageView msgImage = (ShapeableImageView) ViewFinder.findChildViewById(R.id.msg_image, rootView);
+      ShapeableImageView msgImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.msg_image);
       if (msgImage == null) {
         break missingId;
       }
@@ -154,43 +154,43 @@ public final class Mc2MessageLayoutSendQuoteTextImageItemBinding implements View
       ConstraintLayout msgRoot = (ConstraintLayout) rootView;
 
       id = R.id.msg_text;
-      TextView msgText = (TextView) ViewFinder.findChildViewById(R.id.msg_text, rootView);
+      TextView msgText = (TextView) ViewBindings.findChildViewById(rootView, R.id.msg_text);
       if (msgText == null) {
         break missingId;
       }
 
       id = R.id.quote_audio;
-      LinearLayout quoteAudio = (LinearLayout) ViewFinder.findChildViewById(R.id.quote_audio, rootView);
+      LinearLayout quoteAudio = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.quote_audio);
       if (quoteAudio == null) {
         break missingId;
       }
 
       id = R.id.quote_image;
-      ShapeableImageView quoteImage = (ShapeableImageView) ViewFinder.findChildViewById(R.id.quote_image, rootView);
+      ShapeableImageView quoteImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.quote_image);
       if (quoteImage == null) {
         break missingId;
       }
 
       id = R.id.quote_load_state;
-      ProgressBar quoteLoadState = (ProgressBar) ViewFinder.findChildViewById(R.id.quote_load_state, rootView);
+      ProgressBar quoteLoadState = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.quote_load_state);
       if (quoteLoadState == null) {
         break missingId;
       }
 
       id = R.id.quote_name;
-      TextView quoteName = (TextView) ViewFinder.findChildViewById(R.id.quote_name, rootView);
+      TextView quoteName = (TextView) ViewBindings.findChildViewById(rootView, R.id.quote_name);
       if (quoteName == null) {
         break missingId;
       }
 
       id = R.id.quote_text;
-      TextView quoteText = (TextView) ViewFinder.findChildViewById(R.id.quote_text, rootView);
+      TextView quoteText = (TextView) ViewBindings.findChildViewById(rootView, R.id.quote_text);
       if (quoteText == null) {
         break missingId;
       }
 
       id = R.id.quote_video_play;
-      ImageView quoteVideoPlay = (ImageView) ViewFinder.findChildViewById(R.id.quote_video_play, rootView);
+      ImageView quoteVideoPlay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.quote_video_play);
       if (quoteVideoPlay == null) {
         break missingId;
       }
@@ -198,20 +198,20 @@ public final class Mc2MessageLayoutSendQuoteTextImageItemBinding implements View
       id = R.id.space_msg;
       // The cast requires space_msg to be declared as android.widget.Space in the XML, or
       // ClassCastException is thrown.
-      Space spaceMsg = (Space) ViewFinder.findChildViewById(R.id.space_msg, rootView);
+      Space spaceMsg = (Space) ViewBindings.findChildViewById(rootView, R.id.space_msg);
       if (spaceMsg == null) {
         break missingId;
       }
 
       id = R.id.timeTv;
-      TextView timeTv = (TextView) ViewFinder.findChildViewById(R.id.timeTv, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeTv);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.v_quote;
       // v_quote must be a ShapeView in the layout for this cast to succeed.
-      ShapeView vQuote = (ShapeView) ViewFinder.findChildViewById(R.id.v_quote, rootView);
+      ShapeView vQuote = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.v_quote);
       if (vQuote == null) {
         break missingId;
       }

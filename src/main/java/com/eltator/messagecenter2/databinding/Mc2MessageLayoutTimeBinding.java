@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,7 +61,7 @@ public final class Mc2MessageLayoutTimeBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      TextView msgTime = (TextView) ViewFinder.findChildViewById(R.id.msg_time, rootView);
+      TextView msgTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.msg_time);
       if (msgTime == null) {
         id = R.id.msg_time;
         break missingId;

@@ -14,7 +14,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,20 +73,20 @@ public final class Mc2MessageSettingsActivityBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that id is reported,
     // even when later views are missing too.
     missingId: {
-      TextView enable = (TextView) ViewFinder.findChildViewById(R.id.enable, rootView);
+      TextView enable = (TextView) ViewBindings.findChildViewById(rootView, R.id.enable);
       if (enable == null) {
         id = R.id.enable;
         break missingId;
       }
 
-      ShapeLinearLayout item = (ShapeLinearLayout) ViewFinder.findChildViewById(R.id.item, rootView);
+      ShapeLinearLayout item = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.item);
       if (item == null) {
         id = R.id.item;
         break missingId;
       }
 
       SimpleStateLayout stateLayout =
-          (SimpleStateLayout) ViewFinder.findChildViewById(R.id.state_layout, rootView);
+          (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.state_layout);
       if (stateLayout == null) {
         id = R.id.state_layout;
         break missingId;

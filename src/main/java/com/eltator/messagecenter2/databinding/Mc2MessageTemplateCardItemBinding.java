@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -92,19 +92,19 @@ public final class Mc2MessageTemplateCardItemBinding implements ViewBinding {
     int id;
     // Checks run in declaration order, and only the first missing id is reported.
     missingId: {
-      ImageView ivLeft = (ImageView) ViewFinder.findChildViewById(R.id.iv_left, rootView);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_left);
       if (ivLeft == null) {
         id = R.id.iv_left;
         break missingId;
       }
 
-      ImageView ivRight = (ImageView) ViewFinder.findChildViewById(R.id.iv_right, rootView);
+      ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_right);
       if (ivRight == null) {
         id = R.id.iv_right;
         break missingId;
       }
 
-      View leftView = ViewFinder.findChildViewById(R.id.left_view, rootView);
+      View leftView = ViewBindings.findChildViewById(rootView, R.id.left_view);
       if (leftView == null) {
         id = R.id.left_view;
         break missingId;
@@ -112,7 +112,7 @@ public final class Mc2MessageTemplateCardItemBinding implements ViewBinding {
 
       // This view becomes the root passed to the nested binding, so it must match what
       // Mc2QuoteLayoutBinding.bind expects.
-      View quote = ViewFinder.findChildViewById(R.id.quote, rootView);
+      View quote = ViewBindings.findChildViewById(rootView, R.id.quote);
       if (quote == null) {
         id = R.id.quote;
         break missingId;
@@ -121,25 +121,25 @@ public final class Mc2MessageTemplateCardItemBinding implements ViewBinding {
       // quoteBg, right_view, view_background and view_pager are looked up.
       Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
-      ConstraintLayout quoteBg = (ConstraintLayout) ViewFinder.findChildViewById(R.id.quoteBg, rootView);
+      ConstraintLayout quoteBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.quoteBg);
       if (quoteBg == null) {
         id = R.id.quoteBg;
         break missingId;
       }
 
-      View rightView = ViewFinder.findChildViewById(R.id.right_view, rootView);
+      View rightView = ViewBindings.findChildViewById(rootView, R.id.right_view);
       if (rightView == null) {
         id = R.id.right_view;
         break missingId;
       }
 
-      View viewBackground = ViewFinder.findChildViewById(R.id.view_background, rootView);
+      View viewBackground = ViewBindings.findChildViewById(rootView, R.id.view_background);
       if (viewBackground == null) {
         id = R.id.view_background;
         break missingId;
       }
 
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(R.id.view_pager, rootView);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.view_pager);
       if (viewPager == null) {
         id = R.id.view_pager;
         break missingId;

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,25 +80,25 @@ public final class Mc2MessageTemplateCardItemItemBinding implements ViewBinding 
       // The view under image_view must be a ShapeableImageView or a subclass, or this cast throws
       // ClassCastException.
       ShapeableImageView imageView =
-          (ShapeableImageView) ViewFinder.findChildViewById(R.id.image_view, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.image_view);
       if (imageView == null) {
         id = R.id.image_view;
         break missingId;
       }
 
-      LinearLayout llButtons = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_buttons, rootView);
+      LinearLayout llButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_buttons);
       if (llButtons == null) {
         id = R.id.ll_buttons;
         break missingId;
       }
 
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(R.id.tv_content, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         id = R.id.tv_content;
         break missingId;
       }
 
-      TextView tvName = (TextView) ViewFinder.findChildViewById(R.id.tv_name, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;

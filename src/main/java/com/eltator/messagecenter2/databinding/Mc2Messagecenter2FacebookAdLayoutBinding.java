@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -76,7 +76,7 @@ public final class Mc2Messagecenter2FacebookAdLayoutBinding implements ViewBindi
     // Only the first missing id is reported. Checks run ivToggle, tvAdContent, tvFbAdTitle.
     missingId: {
       AppCompatImageView ivToggle =
-          (AppCompatImageView) ViewFinder.findChildViewById(R.id.ivToggle, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.ivToggle);
       if (ivToggle == null) {
         id = R.id.ivToggle;
         break missingId;
@@ -87,14 +87,14 @@ public final class Mc2Messagecenter2FacebookAdLayoutBinding implements ViewBindi
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       AppCompatTextView tvAdContent =
-          (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvAdContent, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvAdContent);
       if (tvAdContent == null) {
         id = R.id.tvAdContent;
         break missingId;
       }
 
       AppCompatTextView tvFbAdTitle =
-          (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvFbAdTitle, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvFbAdTitle);
       if (tvFbAdTitle == null) {
         id = R.id.tvFbAdTitle;
         break missingId;

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.messagecenter2.view.AutoAlignTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,7 +64,7 @@ public final class Mc2Messagecenter2SelectLiveItemLayoutBinding implements ViewB
       // The id tvSelect is also used by the local, staff and tag item layouts, but the local
       // binding casts it to AppCompatTextView. Each layout must declare the class its own binding
       // casts to.
-      AutoAlignTextView tvSelect = (AutoAlignTextView) ViewFinder.findChildViewById(R.id.tvSelect, rootView);
+      AutoAlignTextView tvSelect = (AutoAlignTextView) ViewBindings.findChildViewById(rootView, R.id.tvSelect);
       if (tvSelect == null) {
         id = R.id.tvSelect;
         break missingId;

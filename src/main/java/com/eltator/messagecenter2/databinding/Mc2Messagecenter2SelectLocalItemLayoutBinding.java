@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,7 +63,7 @@ public final class Mc2Messagecenter2SelectLocalItemLayoutBinding implements View
     missingId: {
       // The same tvSelect id is cast to AutoAlignTextView in the sibling bindings. This layout
       // must keep an AppCompatTextView or a subclass under it.
-      AppCompatTextView tvSelect = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tvSelect, rootView);
+      AppCompatTextView tvSelect = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tvSelect);
       if (tvSelect == null) {
         id = R.id.tvSelect;
         break missingId;

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.messagecenter2.view.AutoAlignTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -62,7 +62,7 @@ public final class Mc2Messagecenter2SelectTagLayoutBinding implements ViewBindin
     missingId: {
       // The tvSelect id is reused by the live, local and staff layouts, and the local binding
       // casts it to AppCompatTextView. This layout must keep an AutoAlignTextView under it.
-      AutoAlignTextView tvSelect = (AutoAlignTextView) ViewFinder.findChildViewById(R.id.tvSelect, rootView);
+      AutoAlignTextView tvSelect = (AutoAlignTextView) ViewBindings.findChildViewById(rootView, R.id.tvSelect);
       if (tvSelect == null) {
         id = R.id.tvSelect;
         break missingId;

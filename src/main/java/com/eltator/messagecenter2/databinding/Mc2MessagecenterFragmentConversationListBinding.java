@@ -17,7 +17,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the conversation list fragment layout. The constructor is
@@ -117,55 +117,55 @@ public final class Mc2MessagecenterFragmentConversationListBinding implements Vi
         int id;
         missingId: {
             id = R.id.iv_left;
-            ImageView ivLeft = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
             id = R.id.listRecyclerView;
-            RecyclerView listRecyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+            RecyclerView listRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.stateLayout;
-            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.find(id, rootView);
+            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.title_bar_filter;
-            ImageView titleBarFilter = (ImageView) ViewFinder.find(id, rootView);
+            ImageView titleBarFilter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarFilter == null) {
                 break missingId;
             }
 
             id = R.id.title_bar_search;
-            ImageView titleBarSearch = (ImageView) ViewFinder.find(id, rootView);
+            ImageView titleBarSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarSearch == null) {
                 break missingId;
             }
 
             id = R.id.tvSelectCount;
-            AppCompatTextView tvSelectCount = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvSelectCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.connectionError;
-            TextView connectionError = (TextView) ViewFinder.find(id, rootView);
+            TextView connectionError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (connectionError == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import com.eltator.messagecenter2.api.widget.ConversationUserHead;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one conversation list row. Every field is assigned once
@@ -132,25 +132,25 @@ public final class Mc2MessagecenterLayoutConversationListItemBinding implements 
             // The avatar must be a ConversationUserHead or a subclass of it. Any other view type
             // with this id throws on the cast rather than reaching the missing-view report.
             id = R.id.iv_avatar;
-            ConversationUserHead ivAvatar = (ConversationUserHead) ViewFinder.find(id, rootView);
+            ConversationUserHead ivAvatar = (ConversationUserHead) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_collected;
-            ImageView ivCollected = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivCollected = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCollected == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_state;
-            ImageView ivMessageState = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivMessageState = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMessageState == null) {
                 break missingId;
             }
 
             id = R.id.ivPhone;
-            AppCompatImageView ivPhone = (AppCompatImageView) ViewFinder.find(id, rootView);
+            AppCompatImageView ivPhone = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhone == null) {
                 break missingId;
             }
@@ -158,43 +158,43 @@ public final class Mc2MessagecenterLayoutConversationListItemBinding implements 
             // The Space is required like the visible views, so removing it from the layout makes
             // bind fail even though it draws nothing.
             id = R.id.space_anchor;
-            Space spaceAnchor = (Space) ViewFinder.find(id, rootView);
+            Space spaceAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceAnchor == null) {
                 break missingId;
             }
 
             id = R.id.tagContain;
-            LinearLayout tagContain = (LinearLayout) ViewFinder.find(id, rootView);
+            LinearLayout tagContain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tagContain == null) {
                 break missingId;
             }
 
             id = R.id.tv_message;
-            TextView tvMessage = (TextView) ViewFinder.find(id, rootView);
+            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewFinder.find(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvTagsMore;
-            AppCompatTextView tvTagsMore = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvTagsMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTagsMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewFinder.find(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_unread_count;
-            TextView tvUnreadCount = (TextView) ViewFinder.find(id, rootView);
+            TextView tvUnreadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnreadCount == null) {
                 break missingId;
             }

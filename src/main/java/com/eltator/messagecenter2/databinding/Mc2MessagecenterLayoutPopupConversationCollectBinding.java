@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the collect popup, whose root is a FrameLayout. No field
@@ -85,25 +85,25 @@ public final class Mc2MessagecenterLayoutPopupConversationCollectBinding impleme
         int id;
         missingId: {
             id = R.id.iv_collect;
-            ImageView ivCollect = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCollect == null) {
                 break missingId;
             }
 
             id = R.id.ivReadStatus;
-            ImageView ivReadStatus = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivReadStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReadStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_collect;
-            ShapeTextView tvCollect = (ShapeTextView) ViewFinder.find(id, rootView);
+            ShapeTextView tvCollect = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCollect == null) {
                 break missingId;
             }
 
             id = R.id.tvReadStatus;
-            ShapeTextView tvReadStatus = (ShapeTextView) ViewFinder.find(id, rootView);
+            ShapeTextView tvReadStatus = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReadStatus == null) {
                 break missingId;
             }

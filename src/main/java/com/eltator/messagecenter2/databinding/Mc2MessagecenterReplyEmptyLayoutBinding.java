@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the empty-state layout: an image, a content text and a retry text. No
@@ -79,19 +79,19 @@ public final class Mc2MessagecenterReplyEmptyLayoutBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.ivEmpty;
-            AppCompatImageView ivEmpty = (AppCompatImageView) ViewFinder.find(id, rootView);
+            AppCompatImageView ivEmpty = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            AppCompatTextView tvContent = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvRetry;
-            AppCompatTextView tvRetry = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvRetry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRetry == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.messagecenter2.reply.view.ReplySettingLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a reply settings row whose root is a ReplySettingLayout. The root is also exposed as
@@ -93,7 +93,7 @@ public final class Mc2MessagecenterReplySetItemLayoutBinding implements ViewBind
         int id;
         missingId: {
             id = R.id.countClickArea;
-            View countClickArea = ViewFinder.find(id, rootView);
+            View countClickArea = ViewBindings.findChildViewById(rootView, id);
             if (countClickArea == null) {
                 break missingId;
             }
@@ -105,25 +105,25 @@ public final class Mc2MessagecenterReplySetItemLayoutBinding implements ViewBind
             // countClickArea has been found. A missing countClickArea is therefore reported before
             // a wrong root type.
             id = R.id.tvContent;
-            AppCompatTextView tvContent = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvCount;
-            AppCompatTextView tvCount = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
             id = R.id.tvCreateInfo;
-            AppCompatTextView tvCreateInfo = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvCreateInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreateInfo == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the search network-error layout. No field is ever null, because the
@@ -84,25 +84,25 @@ public final class Mc2MessagecenterSearchNetErrorLayoutBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.iv;
-            AppCompatImageView iv = (AppCompatImageView) ViewFinder.find(id, rootView);
+            AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
             id = R.id.tvRetry;
-            AppCompatTextView tvRetry = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvRetry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRetry == null) {
                 break missingId;
             }
 
             id = R.id.tvTip;
-            AppCompatTextView tvTip = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,25 +66,25 @@ public final class Mc2MessagecenterSearchNetErrorLayoutNewBinding implements Vie
         missingId:
         {
             id = R.id.iv;
-            AppCompatImageView iv = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
             id = R.id.tvRetry;
-            AppCompatTextView tvRetry = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvRetry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRetry == null) {
                 break missingId;
             }
 
             id = R.id.tvTip;
-            AppCompatTextView tvTip = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -88,25 +88,25 @@ public final class Mc2MessagecenterSelectMsgLayout2Binding implements ViewBindin
         missingId:
         {
             id = R.id.headLayout;
-            View headLayout = ViewFinder.findChildViewById(id, rootView);
+            View headLayout = ViewBindings.findChildViewById(rootView, id);
             if (headLayout == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = ViewFinder.findChildViewById(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.outSide;
-            View outSide = ViewFinder.findChildViewById(id, rootView);
+            View outSide = ViewBindings.findChildViewById(rootView, id);
             if (outSide == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -114,25 +114,25 @@ public final class Mc2MessagecenterSelectMsgLayout2Binding implements ViewBindin
             id = R.id.root_view;
             // Named rootView1 to keep this child apart from the rootView parameter, which is the
             // whole inflated tree.
-            ConstraintLayout rootView1 = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout rootView1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootView1 == null) {
                 break missingId;
             }
 
             id = R.id.tvDone;
-            AppCompatTextView tvDone = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvDone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDone == null) {
                 break missingId;
             }
 
             id = R.id.tvReset;
-            AppCompatTextView tvReset = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvReset = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReset == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.eltator.messagecenter2.view.ProductImageModule;
 import com.eltator.product.api.widget.ProductPropertyView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -85,7 +85,7 @@ public final class Mc2ProductAddFragmentBinding implements ViewBinding {
         missingId:
         {
             id = R.id.countEdt;
-            EditText countEdt = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText countEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (countEdt == null) {
                 break missingId;
             }
@@ -93,49 +93,49 @@ public final class Mc2ProductAddFragmentBinding implements ViewBinding {
             id = R.id.image_module;
             // The casts here and for product_price throw ClassCastException if the layout puts a
             // different view type under that id.
-            ProductImageModule imageModule = (ProductImageModule) ViewFinder.findChildViewById(id, rootView);
+            ProductImageModule imageModule = (ProductImageModule) ViewBindings.findChildViewById(rootView, id);
             if (imageModule == null) {
                 break missingId;
             }
 
             id = R.id.nameEdt;
-            EditText nameEdt = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText nameEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (nameEdt == null) {
                 break missingId;
             }
 
             id = R.id.nameLine;
-            View nameLine = ViewFinder.findChildViewById(id, rootView);
+            View nameLine = ViewBindings.findChildViewById(rootView, id);
             if (nameLine == null) {
                 break missingId;
             }
 
             id = R.id.nameTv;
-            TextView nameTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;
             }
 
             id = R.id.nameWarnTv;
-            TextView nameWarnTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView nameWarnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameWarnTv == null) {
                 break missingId;
             }
 
             id = R.id.priceLine;
-            View priceLine = ViewFinder.findChildViewById(id, rootView);
+            View priceLine = ViewBindings.findChildViewById(rootView, id);
             if (priceLine == null) {
                 break missingId;
             }
 
             id = R.id.priceWarnTv;
-            TextView priceWarnTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView priceWarnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceWarnTv == null) {
                 break missingId;
             }
 
             id = R.id.product_price;
-            ProductPropertyView productPrice = (ProductPropertyView) ViewFinder.findChildViewById(id, rootView);
+            ProductPropertyView productPrice = (ProductPropertyView) ViewBindings.findChildViewById(rootView, id);
             if (productPrice == null) {
                 break missingId;
             }

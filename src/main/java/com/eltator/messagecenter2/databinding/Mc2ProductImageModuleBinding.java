@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 import com.eltator.messagecenter2.view.RadioHeightImageView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,43 +78,43 @@ public final class Mc2ProductImageModuleBinding implements ViewBinding {
         missingId:
         {
             id = R.id.error_msg;
-            TextView errorMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView errorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorMsg == null) {
                 break missingId;
             }
 
             id = R.id.fifth_img;
-            RadioHeightImageView fifthImg = (RadioHeightImageView) ViewFinder.findChildViewById(id, rootView);
+            RadioHeightImageView fifthImg = (RadioHeightImageView) ViewBindings.findChildViewById(rootView, id);
             if (fifthImg == null) {
                 break missingId;
             }
 
             id = R.id.first_img;
-            RadioHeightImageView firstImg = (RadioHeightImageView) ViewFinder.findChildViewById(id, rootView);
+            RadioHeightImageView firstImg = (RadioHeightImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImg == null) {
                 break missingId;
             }
 
             id = R.id.fourth_img;
-            RadioHeightImageView fourthImg = (RadioHeightImageView) ViewFinder.findChildViewById(id, rootView);
+            RadioHeightImageView fourthImg = (RadioHeightImageView) ViewBindings.findChildViewById(rootView, id);
             if (fourthImg == null) {
                 break missingId;
             }
 
             id = R.id.manage_image_tv;
-            TextView manageImageTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView manageImageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (manageImageTv == null) {
                 break missingId;
             }
 
             id = R.id.second_img;
-            RadioHeightImageView secondImg = (RadioHeightImageView) ViewFinder.findChildViewById(id, rootView);
+            RadioHeightImageView secondImg = (RadioHeightImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImg == null) {
                 break missingId;
             }
 
             id = R.id.third_img;
-            RadioHeightImageView thirdImg = (RadioHeightImageView) ViewFinder.findChildViewById(id, rootView);
+            RadioHeightImageView thirdImg = (RadioHeightImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdImg == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -59,13 +59,13 @@ public final class Mc2QuoteFileLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.quoteFileIcon;
-            ImageView quoteFileIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView quoteFileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (quoteFileIcon == null) {
                 break missingId;
             }
 
             id = R.id.quoteFileName;
-            TextView quoteFileName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView quoteFileName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quoteFileName == null) {
                 break missingId;
             }

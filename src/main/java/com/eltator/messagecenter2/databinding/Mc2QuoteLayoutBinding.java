@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -94,14 +94,14 @@ public final class Mc2QuoteLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.quoteAudioDuration;
-            TextView quoteAudioDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView quoteAudioDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quoteAudioDuration == null) {
                 break missingId;
             }
 
             id = R.id.quoteFile;
             // Looked up as a plain View. The nested bind does its own cast and child lookups.
-            View quoteFile = ViewFinder.findChildViewById(id, rootView);
+            View quoteFile = ViewBindings.findChildViewById(rootView, id);
             if (quoteFile == null) {
                 break missingId;
             }
@@ -110,49 +110,49 @@ public final class Mc2QuoteLayoutBinding implements ViewBinding {
             Mc2QuoteFileLayoutBinding binding_quoteFile = Mc2QuoteFileLayoutBinding.bind(quoteFile);
 
             id = R.id.quoteImage;
-            ShapeableImageView quoteImage = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+            ShapeableImageView quoteImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (quoteImage == null) {
                 break missingId;
             }
 
             id = R.id.quoteMedia;
-            ConstraintLayout quoteMedia = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout quoteMedia = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (quoteMedia == null) {
                 break missingId;
             }
 
             id = R.id.quoteMessageLayout;
-            LinearLayout quoteMessageLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout quoteMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (quoteMessageLayout == null) {
                 break missingId;
             }
 
             id = R.id.quoteMsg;
-            TextView quoteMsg = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView quoteMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quoteMsg == null) {
                 break missingId;
             }
 
             id = R.id.quoteName;
-            TextView quoteName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView quoteName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (quoteName == null) {
                 break missingId;
             }
 
             id = R.id.quotePlay;
-            ImageView quotePlay = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView quotePlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (quotePlay == null) {
                 break missingId;
             }
 
             id = R.id.v_quote;
-            ShapeView vQuote = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+            ShapeView vQuote = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (vQuote == null) {
                 break missingId;
             }
 
             id = R.id.v_quote2;
-            ShapeView vQuote2 = (ShapeView) ViewFinder.findChildViewById(id, rootView);
+            ShapeView vQuote2 = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (vQuote2 == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,43 +80,43 @@ public final class Mc2ReplySettingDialogLayoutBinding implements ViewBinding {
             id = R.id.bottomLayout;
             // The cast throws ClassCastException if the view under bottomLayout is not a
             // ConstraintLayout. The same applies to the typed lookups below.
-            ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = ViewFinder.findChildViewById(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.outSide;
-            View outSide = ViewFinder.findChildViewById(id, rootView);
+            View outSide = ViewBindings.findChildViewById(rootView, id);
             if (outSide == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tvDone;
-            AppCompatTextView tvDone = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvDone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDone == null) {
                 break missingId;
             }
 
             id = R.id.tvSelectCount;
-            AppCompatTextView tvSelectCount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvSelectCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectCount == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

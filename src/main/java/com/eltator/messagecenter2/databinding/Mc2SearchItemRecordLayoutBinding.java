@@ -14,7 +14,7 @@ import com.eltator.messagecenter2.api.widget.ConversationUserHead;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code mc2_search_item_record_layout} layout.
@@ -97,7 +97,7 @@ public final class Mc2SearchItemRecordLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivHead;
-      ConversationUserHead ivHead = (ConversationUserHead) ViewFinder.findChildViewById(id, rootView);
+      ConversationUserHead ivHead = (ConversationUserHead) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class Mc2SearchItemRecordLayoutBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.tvRecord;
-      AppCompatTextView tvRecord = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      AppCompatTextView tvTime = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      AppCompatTextView tvUserName = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.messagecenter2.api.widget.ConversationUserHead;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code mc2_search_item_user_layout} layout.
@@ -115,13 +115,13 @@ public final class Mc2SearchItemUserLayoutBinding implements ViewBinding {
       // The resource id is cl_content while the field is clContent. Renaming either side must keep
       // this pairing.
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
-      ConversationUserHead ivHead = (ConversationUserHead) ViewFinder.findChildViewById(id, rootView);
+      ConversationUserHead ivHead = (ConversationUserHead) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
@@ -131,25 +131,25 @@ public final class Mc2SearchItemUserLayoutBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.tvOrderId;
-      AppCompatTextView tvOrderId = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvOrderId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tvPhone;
-      AppCompatTextView tvPhone = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tvUserEMail;
-      AppCompatTextView tvUserEMail = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvUserEMail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserEMail == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      AppCompatTextView tvUserName = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvUserName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code mc2_select_head_layout} layout.
@@ -82,7 +82,7 @@ public final class Mc2SelectHeadLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivToggle;
-      AppCompatImageView ivToggle = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivToggle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToggle == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class Mc2SelectHeadLayoutBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.baseui.view.CircularLoadingProgressBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code mc2_select_loading_layout} layout.
@@ -68,7 +68,7 @@ public final class Mc2SelectLoadingLayoutBinding implements ViewBinding {
       // Mc2SelectMoreLayoutBinding binds the same id name to a ContentLoadingProgressBar. The cast
       // here expects CircularLoadingProgressBar.
       CircularLoadingProgressBar pbInitLoading =
-          (CircularLoadingProgressBar) ViewFinder.findChildViewById(id, rootView);
+          (CircularLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbInitLoading == null) {
         break missingId;
       }

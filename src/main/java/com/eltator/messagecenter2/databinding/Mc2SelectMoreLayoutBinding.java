@@ -14,7 +14,7 @@ import com.eltator.messagecenter2.reply.view.DrawableCenterTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code mc2_select_more_layout} layout.
@@ -78,14 +78,14 @@ public final class Mc2SelectMoreLayoutBinding implements ViewBinding {
       // The loading layout binds this same id name to a CircularLoadingProgressBar. Here the view
       // must be a ContentLoadingProgressBar.
       ContentLoadingProgressBar pbInitLoading =
-          (ContentLoadingProgressBar) ViewFinder.findChildViewById(id, rootView);
+          (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbInitLoading == null) {
         break missingId;
       }
 
       id = R.id.tvLoadMore;
       DrawableCenterTextView tvLoadMore =
-          (DrawableCenterTextView) ViewFinder.findChildViewById(id, rootView);
+          (DrawableCenterTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the {@code mc2_select_title_decor_toggle_layout} layout.
@@ -65,7 +65,7 @@ public final class Mc2SelectTitleDecorToggleLayoutBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.ivToggle;
-      AppCompatImageView ivToggle = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivToggle = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToggle == null) {
         break missingId;
       }

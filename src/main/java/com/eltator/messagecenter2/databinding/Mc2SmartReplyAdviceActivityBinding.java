@@ -15,7 +15,7 @@ import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -111,55 +111,55 @@ public final class Mc2SmartReplyAdviceActivityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.gpt;
-            ShapeConstraintLayout gpt = (ShapeConstraintLayout) ViewFinder.findRequiredView(R.id.gpt, rootView);
+            ShapeConstraintLayout gpt = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.gpt);
             if (gpt == null) {
                 break missingId;
             }
 
             id = R.id.gptSwitch;
-            CommonSwitch gptSwitch = (CommonSwitch) ViewFinder.findRequiredView(R.id.gptSwitch, rootView);
+            CommonSwitch gptSwitch = (CommonSwitch) ViewBindings.findChildViewById(rootView, R.id.gptSwitch);
             if (gptSwitch == null) {
                 break missingId;
             }
 
             id = R.id.lib;
-            ShapeConstraintLayout lib = (ShapeConstraintLayout) ViewFinder.findRequiredView(R.id.lib, rootView);
+            ShapeConstraintLayout lib = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.lib);
             if (lib == null) {
                 break missingId;
             }
 
             id = R.id.libSource;
-            TextView libSource = (TextView) ViewFinder.findRequiredView(R.id.libSource, rootView);
+            TextView libSource = (TextView) ViewBindings.findChildViewById(rootView, R.id.libSource);
             if (libSource == null) {
                 break missingId;
             }
 
             id = R.id.libSwitch;
-            CommonSwitch libSwitch = (CommonSwitch) ViewFinder.findRequiredView(R.id.libSwitch, rootView);
+            CommonSwitch libSwitch = (CommonSwitch) ViewBindings.findChildViewById(rootView, R.id.libSwitch);
             if (libSwitch == null) {
                 break missingId;
             }
 
             id = R.id.replySwitch;
-            CommonSwitch replySwitch = (CommonSwitch) ViewFinder.findRequiredView(R.id.replySwitch, rootView);
+            CommonSwitch replySwitch = (CommonSwitch) ViewBindings.findChildViewById(rootView, R.id.replySwitch);
             if (replySwitch == null) {
                 break missingId;
             }
 
             id = R.id.smart_reply;
-            ShapeConstraintLayout smartReply = (ShapeConstraintLayout) ViewFinder.findRequiredView(R.id.smart_reply, rootView);
+            ShapeConstraintLayout smartReply = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.smart_reply);
             if (smartReply == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findRequiredView(R.id.titleBar, rootView);
+            CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.titleBar);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_gpt_desc;
-            TextView tvGptDesc = (TextView) ViewFinder.findRequiredView(R.id.tv_gpt_desc, rootView);
+            TextView tvGptDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_gpt_desc);
             if (tvGptDesc == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -140,31 +140,31 @@ public final class Mc2SmartReplyAdviceLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.changeContent;
-            TextView changeContent = (TextView) ViewFinder.findRequiredView(R.id.changeContent, rootView);
+            TextView changeContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.changeContent);
             if (changeContent == null) {
                 break missingId;
             }
 
             id = R.id.changeRecommend;
-            ShapeTextView changeRecommend = (ShapeTextView) ViewFinder.findRequiredView(R.id.changeRecommend, rootView);
+            ShapeTextView changeRecommend = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.changeRecommend);
             if (changeRecommend == null) {
                 break missingId;
             }
 
             id = R.id.changeReply;
-            TextView changeReply = (TextView) ViewFinder.findRequiredView(R.id.changeReply, rootView);
+            TextView changeReply = (TextView) ViewBindings.findChildViewById(rootView, R.id.changeReply);
             if (changeReply == null) {
                 break missingId;
             }
 
             id = R.id.changeReplyBottom;
-            TextView changeReplyBottom = (TextView) ViewFinder.findRequiredView(R.id.changeReplyBottom, rootView);
+            TextView changeReplyBottom = (TextView) ViewBindings.findChildViewById(rootView, R.id.changeReplyBottom);
             if (changeReplyBottom == null) {
                 break missingId;
             }
 
             id = R.id.firstDivider;
-            View firstDivider = ViewFinder.findRequiredView(R.id.firstDivider, rootView);
+            View firstDivider = ViewBindings.findChildViewById(rootView, R.id.firstDivider);
             if (firstDivider == null) {
                 break missingId;
             }
@@ -172,7 +172,7 @@ public final class Mc2SmartReplyAdviceLayoutBinding implements ViewBinding {
             // firstReply is an included content layout. A null here means the include itself is
             // missing.
             id = R.id.firstReply;
-            View firstReply = ViewFinder.findRequiredView(R.id.firstReply, rootView);
+            View firstReply = ViewBindings.findChildViewById(rootView, R.id.firstReply);
             if (firstReply == null) {
                 break missingId;
             }
@@ -182,13 +182,13 @@ public final class Mc2SmartReplyAdviceLayoutBinding implements ViewBinding {
             Mc2SmartReplyContentLayoutBinding binding_firstReply = Mc2SmartReplyContentLayoutBinding.bind(firstReply);
 
             id = R.id.loading;
-            ProgressBar loading = (ProgressBar) ViewFinder.findRequiredView(R.id.loading, rootView);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.loading);
             if (loading == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            ShapeTextView refresh = (ShapeTextView) ViewFinder.findRequiredView(R.id.refresh, rootView);
+            ShapeTextView refresh = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.refresh);
             if (refresh == null) {
                 break missingId;
             }
@@ -196,31 +196,31 @@ public final class Mc2SmartReplyAdviceLayoutBinding implements ViewBinding {
             // The nested content layouts also use the ids replyContent and replyTitle. This lookup
             // therefore runs on a tree that holds several views with this id.
             id = R.id.replyContent;
-            LinearLayout replyContent = (LinearLayout) ViewFinder.findRequiredView(R.id.replyContent, rootView);
+            LinearLayout replyContent = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.replyContent);
             if (replyContent == null) {
                 break missingId;
             }
 
             id = R.id.replyIcon;
-            ImageView replyIcon = (ImageView) ViewFinder.findRequiredView(R.id.replyIcon, rootView);
+            ImageView replyIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.replyIcon);
             if (replyIcon == null) {
                 break missingId;
             }
 
             id = R.id.replyTitle;
-            TextView replyTitle = (TextView) ViewFinder.findRequiredView(R.id.replyTitle, rootView);
+            TextView replyTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.replyTitle);
             if (replyTitle == null) {
                 break missingId;
             }
 
             id = R.id.secondDivider;
-            View secondDivider = ViewFinder.findRequiredView(R.id.secondDivider, rootView);
+            View secondDivider = ViewBindings.findChildViewById(rootView, R.id.secondDivider);
             if (secondDivider == null) {
                 break missingId;
             }
 
             id = R.id.secondReply;
-            View secondReply = ViewFinder.findRequiredView(R.id.secondReply, rootView);
+            View secondReply = ViewBindings.findChildViewById(rootView, R.id.secondReply);
             if (secondReply == null) {
                 break missingId;
             }
@@ -229,13 +229,13 @@ public final class Mc2SmartReplyAdviceLayoutBinding implements ViewBinding {
             Mc2SmartReplyContentLayoutBinding binding_secondReply = Mc2SmartReplyContentLayoutBinding.bind(secondReply);
 
             id = R.id.thirdDivider;
-            View thirdDivider = ViewFinder.findRequiredView(R.id.thirdDivider, rootView);
+            View thirdDivider = ViewBindings.findChildViewById(rootView, R.id.thirdDivider);
             if (thirdDivider == null) {
                 break missingId;
             }
 
             id = R.id.thirdReply;
-            View thirdReply = ViewFinder.findRequiredView(R.id.thirdReply, rootView);
+            View thirdReply = ViewBindings.findChildViewById(rootView, R.id.thirdReply);
             if (thirdReply == null) {
                 break missingId;
             }
@@ -243,7 +243,7 @@ public final class Mc2SmartReplyAdviceLayoutBinding implements ViewBinding {
             Mc2SmartReplyContentLayoutBinding binding_thirdReply = Mc2SmartReplyContentLayoutBinding.bind(thirdReply);
 
             id = R.id.tips;
-            TextView tips = (TextView) ViewFinder.findRequiredView(R.id.tips, rootView);
+            TextView tips = (TextView) ViewBindings.findChildViewById(rootView, R.id.tips);
             if (tips == null) {
                 break missingId;
             }

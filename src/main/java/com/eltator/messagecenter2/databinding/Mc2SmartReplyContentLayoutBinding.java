@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -70,13 +70,13 @@ public final class Mc2SmartReplyContentLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.replyContent;
-            TextView replyContent = (TextView) ViewFinder.findRequiredView(R.id.replyContent, rootView);
+            TextView replyContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.replyContent);
             if (replyContent == null) {
                 break missingId;
             }
 
             id = R.id.replyTitle;
-            TextView replyTitle = (TextView) ViewFinder.findRequiredView(R.id.replyTitle, rootView);
+            TextView replyTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.replyTitle);
             if (replyTitle == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.eltator.messagecenter2.R
 
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * View references for a layout with one required text view.
@@ -48,7 +48,7 @@ class Mc2TemplateDetailAfterSendItemBinding private constructor(
         fun bind(rootView: View): Mc2TemplateDetailAfterSendItemBinding {
             // With a single view there is no need for a shared exit, so the id goes straight into
             // the error.
-            val tvTextView: View? = ViewFinder.findChildViewById(R.id.tvText, rootView)
+            val tvTextView: View? = ViewBindings.findChildViewById(rootView, R.id.tvText)
             val tvText = tvTextView as TextView?
             if (tvText == null) {
                 // The message carries the resource name of tvText, in the same format as the other

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.eltator.framework.ui.shapeview.ShapeView
 import com.eltator.messagecenter2.R
 
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * View references for a preview item that holds an image and a tag view.
@@ -53,7 +53,7 @@ class Mc2TemplateDetailCustomPreviewItem2Binding private constructor(
             // Every view is required; the first one missing is reported by its resource name.
             var id = R.id.imageView
             missingId@ do {
-                val imageViewView: View? = ViewFinder.findChildViewById(id, rootView)
+                val imageViewView: View? = ViewBindings.findChildViewById(rootView, id)
                 // ShapeableImageView comes from Material Components. A plain ImageView under this
                 // id fails the cast with ClassCastException.
                 val imageView = imageViewView as ShapeableImageView?
@@ -61,7 +61,7 @@ class Mc2TemplateDetailCustomPreviewItem2Binding private constructor(
                     break@missingId
                 }
                 id = R.id.tag
-                val tagView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tagView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tag = tagView as ShapeView?
                 if (tag == null) {
                     break@missingId

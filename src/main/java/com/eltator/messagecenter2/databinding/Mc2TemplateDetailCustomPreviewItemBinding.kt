@@ -12,7 +12,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView
 import com.eltator.framework.ui.shapeview.ShapeView
 import com.eltator.messagecenter2.R
 
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * View references for a text preview item. Unlike the image variant, its content is a
@@ -55,13 +55,13 @@ class Mc2TemplateDetailCustomPreviewItemBinding private constructor(
             // Lookups run in order, tag then tvContent. The first null stops the loop and skips
             // the rest.
             missingId@ do {
-                val tagView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tagView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tag = tagView as ShapeView?
                 if (tag == null) {
                     break@missingId
                 }
                 id = R.id.tvContent
-                val tvContentView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tvContentView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tvContent = tvContentView as ShapeTextView?
                 if (tvContent == null) {
                     break@missingId

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout
 import com.eltator.framework.ui.shapeview.ShapeTextView
 import com.eltator.messagecenter2.R
 
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * View references for the template detail screen: fifteen required views plus the included empty
@@ -71,24 +71,24 @@ class Mc2TemplateDetailFragmentBinding private constructor(
             var id = R.id.bottomSend
             // Runs once. Each missing view breaks out to the single throw after the loop.
             missingId@ do {
-                val bottomSendView: View? = ViewFinder.findChildViewById(id, rootView)
+                val bottomSendView: View? = ViewBindings.findChildViewById(rootView, id)
                 val bottomSend = bottomSendView as ConstraintLayout?
                 if (bottomSend == null) {
                     break@missingId
                 }
                 id = R.id.divider
                 // There is no cast, so divider and dot accept any View subclass in the layout.
-                val divider: View? = ViewFinder.findChildViewById(id, rootView)
+                val divider: View? = ViewBindings.findChildViewById(rootView, id)
                 if (divider == null) {
                     break@missingId
                 }
                 id = R.id.dot
-                val dot: View? = ViewFinder.findChildViewById(id, rootView)
+                val dot: View? = ViewBindings.findChildViewById(rootView, id)
                 if (dot == null) {
                     break@missingId
                 }
                 id = R.id.emptyLayout
-                val emptyLayoutView: View? = ViewFinder.findChildViewById(id, rootView)
+                val emptyLayoutView: View? = ViewBindings.findChildViewById(rootView, id)
                 if (emptyLayoutView == null) {
                     break@missingId
                 }
@@ -96,13 +96,13 @@ class Mc2TemplateDetailFragmentBinding private constructor(
                 // its own and names that inner view rather than emptyLayout.
                 val emptyLayout = Mc2DialogMcSelectTemplateNoDataBinding.bind(emptyLayoutView)
                 id = R.id.recyclerView
-                val recyclerViewView: View? = ViewFinder.findChildViewById(id, rootView)
+                val recyclerViewView: View? = ViewBindings.findChildViewById(rootView, id)
                 val recyclerView = recyclerViewView as RecyclerView?
                 if (recyclerView == null) {
                     break@missingId
                 }
                 id = R.id.scrollView
-                val scrollViewView: View? = ViewFinder.findChildViewById(id, rootView)
+                val scrollViewView: View? = ViewBindings.findChildViewById(rootView, id)
                 val scrollView = scrollViewView as NestedScrollView?
                 if (scrollView == null) {
                     break@missingId
@@ -110,13 +110,13 @@ class Mc2TemplateDetailFragmentBinding private constructor(
                 // The id tag is a ShapeView in the item layouts, but here it must be a
                 // ConstraintLayout or the cast throws.
                 id = R.id.tag
-                val tagView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tagView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tag = tagView as ConstraintLayout?
                 if (tag == null) {
                     break@missingId
                 }
                 id = R.id.templateInfo
-                val templateInfoView: View? = ViewFinder.findChildViewById(id, rootView)
+                val templateInfoView: View? = ViewBindings.findChildViewById(rootView, id)
                 val templateInfo = templateInfoView as ShapeConstraintLayout?
                 if (templateInfo == null) {
                     break@missingId
@@ -124,44 +124,44 @@ class Mc2TemplateDetailFragmentBinding private constructor(
                 // Checked after the views above. If several views are missing, only the first in
                 // this order is reported.
                 id = R.id.title
-                val titleView: View? = ViewFinder.findChildViewById(id, rootView)
+                val titleView: View? = ViewBindings.findChildViewById(rootView, id)
                 val title = titleView as CommonTitleBar?
                 if (title == null) {
                     break@missingId
                 }
                 id = R.id.tvName
-                val tvNameView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tvNameView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tvName = tvNameView as TextView?
                 if (tvName == null) {
                     break@missingId
                 }
                 id = R.id.tvNameTitle
-                val tvNameTitleView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tvNameTitleView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tvNameTitle = tvNameTitleView as TextView?
                 if (tvNameTitle == null) {
                     break@missingId
                 }
                 id = R.id.tvSend
-                val tvSendView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tvSendView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tvSend = tvSendView as ShapeTextView?
                 if (tvSend == null) {
                     break@missingId
                 }
                 id = R.id.tvSubscribeStatus
-                val tvSubscribeStatusView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tvSubscribeStatusView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tvSubscribeStatus = tvSubscribeStatusView as TextView?
                 if (tvSubscribeStatus == null) {
                     break@missingId
                 }
                 id = R.id.tvSubscribeTitle
-                val tvSubscribeTitleView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tvSubscribeTitleView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tvSubscribeTitle = tvSubscribeTitleView as TextView?
                 if (tvSubscribeTitle == null) {
                     break@missingId
                 }
                 // This is the last required view. A null here reports viewDivider.
                 id = R.id.viewDivider
-                val viewDivider: View? = ViewFinder.findChildViewById(id, rootView)
+                val viewDivider: View? = ViewBindings.findChildViewById(rootView, id)
                 if (viewDivider == null) {
                     break@missingId
                 }

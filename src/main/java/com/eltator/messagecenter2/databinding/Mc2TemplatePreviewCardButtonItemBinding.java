@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,7 +61,7 @@ public final class Mc2TemplatePreviewCardButtonItemBinding implements ViewBindin
      */
     @NonNull
     public static Mc2TemplatePreviewCardButtonItemBinding bind(@NonNull View rootView) {
-        ShapeTextView button = (ShapeTextView) ViewFinder.findRequiredView(R.id.button, rootView);
+        ShapeTextView button = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.button);
         if (button != null) {
             return new Mc2TemplatePreviewCardButtonItemBinding((ConstraintLayout) rootView, button);
         }

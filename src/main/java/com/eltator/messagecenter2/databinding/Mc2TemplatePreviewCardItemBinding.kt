@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.eltator.framework.ui.shapeview.ShapeView
 import com.eltator.messagecenter2.R
 
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * View references for a preview card with a ViewPager2, two image views and two plain side views.
@@ -57,13 +57,13 @@ class Mc2TemplatePreviewCardItemBinding private constructor(
             // Every view is required; the first one missing is reported by its resource name.
             var id = R.id.ivLeft
             missingId@ do {
-                val ivLeftView: View? = ViewFinder.findChildViewById(id, rootView)
+                val ivLeftView: View? = ViewBindings.findChildViewById(rootView, id)
                 val ivLeft = ivLeftView as ImageView?
                 if (ivLeft == null) {
                     break@missingId
                 }
                 id = R.id.ivRight
-                val ivRightView: View? = ViewFinder.findChildViewById(id, rootView)
+                val ivRightView: View? = ViewBindings.findChildViewById(rootView, id)
                 val ivRight = ivRightView as ImageView?
                 if (ivRight == null) {
                     break@missingId
@@ -71,23 +71,23 @@ class Mc2TemplatePreviewCardItemBinding private constructor(
                 id = R.id.leftView
                 // There is no cast, so leftView and rightView may be any View subclass in the
                 // layout.
-                val leftView: View? = ViewFinder.findChildViewById(id, rootView)
+                val leftView: View? = ViewBindings.findChildViewById(rootView, id)
                 if (leftView == null) {
                     break@missingId
                 }
                 id = R.id.rightView
-                val rightView: View? = ViewFinder.findChildViewById(id, rootView)
+                val rightView: View? = ViewBindings.findChildViewById(rootView, id)
                 if (rightView == null) {
                     break@missingId
                 }
                 id = R.id.tag
-                val tagView: View? = ViewFinder.findChildViewById(id, rootView)
+                val tagView: View? = ViewBindings.findChildViewById(rootView, id)
                 val tag = tagView as ShapeView?
                 if (tag == null) {
                     break@missingId
                 }
                 id = R.id.viewPager
-                val viewPagerView: View? = ViewFinder.findChildViewById(id, rootView)
+                val viewPagerView: View? = ViewBindings.findChildViewById(rootView, id)
                 // ViewPager2 comes from androidx. The older ViewPager under this id fails this
                 // cast with ClassCastException.
                 val viewPager = viewPagerView as ViewPager2?

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.eltator.admin.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,13 +61,13 @@ public final class Mc2ViewWaMessageSateBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.errorStatus;
-            ImageView errorStatus = (ImageView) ViewFinder.findRequiredView(R.id.errorStatus, rootView);
+            ImageView errorStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.errorStatus);
             if (errorStatus == null) {
                 break missingId;
             }
 
             id = R.id.sendStatus;
-            ImageView sendStatus = (ImageView) ViewFinder.findRequiredView(R.id.sendStatus, rootView);
+            ImageView sendStatus = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sendStatus);
             if (sendStatus == null) {
                 break missingId;
             }

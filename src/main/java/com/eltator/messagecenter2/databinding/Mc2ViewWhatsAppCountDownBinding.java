@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.eltator.admin.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,13 +61,13 @@ public final class Mc2ViewWhatsAppCountDownBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) ViewFinder.findRequiredView(R.id.icon, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            TextView text = (TextView) ViewFinder.findRequiredView(R.id.text, rootView);
+            TextView text = (TextView) ViewBindings.findChildViewById(rootView, R.id.text);
             if (text == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -82,7 +82,7 @@ public final class McMessageLayoutReceiveTextVideoItemBinding implements ViewBin
             id = R.id.ll_video;
             // A null here means the ll_video include is missing. Views missing inside it are
             // reported by the nested bind.
-            View llVideo = ViewFinder.findRequiredView(R.id.ll_video, rootView);
+            View llVideo = ViewBindings.findChildViewById(rootView, R.id.ll_video);
             if (llVideo == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class McMessageLayoutReceiveTextVideoItemBinding implements ViewBin
             ConstraintLayout msgRoot = (ConstraintLayout) rootView;
 
             id = R.id.msg_text;
-            TextView msgText = (TextView) ViewFinder.findRequiredView(R.id.msg_text, rootView);
+            TextView msgText = (TextView) ViewBindings.findChildViewById(rootView, R.id.msg_text);
             if (msgText == null) {
                 break missingId;
             }
@@ -104,14 +104,14 @@ public final class McMessageLayoutReceiveTextVideoItemBinding implements ViewBin
             id = R.id.quote;
             // A null means the quote include is missing. Misses inside it come from
             // Mc2QuoteLayoutBinding.bind.
-            View quote = ViewFinder.findRequiredView(R.id.quote, rootView);
+            View quote = ViewBindings.findChildViewById(rootView, R.id.quote);
             if (quote == null) {
                 break missingId;
             }
             Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
             id = R.id.quoteBg;
-            View quoteBg = ViewFinder.findRequiredView(R.id.quoteBg, rootView);
+            View quoteBg = ViewBindings.findChildViewById(rootView, R.id.quoteBg);
             if (quoteBg == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.ThrowHelper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,7 +78,7 @@ public final class McMessageLayoutReceiveVideoItemBinding implements ViewBinding
             id = R.id.ll_video;
             // A null means the ll_video include is missing. Views missing inside it are reported
             // by the nested bind, with the included view as its root.
-            View llVideo = ViewFinder.findRequiredView(R.id.ll_video, rootView);
+            View llVideo = ViewBindings.findChildViewById(rootView, R.id.ll_video);
             if (llVideo == null) {
                 break missingId;
             }
@@ -86,14 +86,14 @@ public final class McMessageLayoutReceiveVideoItemBinding implements ViewBinding
 
             id = R.id.quote;
             // A null means the quote include is missing. Inner misses come from the nested bind.
-            View quote = ViewFinder.findRequiredView(R.id.quote, rootView);
+            View quote = ViewBindings.findChildViewById(rootView, R.id.quote);
             if (quote == null) {
                 break missingId;
             }
             Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
             id = R.id.quoteBg;
-            View quoteBg = ViewFinder.findRequiredView(R.id.quoteBg, rootView);
+            View quoteBg = ViewBindings.findChildViewById(rootView, R.id.quoteBg);
             if (quoteBg == null) {
                 break missingId;
             }

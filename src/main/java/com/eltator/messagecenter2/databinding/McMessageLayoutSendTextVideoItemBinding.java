@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,7 +80,7 @@ public final class McMessageLayoutSendTextVideoItemBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.ll_video;
-      View llVideo = ViewFinder.findChildViewById(id, rootView);
+      View llVideo = ViewBindings.findChildViewById(rootView, id);
       if (llVideo != null) {
         // The nested video binding runs before msg_text is looked up, so a view missing inside
         // that layout is reported by its own bind first.
@@ -91,20 +91,20 @@ public final class McMessageLayoutSendTextVideoItemBinding implements ViewBindin
         ConstraintLayout msgRoot = (ConstraintLayout) rootView;
 
         id = R.id.msg_text;
-        TextView msgText = (TextView) ViewFinder.findChildViewById(id, rootView);
+        TextView msgText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (msgText == null) {
           break missingId;
         }
 
         id = R.id.quote;
-        View quote = ViewFinder.findChildViewById(id, rootView);
+        View quote = ViewBindings.findChildViewById(rootView, id);
         if (quote == null) {
           break missingId;
         }
         Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
 
         id = R.id.quoteBg;
-        View quoteBg = ViewFinder.findChildViewById(id, rootView);
+        View quoteBg = ViewBindings.findChildViewById(rootView, id);
         if (quoteBg == null) {
           break missingId;
         }

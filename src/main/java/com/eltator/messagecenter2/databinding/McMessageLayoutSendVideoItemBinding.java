@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -72,13 +72,13 @@ public final class McMessageLayoutSendVideoItemBinding implements ViewBinding {
     missingId: {
       // Each id is stored before its lookup, so the failure message names the first absent view.
       id = R.id.durationTv;
-      TextView durationTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView durationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationTv == null) {
         break missingId;
       }
 
       id = R.id.msg_image;
-      ShapeableImageView msgImage = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView msgImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (msgImage == null) {
         break missingId;
       }

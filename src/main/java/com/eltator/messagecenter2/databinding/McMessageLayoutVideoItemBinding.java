@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -93,37 +93,37 @@ public final class McMessageLayoutVideoItemBinding implements ViewBinding {
     // is named, so reordering changes the reported id.
     missingId: {
       id = R.id.durationTv;
-      TextView durationTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView durationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationTv == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_warn;
-      ImageView ivWarn = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivWarn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWarn == null) {
         break missingId;
       }
 
       id = R.id.ll_load_fail;
-      ConstraintLayout llLoadFail = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout llLoadFail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoadFail == null) {
         break missingId;
       }
 
       id = R.id.ll_loading;
-      ConstraintLayout llLoading = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout llLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
       id = R.id.play_icon;
-      ImageView playIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView playIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }

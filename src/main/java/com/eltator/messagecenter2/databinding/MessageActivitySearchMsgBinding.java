@@ -16,7 +16,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.messagecenter2.search.view.ClearEditText;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -89,19 +89,19 @@ public final class MessageActivitySearchMsgBinding implements ViewBinding {
     // and tvCancel absent, the message names ivBack.
     missingId: {
       id = R.id.etInput;
-      ClearEditText etInput = (ClearEditText) ViewFinder.findChildViewById(id, rootView);
+      ClearEditText etInput = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.revSearchList;
-      RecyclerView revSearchList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView revSearchList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (revSearchList == null) {
         break missingId;
       }
@@ -112,13 +112,13 @@ public final class MessageActivitySearchMsgBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildViewById(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      AppCompatTextView tvCancel = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

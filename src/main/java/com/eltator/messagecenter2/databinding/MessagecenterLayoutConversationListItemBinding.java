@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.messagecenter2.api.widget.ConversationUserHead;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -102,19 +102,19 @@ public final class MessagecenterLayoutConversationListItemBinding implements Vie
     // tv_time both gone, the message names tv_name.
     missingId: {
       id = R.id.iv_avatar;
-      ConversationUserHead ivAvatar = (ConversationUserHead) ViewFinder.findChildViewById(id, rootView);
+      ConversationUserHead ivAvatar = (ConversationUserHead) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_collected;
-      ImageView ivCollected = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCollected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollected == null) {
         break missingId;
       }
 
       id = R.id.iv_message_state;
-      ImageView ivMessageState = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivMessageState = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMessageState == null) {
         break missingId;
       }
@@ -122,37 +122,37 @@ public final class MessagecenterLayoutConversationListItemBinding implements Vie
       id = R.id.space_anchor;
       // spaceAnchor is a Space and draws nothing, yet it is required like the visible views.
       // Dropping it from the layout breaks bind.
-      Space spaceAnchor = (Space) ViewFinder.findChildViewById(id, rootView);
+      Space spaceAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceAnchor == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_order_id;
-      TextView tvOrderId = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_unread_count;
-      TextView tvUnreadCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvUnreadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadCount == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -75,19 +75,19 @@ public final class MessagecenterLayoutPopupConversationCollectBinding implements
     // reported.
     missingId: {
       id = R.id.iv_collect;
-      ImageView ivCollect = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.layout_collect;
-      ConstraintLayout layoutCollect = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layoutCollect = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_collect;
-      TextView tvCollect = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.messagecenter2.view.AutoAlignTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -61,7 +61,7 @@ public final class MessagecenterSelectItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvSelect;
-      AutoAlignTextView tvSelect = (AutoAlignTextView) ViewFinder.findChildViewById(id, rootView);
+      AutoAlignTextView tvSelect = (AutoAlignTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }

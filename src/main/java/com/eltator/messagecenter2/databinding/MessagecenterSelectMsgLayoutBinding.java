@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of messagecenter_select_msg_layout, the inbox's conversation-state filter panel:
@@ -65,31 +65,31 @@ public final class MessagecenterSelectMsgLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.inbox;
-            View inbox = ViewFinder.findChildViewById(id, rootView);
+            View inbox = ViewBindings.findChildViewById(rootView, id);
             if (inbox == null) {
                 break missingId;
             }
 
             id = R.id.outSide;
-            View outSide = ViewFinder.findChildViewById(id, rootView);
+            View outSide = ViewBindings.findChildViewById(rootView, id);
             if (outSide == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewState;
-            RecyclerView recyclerViewState = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView recyclerViewState = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewState == null) {
                 break missingId;
             }
 
             id = R.id.tvDone;
-            TextView tvDone = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDone == null) {
                 break missingId;
             }
 
             id = R.id.tvReset;
-            TextView tvReset = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvReset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReset == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.scankit.view.BarcodeScanView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -38,16 +38,16 @@ public final class ScanActivityBinding implements ViewBinding {
         // i always holds the ID being looked up, so the error below names exactly the missing
         // view.
         int i = R.id.barcodeScanView;
-        BarcodeScanView barcodeScanView = (BarcodeScanView) ViewFinder.findChildViewById(R.id.barcodeScanView, view);
+        BarcodeScanView barcodeScanView = (BarcodeScanView) ViewBindings.findChildViewById(view, R.id.barcodeScanView);
         if (barcodeScanView != null) {
             i = R.id.customScanViewId;
-            View customView = ViewFinder.findChildViewById(R.id.customScanViewId, view);
+            View customView = ViewBindings.findChildViewById(view, R.id.customScanViewId);
             if (customView != null) {
                 i = R.id.scan_tip;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.scan_tip, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.scan_tip);
                 if (appCompatTextView != null) {
                     i = R.id.scan_title_bar;
-                    CommonTitleBar commonTitleBar = (CommonTitleBar) ViewFinder.findChildViewById(R.id.scan_title_bar, view);
+                    CommonTitleBar commonTitleBar = (CommonTitleBar) ViewBindings.findChildViewById(view, R.id.scan_title_bar);
                     if (commonTitleBar != null) {
                         // The root is cast to ConstraintLayout, so the layout's root must be one.
                         return new ScanActivityBinding((ConstraintLayout) view, barcodeScanView, customView, appCompatTextView, commonTitleBar);

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.common.ui.CommonSearchBar;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -57,19 +57,19 @@ public final class SearchFragmentBinding implements ViewBinding {
         // id follows each lookup in turn, so on failure it names the first required view not
         // found.
         int id = R.id.hsv_filter;
-        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewFinder.findView(R.id.hsv_filter, view);
+        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.hsv_filter);
         if (horizontalScrollView != null) {
             id = R.id.ll_filter;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(R.id.ll_filter, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_filter);
             if (linearLayout != null) {
                 id = R.id.rv;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.rv, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv);
                 if (recyclerView != null) {
                     id = R.id.search_bar;
-                    CommonSearchBar commonSearchBar = (CommonSearchBar) ViewFinder.findView(R.id.search_bar, view);
+                    CommonSearchBar commonSearchBar = (CommonSearchBar) ViewBindings.findChildViewById(view, R.id.search_bar);
                     if (commonSearchBar != null) {
                         id = R.id.state_layout;
-                        SimpleStateLayout simpleStateLayout = (SimpleStateLayout) ViewFinder.findView(R.id.state_layout, view);
+                        SimpleStateLayout simpleStateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(view, R.id.state_layout);
                         if (simpleStateLayout != null) {
                             // The layout root must be a ConstraintLayout, or this cast fails.
                             return new SearchFragmentBinding((ConstraintLayout) view, horizontalScrollView, linearLayout, recyclerView, commonSearchBar, simpleStateLayout);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -41,7 +41,7 @@ public final class SearchItemHistoryTopBinding implements ViewBinding {
     }
 
     public static SearchItemHistoryTopBinding bind(View view) {
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(R.id.iv_clear, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_clear);
         if (appCompatImageView != null) {
             // The root is cast to LinearLayout, so the layout root must be that type.
             return new SearchItemHistoryTopBinding((LinearLayout) view, appCompatImageView);

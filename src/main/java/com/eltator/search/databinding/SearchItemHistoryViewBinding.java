@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.eltator.admin.R;
 import com.eltator.common.ui.CommonDividerView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -48,10 +48,10 @@ public final class SearchItemHistoryViewBinding implements ViewBinding {
         // id is updated before each lookup, so the error names line or tv_title, whichever is
         // missing first.
         int id = R.id.line;
-        CommonDividerView commonDividerView = (CommonDividerView) ViewFinder.findView(R.id.line, view);
+        CommonDividerView commonDividerView = (CommonDividerView) ViewBindings.findChildViewById(view, R.id.line);
         if (commonDividerView != null) {
             id = R.id.tv_title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.tv_title, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (appCompatTextView != null) {
                 // The root must be a LinearLayoutCompat for this cast.
                 return new SearchItemHistoryViewBinding((LinearLayoutCompat) view, commonDividerView, appCompatTextView);

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 import com.eltator.common.ui.CommonDividerView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -59,25 +59,25 @@ public final class SearchItemViewBinding implements ViewBinding {
         // Lookups run in a fixed order, and id tracks the current one. The error therefore reports
         // the first missing view in that order, not every missing view.
         int id = R.id.cl_content;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.cl_content, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.cl_content);
         if (constraintLayout != null) {
             id = R.id.iv_icon;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findView(R.id.iv_icon, view);
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_icon);
             if (shapeableImageView != null) {
                 id = R.id.line;
-                CommonDividerView commonDividerView = (CommonDividerView) ViewFinder.findView(R.id.line, view);
+                CommonDividerView commonDividerView = (CommonDividerView) ViewBindings.findChildViewById(view, R.id.line);
                 if (commonDividerView != null) {
                     id = R.id.tv_subTitle;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.tv_subTitle, view);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_subTitle);
                     if (appCompatTextView != null) {
                         id = R.id.tv_title;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findView(R.id.tv_title, view);
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (appCompatTextView2 != null) {
                             id = R.id.v_bottom;
-                            View viewBottom = ViewFinder.findView(R.id.v_bottom, view);
+                            View viewBottom = ViewBindings.findChildViewById(view, R.id.v_bottom);
                             if (viewBottom != null) {
                                 id = R.id.v_top;
-                                View viewTop = ViewFinder.findView(R.id.v_top, view);
+                                View viewTop = ViewBindings.findChildViewById(view, R.id.v_top);
                                 if (viewTop != null) {
                                     // The root must be a ConstraintLayout. Note the argument
                                     // order: tv_subTitle comes before tv_title, and v_bottom

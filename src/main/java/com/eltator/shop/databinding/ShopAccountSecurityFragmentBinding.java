@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the eleven required child views of shop_account_security_fragment; every
@@ -85,61 +85,61 @@ public final class ShopAccountSecurityFragmentBinding implements ViewBinding {
         // view for the error message. With cl_facebook and cl_google both present but divider
         // missing, the message names divider.
         int i = R.id.cl_facebook;
-        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewFinder.findChildView(i, view);
+        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (shapeConstraintLayout != null) {
             i = R.id.cl_google;
-            ShapeConstraintLayout shapeConstraintLayout2 = (ShapeConstraintLayout) ViewFinder.findChildView(i, view);
+            ShapeConstraintLayout shapeConstraintLayout2 = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (shapeConstraintLayout2 != null) {
                 i = R.id.divider;
-                View dividerView = ViewFinder.findChildView(i, view);
+                View dividerView = ViewBindings.findChildViewById(view, i);
                 if (dividerView != null) {
                     i = R.id.iv_goto;
-                    ImageView imageView = (ImageView) ViewFinder.findChildView(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.iv_goto_fb;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildView(i, view);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = R.id.resetAccount;
-                            ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewFinder.findChildView(i, view);
+                            ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, i);
                             if (shapeLinearLayout != null) {
                                 i = R.id.titleBar;
-                                CommonTitleBar commonTitleBar = (CommonTitleBar) ViewFinder.findChildView(i, view);
+                                CommonTitleBar commonTitleBar = (CommonTitleBar) ViewBindings.findChildViewById(view, i);
                                 if (commonTitleBar != null) {
                                     i = R.id.tv_facebook;
-                                    TextView textView = (TextView) ViewFinder.findChildView(i, view);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         i = R.id.tv_google;
-                                        TextView textView2 = (TextView) ViewFinder.findChildView(i, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             i = R.id.tv_not_bind;
-                                            TextView textView3 = (TextView) ViewFinder.findChildView(i, view);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView3 != null) {
                                                 i = R.id.tv_not_bind_fb;
-                                                TextView textView4 = (TextView) ViewFinder.findChildView(i, view);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView4 != null) {
                                                     // The root is cast to LinearLayout, so bind must
                                                     // receive the root of this layout rather than some
                                                     // inner view.
                                                     ShopAccountSecurityFragmentBinding binding = new ShopAccountSecurityFragmentBinding((LinearLayout) view, shapeConstraintLayout, shapeConstraintLayout2, dividerView, imageView, imageView2, shapeLinearLayout, commonTitleBar, textView, textView2, textView3, textView4);
-                                                    View found_tvFacebookInfo = ViewFinder.findChildView(R.id.tv_facebook_info, view);
+                                                    View found_tvFacebookInfo = ViewBindings.findChildViewById(view, R.id.tv_facebook_info);
                                                     if (found_tvFacebookInfo == null) {
                                                         Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_facebook_info)));
                                                         return null;
                                                     }
                                                     binding.tvFacebookInfo = (TextView) found_tvFacebookInfo;
-                                                    View found_ivNext = ViewFinder.findChildView(R.id.iv_next, view);
+                                                    View found_ivNext = ViewBindings.findChildViewById(view, R.id.iv_next);
                                                     if (found_ivNext == null) {
                                                         Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_next)));
                                                         return null;
                                                     }
                                                     binding.ivNext = (ImageView) found_ivNext;
-                                                    View found_tvGoogleInfo = ViewFinder.findChildView(R.id.tv_google_info, view);
+                                                    View found_tvGoogleInfo = ViewBindings.findChildViewById(view, R.id.tv_google_info);
                                                     if (found_tvGoogleInfo == null) {
                                                         Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_google_info)));
                                                         return null;
                                                     }
                                                     binding.tvGoogleInfo = (TextView) found_tvGoogleInfo;
-                                                    View found_ivGoogleNext = ViewFinder.findChildView(R.id.iv_google_next, view);
+                                                    View found_ivGoogleNext = ViewBindings.findChildViewById(view, R.id.iv_google_next);
                                                     if (found_ivGoogleNext == null) {
                                                         Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_google_next)));
                                                         return null;

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shop_activity_shop_setting; it requires only the fragment container below the root.
@@ -47,7 +47,7 @@ public final class ShopActivityShopSettingBinding implements ViewBinding {
     public static ShopActivityShopSettingBinding bind(View view) {
         // The container must exist and be a FragmentContainerView, otherwise the cast or the null
         // check stops binding.
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewFinder.findChildView(R.id.shop_setting_fragment_container, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.shop_setting_fragment_container);
         if (fragmentContainerView != null) {
             return new ShopActivityShopSettingBinding((ConstraintLayout) view, fragmentContainerView);
         }

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shop_connect_error_chart_item; both dividers and all three text views are required,
@@ -58,19 +58,19 @@ public final class ShopConnectErrorChartItemBinding implements ViewBinding {
         // error names the view that was missing. If divider2 and tv_title are both absent,
         // divider2 is reported.
         int i = R.id.divider1;
-        View divider1View = ViewFinder.findChildView(i, view);
+        View divider1View = ViewBindings.findChildViewById(view, i);
         if (divider1View != null) {
             i = R.id.divider2;
-            View divider2View = ViewFinder.findChildView(i, view);
+            View divider2View = ViewBindings.findChildViewById(view, i);
             if (divider2View != null) {
                 i = R.id.tv_content1;
-                TextView textView = (TextView) ViewFinder.findChildView(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.tv_content2;
-                    TextView textView2 = (TextView) ViewFinder.findChildView(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.tv_title;
-                        TextView textView3 = (TextView) ViewFinder.findChildView(i, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             // The root must be a ConstraintLayout or this cast throws.
                             return new ShopConnectErrorChartItemBinding((ConstraintLayout) view, divider1View, divider2View, textView, textView2, textView3);

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shop_connect_error_fragment; all ten child views are required and every public field
@@ -77,34 +77,34 @@ public final class ShopConnectErrorFragmentBinding implements ViewBinding {
         // Lookups run from recycler_view to tv_try_again; with tv_faq and tv_try_again both
         // missing, tv_faq is the one named.
         int i = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(i, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.scl_domain;
-            ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewFinder.findChildView(i, view);
+            ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (shapeConstraintLayout != null) {
                 i = R.id.scl_tip1;
-                ShapeConstraintLayout shapeConstraintLayout2 = (ShapeConstraintLayout) ViewFinder.findChildView(i, view);
+                ShapeConstraintLayout shapeConstraintLayout2 = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, i);
                 if (shapeConstraintLayout2 != null) {
                     i = R.id.scroll_error;
-                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewFinder.findChildView(i, view);
+                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, i);
                     if (horizontalScrollView != null) {
                         i = R.id.title_bar;
-                        CommonTitleBar commonTitleBar = (CommonTitleBar) ViewFinder.findChildView(i, view);
+                        CommonTitleBar commonTitleBar = (CommonTitleBar) ViewBindings.findChildViewById(view, i);
                         if (commonTitleBar != null) {
                             i = R.id.tv_connect_domain;
-                            TextView textView = (TextView) ViewFinder.findChildView(i, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 i = R.id.tv_faq;
-                                TextView textView2 = (TextView) ViewFinder.findChildView(i, view);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = R.id.tv_title1;
-                                    TextView textView3 = (TextView) ViewFinder.findChildView(i, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView3 != null) {
                                         i = R.id.tv_title2;
-                                        TextView textView4 = (TextView) ViewFinder.findChildView(i, view);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView4 != null) {
                                             i = R.id.tv_try_again;
-                                            ShapeTextView shapeTextView = (ShapeTextView) ViewFinder.findChildView(i, view);
+                                            ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, i);
                                             if (shapeTextView != null) {
                                                 // The root is cast to ConstraintLayout, so only this
                                                 // layout's root view may be passed to bind.

@@ -11,7 +11,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shop_dialog_auto_lock_select; the picker and both text views are required and
@@ -51,13 +51,13 @@ public final class ShopDialogAutoLockSelectBinding implements ViewBinding {
         // i holds the ID being looked up so the error can name the first missing view. With the
         // picker present but tv_confirm and tv_title missing, tv_confirm is named.
         int i = R.id.picker;
-        PickerView pickerView = (PickerView) ViewFinder.findChildView(i, view);
+        PickerView pickerView = (PickerView) ViewBindings.findChildViewById(view, i);
         if (pickerView != null) {
             i = R.id.tv_confirm;
-            TextView textView = (TextView) ViewFinder.findChildView(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 i = R.id.tv_title;
-                TextView textView2 = (TextView) ViewFinder.findChildView(i, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     // The root must be a ShapeConstraintLayout or this cast throws.
                     return new ShopDialogAutoLockSelectBinding((ShapeConstraintLayout) view, pickerView, textView, textView2);

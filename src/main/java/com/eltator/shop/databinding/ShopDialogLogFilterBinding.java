@@ -17,7 +17,7 @@ import com.eltator.common.ui.CommonSearchBar;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -201,43 +201,43 @@ public final class ShopDialogLogFilterBinding implements ViewBinding {
       id = R.id.bottom_button;
       // If a view with this id exists but has another type, the cast throws ClassCastException
       // rather than yielding null. The same holds for every cast lookup below.
-      ConstraintLayout bottomButton = (ConstraintLayout) ViewFinder.findView(R.id.bottom_button, rootView);
+      ConstraintLayout bottomButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_button);
       if (bottomButton == null) {
         break missingId;
       }
 
       id = R.id.center_line;
-      Guideline centerLine = (Guideline) ViewFinder.findView(R.id.center_line, rootView);
+      Guideline centerLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.center_line);
       if (centerLine == null) {
         break missingId;
       }
 
       id = R.id.filter_btn_done;
-      Button filterBtnDone = (Button) ViewFinder.findView(R.id.filter_btn_done, rootView);
+      Button filterBtnDone = (Button) ViewBindings.findChildViewById(rootView, R.id.filter_btn_done);
       if (filterBtnDone == null) {
         break missingId;
       }
 
       id = R.id.filter_btn_reset;
-      ShapeTextView filterBtnReset = (ShapeTextView) ViewFinder.findView(R.id.filter_btn_reset, rootView);
+      ShapeTextView filterBtnReset = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.filter_btn_reset);
       if (filterBtnReset == null) {
         break missingId;
       }
 
       id = R.id.filterLayout;
-      NestedScrollView filterLayout = (NestedScrollView) ViewFinder.findView(R.id.filterLayout, rootView);
+      NestedScrollView filterLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.filterLayout);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findView(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.order_dialog_order_filter_ll;
-      ConstraintLayout orderDialogOrderFilterLl = (ConstraintLayout) ViewFinder.findView(R.id.order_dialog_order_filter_ll, rootView);
+      ConstraintLayout orderDialogOrderFilterLl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.order_dialog_order_filter_ll);
       if (orderDialogOrderFilterLl == null) {
         break missingId;
       }
@@ -245,109 +245,109 @@ public final class ShopDialogLogFilterBinding implements ViewBinding {
       // This local named rootView_ holds the root_view child and goes to the public rootView
       // field. The real root goes to the private rootView_ field.
       id = R.id.root_view;
-      ConstraintLayout rootView_ = (ConstraintLayout) ViewFinder.findView(R.id.root_view, rootView);
+      ConstraintLayout rootView_ = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.root_view);
       if (rootView_ == null) {
         break missingId;
       }
 
       id = R.id.search_content;
-      CommonSearchBar searchContent = (CommonSearchBar) ViewFinder.findView(R.id.search_content, rootView);
+      CommonSearchBar searchContent = (CommonSearchBar) ViewBindings.findChildViewById(rootView, R.id.search_content);
       if (searchContent == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      TextView title1 = (TextView) ViewFinder.findView(R.id.title1, rootView);
+      TextView title1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title1);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) ViewFinder.findView(R.id.title2, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title2);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.title2_clear;
-      TextView title2Clear = (TextView) ViewFinder.findView(R.id.title2_clear, rootView);
+      TextView title2Clear = (TextView) ViewBindings.findChildViewById(rootView, R.id.title2_clear);
       if (title2Clear == null) {
         break missingId;
       }
 
       id = R.id.title3;
-      TextView title3 = (TextView) ViewFinder.findView(R.id.title3, rootView);
+      TextView title3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title3);
       if (title3 == null) {
         break missingId;
       }
 
       id = R.id.title3_clear;
-      TextView title3Clear = (TextView) ViewFinder.findView(R.id.title3_clear, rootView);
+      TextView title3Clear = (TextView) ViewBindings.findChildViewById(rootView, R.id.title3_clear);
       if (title3Clear == null) {
         break missingId;
       }
 
       id = R.id.title4;
-      TextView title4 = (TextView) ViewFinder.findView(R.id.title4, rootView);
+      TextView title4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title4);
       if (title4 == null) {
         break missingId;
       }
 
       id = R.id.title5;
-      TextView title5 = (TextView) ViewFinder.findView(R.id.title5, rootView);
+      TextView title5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.title5);
       if (title5 == null) {
         break missingId;
       }
 
       id = R.id.tv_divider;
-      TextView tvDivider = (TextView) ViewFinder.findView(R.id.tv_divider, rootView);
+      TextView tvDivider = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_divider);
       if (tvDivider == null) {
         break missingId;
       }
 
       id = R.id.tv_end_time;
-      ShapeTextView tvEndTime = (ShapeTextView) ViewFinder.findView(R.id.tv_end_time, rootView);
+      ShapeTextView tvEndTime = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_end_time);
       if (tvEndTime == null) {
         break missingId;
       }
 
       id = R.id.tvFilter;
-      TextView tvFilter = (TextView) ViewFinder.findView(R.id.tvFilter, rootView);
+      TextView tvFilter = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvFilter);
       if (tvFilter == null) {
         break missingId;
       }
 
       id = R.id.tv_search_event;
-      ShapeTextView tvSearchEvent = (ShapeTextView) ViewFinder.findView(R.id.tv_search_event, rootView);
+      ShapeTextView tvSearchEvent = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_event);
       if (tvSearchEvent == null) {
         break missingId;
       }
 
       id = R.id.tv_search_menu;
-      ShapeTextView tvSearchMenu = (ShapeTextView) ViewFinder.findView(R.id.tv_search_menu, rootView);
+      ShapeTextView tvSearchMenu = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_menu);
       if (tvSearchMenu == null) {
         break missingId;
       }
 
       id = R.id.tv_search_type;
-      ShapeTextView tvSearchType = (ShapeTextView) ViewFinder.findView(R.id.tv_search_type, rootView);
+      ShapeTextView tvSearchType = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_search_type);
       if (tvSearchType == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      ShapeTextView tvStartTime = (ShapeTextView) ViewFinder.findView(R.id.tv_start_time, rootView);
+      ShapeTextView tvStartTime = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_start_time);
       if (tvStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_error;
-      TextView tvTimeError = (TextView) ViewFinder.findView(R.id.tv_time_error, rootView);
+      TextView tvTimeError = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time_error);
       if (tvTimeError == null) {
         break missingId;
       }
 
       id = R.id.view_blank;
-      View viewBlank = ViewFinder.findView(R.id.view_blank, rootView);
+      View viewBlank = ViewBindings.findChildViewById(rootView, R.id.view_blank);
       if (viewBlank == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -79,13 +79,13 @@ public final class ShopDialogLogoPositionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.illustration;
-      ImageView illustration = (ImageView) ViewFinder.findView(R.id.illustration, rootView);
+      ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, R.id.illustration);
       if (illustration == null) {
         break missingId;
       }
 
       id = R.id.illustration_scroll;
-      NestedScrollView illustrationScroll = (NestedScrollView) ViewFinder.findView(R.id.illustration_scroll, rootView);
+      NestedScrollView illustrationScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.illustration_scroll);
       if (illustrationScroll == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class ShopDialogLogoPositionBinding implements ViewBinding {
       id = R.id.title_bar;
       // The cast is to com.eltator.common.ui.CommonTitleBar. If the layout's title_bar is another
       // class, this throws ClassCastException.
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findView(R.id.title_bar, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -86,31 +86,31 @@ public final class ShopDialogLogoPreviewBinding implements ViewBinding {
     // Any break skips construction, so no binding is ever built from a partial set of views.
     missingId: {
       id = R.id.actions;
-      LinearLayout actions = (LinearLayout) ViewFinder.findView(R.id.actions, rootView);
+      LinearLayout actions = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.actions);
       if (actions == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ViewFinder.findView(R.id.close, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      Button delete = (Button) ViewFinder.findView(R.id.delete, rootView);
+      Button delete = (Button) ViewBindings.findChildViewById(rootView, R.id.delete);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) ViewFinder.findView(R.id.logo, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.logo);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.reupload;
-      Button reupload = (Button) ViewFinder.findView(R.id.reupload, rootView);
+      Button reupload = (Button) ViewBindings.findChildViewById(rootView, R.id.reupload);
       if (reupload == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -67,13 +67,13 @@ public final class ShopDialogStoreStatusSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closed_status;
-      TextView closedStatus = (TextView) ViewFinder.findView(R.id.closed_status, rootView);
+      TextView closedStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.closed_status);
       if (closedStatus == null) {
         break missingId;
       }
 
       id = R.id.open_status;
-      TextView openStatus = (TextView) ViewFinder.findView(R.id.open_status, rootView);
+      TextView openStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.open_status);
       if (openStatus == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.baseui.view.CommonTitleBar;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -94,37 +94,37 @@ public final class ShopDomainConnectBinding implements ViewBinding {
     // looked up.
     missingId: {
       id = R.id.et_input;
-      EditText etInput = (EditText) ViewFinder.findView(R.id.et_input, rootView);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_input);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findView(R.id.title_bar, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_desc1;
-      TextView tvDesc1 = (TextView) ViewFinder.findView(R.id.tv_desc1, rootView);
+      TextView tvDesc1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_desc1);
       if (tvDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) ViewFinder.findView(R.id.tv_error, rootView);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_error);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      ShapeTextView tvNext = (ShapeTextView) ViewFinder.findView(R.id.tv_next, rootView);
+      ShapeTextView tvNext = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) ViewFinder.findView(R.id.tv_title1, rootView);
+      TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title1);
       if (tvTitle1 == null) {
         break missingId;
       }

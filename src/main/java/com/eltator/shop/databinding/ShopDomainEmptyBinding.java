@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,19 +73,19 @@ public final class ShopDomainEmptyBinding implements ViewBinding {
     // failure report.
     missingId: {
       id = R.id.add_domain;
-      ShapeTextView addDomain = (ShapeTextView) ViewFinder.findView(R.id.add_domain, rootView);
+      ShapeTextView addDomain = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.add_domain);
       if (addDomain == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findView(R.id.iv_logo, rootView);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      TextView tvNoData = (TextView) ViewFinder.findView(R.id.tv_no_data, rootView);
+      TextView tvNoData = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_no_data);
       if (tvNoData == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of shop_domain_manage_more_dialog. Every field is set once
@@ -77,25 +77,25 @@ public final class ShopDomainManageMoreDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider1;
-      View divider1 = ViewFinder.findChildViewById(id, rootView);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewFinder.findChildViewById(id, rootView);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_set_main_domain;
-      TextView tvSetMainDomain = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSetMainDomain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetMainDomain == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for shop_domain_setting. Instances are built only through bind, which
@@ -87,38 +87,38 @@ public final class ShopDomainSettingBinding implements ViewBinding {
       id = R.id.recycler_view;
       // Each cast throws ClassCastException if a view with this ID exists but has another type.
       // Only a null result goes to the missing-ID report.
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildViewById(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_learn_more;
-      TextView tvLearnMore = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvLearnMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearnMore == null) {
         break missingId;
       }
 
       ShopDomainSettingBinding binding = new ShopDomainSettingBinding((ConstraintLayout) rootView, recyclerView, refreshLayout,
           stateLayout, titleBar, tvLearnMore);
-      View found_tvAdd = ViewFinder.findChildView(R.id.tv_add, rootView);
+      View found_tvAdd = ViewBindings.findChildViewById(rootView, R.id.tv_add);
       if (found_tvAdd == null) {
           Preconditions.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_add)));
           return null;

@@ -19,7 +19,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the thirteen required views of shop_feedback_fragment. bind checks them in alphabetical
@@ -118,19 +118,19 @@ public final class ShopFeedbackFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_input;
-      EditText etInput = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.layout_other;
-      ShapeConstraintLayout layoutOther = (ShapeConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeConstraintLayout layoutOther = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOther == null) {
         break missingId;
       }
 
       id = R.id.layout_type;
-      ShapeConstraintLayout layoutType = (ShapeConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeConstraintLayout layoutType = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutType == null) {
         break missingId;
       }
@@ -138,31 +138,31 @@ public final class ShopFeedbackFragmentBinding implements ViewBinding {
       id = R.id.rb_type1;
       // The three radio buttons are found under rootView like every other view. bind does not
       // check that they sit inside rgQuestionType.
-      RadioButton rbType1 = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbType1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbType1 == null) {
         break missingId;
       }
 
       id = R.id.rb_type2;
-      RadioButton rbType2 = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbType2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbType2 == null) {
         break missingId;
       }
 
       id = R.id.rb_type3;
-      RadioButton rbType3 = (RadioButton) ViewFinder.findChildViewById(id, rootView);
+      RadioButton rbType3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbType3 == null) {
         break missingId;
       }
 
       id = R.id.rg_question_type;
-      RadioGroup rgQuestionType = (RadioGroup) ViewFinder.findChildViewById(id, rootView);
+      RadioGroup rgQuestionType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgQuestionType == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -170,25 +170,25 @@ public final class ShopFeedbackFragmentBinding implements ViewBinding {
       id = R.id.tv_confirm;
       // tv_confirm must inflate as a ShapeTextView or a subclass. A plain TextView with this ID
       // throws ClassCastException here.
-      ShapeTextView tvConfirm = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_other_question;
-      TextView tvOtherQuestion = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvOtherQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_question_type;
-      TextView tvQuestionType = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvQuestionType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionType == null) {
         break missingId;
       }
 
       id = R.id.tv_word_count;
-      TextView tvWordCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvWordCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWordCount == null) {
         break missingId;
       }
@@ -198,7 +198,7 @@ public final class ShopFeedbackFragmentBinding implements ViewBinding {
       ShopFeedbackFragmentBinding binding = new ShopFeedbackFragmentBinding((ConstraintLayout) rootView, etInput, layoutOther,
           layoutType, rbType1, rbType2, rbType3, rgQuestionType, titleBar, tvConfirm,
           tvOtherQuestion, tvQuestionType, tvWordCount);
-      View found_etContact = ViewFinder.findChildView(R.id.et_contact, rootView);
+      View found_etContact = ViewBindings.findChildViewById(rootView, R.id.et_contact);
       if (found_etContact == null) {
           Preconditions.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_contact)));
           return null;

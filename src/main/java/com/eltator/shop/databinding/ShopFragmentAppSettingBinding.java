@@ -14,7 +14,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four required views of shop_fragment_app_setting. fingerDivider is typed as plain
@@ -74,19 +74,19 @@ public final class ShopFragmentAppSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.finger_divider;
-      View fingerDivider = ViewFinder.findChildViewById(id, rootView);
+      View fingerDivider = ViewBindings.findChildViewById(rootView, id);
       if (fingerDivider == null) {
         break missingId;
       }
 
       id = R.id.finger_setting;
-      TextView fingerSetting = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView fingerSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fingerSetting == null) {
         break missingId;
       }
 
       id = R.id.notification_setting;
-      TextView notificationSetting = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView notificationSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notificationSetting == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ShopFragmentAppSettingBinding implements ViewBinding {
       id = R.id.title_bar;
       // This casts to com.eltator.common.ui.CommonTitleBar, so the layout's title_bar must be
       // that class or a subclass.
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds all twenty-eight required views of shop_fragment_basic_setting. Each one must exist in the
@@ -214,55 +214,55 @@ public final class ShopFragmentBasicSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel_text;
-      TextView cancelText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.delete_logo;
-      ShapeTextView deleteLogo = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView deleteLogo = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteLogo == null) {
         break missingId;
       }
 
       id = R.id.email_input;
-      EditText emailInput = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText emailInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = R.id.logo_actions;
-      LinearLayout logoActions = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout logoActions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoActions == null) {
         break missingId;
       }
 
       id = R.id.logo_card;
-      ShapeLinearLayout logoCard = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout logoCard = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoCard == null) {
         break missingId;
       }
 
       id = R.id.logo_container;
-      ShapeConstraintLayout logoContainer = (ShapeConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeConstraintLayout logoContainer = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
       id = R.id.logo_description;
-      TextView logoDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView logoDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoDescription == null) {
         break missingId;
       }
 
       id = R.id.logo_empty;
-      ConstraintLayout logoEmpty = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout logoEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoEmpty == null) {
         break missingId;
       }
 
       id = R.id.logo_empty_icon;
-      ImageView logoEmptyIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView logoEmptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoEmptyIcon == null) {
         break missingId;
       }
@@ -270,19 +270,19 @@ public final class ShopFragmentBasicSettingBinding implements ViewBinding {
       id = R.id.logo_image;
       // logo_image must be a ShapeableImageView. A plain ImageView with this ID passes the null
       // check but throws ClassCastException here.
-      ShapeableImageView logoImage = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView logoImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.name_input;
-      EditText nameInput = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
       id = R.id.reupload_logo;
-      ShapeTextView reuploadLogo = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView reuploadLogo = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (reuploadLogo == null) {
         break missingId;
       }
@@ -290,73 +290,73 @@ public final class ShopFragmentBasicSettingBinding implements ViewBinding {
       id = R.id.scroll_view;
       // scroll_view must be a NestedScrollView or a subclass for this cast to succeed. A plain
       // ScrollView does not qualify.
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.sl_shop_email;
-      ShapeLinearLayout slShopEmail = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout slShopEmail = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (slShopEmail == null) {
         break missingId;
       }
 
       id = R.id.sl_shop_name;
-      ShapeLinearLayout slShopName = (ShapeLinearLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeLinearLayout slShopName = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (slShopName == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildViewById(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.status_arrow;
-      ImageView statusArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView statusArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusArrow == null) {
         break missingId;
       }
 
       id = R.id.status_read_only;
-      TextView statusReadOnly = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView statusReadOnly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusReadOnly == null) {
         break missingId;
       }
 
       id = R.id.status_value;
-      ConstraintLayout statusValue = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout statusValue = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusValue == null) {
         break missingId;
       }
 
       id = R.id.status_value_text;
-      TextView statusValueText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView statusValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusValueText == null) {
         break missingId;
       }
 
       id = R.id.timezone_arrow;
-      ImageView timezoneArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView timezoneArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timezoneArrow == null) {
         break missingId;
       }
 
       id = R.id.timezone_description;
-      TextView timezoneDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView timezoneDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timezoneDescription == null) {
         break missingId;
       }
 
       id = R.id.timezone_value;
-      ConstraintLayout timezoneValue = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout timezoneValue = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (timezoneValue == null) {
         break missingId;
       }
 
       id = R.id.timezone_value_text;
-      TextView timezoneValueText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView timezoneValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timezoneValueText == null) {
         break missingId;
       }
@@ -364,13 +364,13 @@ public final class ShopFragmentBasicSettingBinding implements ViewBinding {
       id = R.id.title_bar;
       // This casts to com.eltator.common.ui.CommonTitleBar, so title_bar in this layout must be
       // that class or a subclass.
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_support_desc;
-      TextView tvSupportDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSupportDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSupportDesc == null) {
         break missingId;
       }
@@ -378,25 +378,25 @@ public final class ShopFragmentBasicSettingBinding implements ViewBinding {
       id = R.id.view_email_divider;
       // Both dividers are kept as plain View, so their element type in the layout can change
       // without touching this class.
-      View viewEmailDivider = ViewFinder.findChildViewById(id, rootView);
+      View viewEmailDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewEmailDivider == null) {
         break missingId;
       }
 
       id = R.id.view_name_divider;
-      View viewNameDivider = ViewFinder.findChildViewById(id, rootView);
+      View viewNameDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewNameDivider == null) {
         break missingId;
       }
 
       id = R.id.name_label;
-      TextView nameLabel = ViewFinder.findChildViewById(id, rootView);
+      TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = R.id.email_label;
-      TextView emailLabel = ViewFinder.findChildViewById(id, rootView);
+      TextView emailLabel = ViewBindings.findChildViewById(rootView, id);
       if (emailLabel == null) {
         break missingId;
       }

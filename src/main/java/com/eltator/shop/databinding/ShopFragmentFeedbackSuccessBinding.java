@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.ErrorThrower;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -70,32 +70,32 @@ public final class ShopFragmentFeedbackSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.confirm_button;
-      Button confirmButton = (Button) ViewFinder.find(id, rootView);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.success_des_1;
-      TextView successDes1 = (TextView) ViewFinder.find(id, rootView);
+      TextView successDes1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successDes1 == null) {
         break missingId;
       }
 
       id = R.id.success_des_2;
-      TextView successDes2 = (TextView) ViewFinder.find(id, rootView);
+      TextView successDes2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (successDes2 == null) {
         break missingId;
       }
 
       id = R.id.success_icon;
-      ImageView successIcon = (ImageView) ViewFinder.find(id, rootView);
+      ImageView successIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (successIcon == null) {
         break missingId;
       }
 
       // This lookup uses the id titleBar, not title_bar.
       id = R.id.titleBar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.ErrorThrower;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -83,50 +83,50 @@ public final class ShopFragmentFingerAuthSetBinding implements ViewBinding {
       id = R.id.container;
       // A view with this id but of another type fails the cast with ClassCastException instead of
       // the missing-view message.
-      ShapeConstraintLayout container = (ShapeConstraintLayout) ViewFinder.find(id, rootView);
+      ShapeConstraintLayout container = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.finger_switch;
-      CommonSwitch fingerSwitch = (CommonSwitch) ViewFinder.find(id, rootView);
+      CommonSwitch fingerSwitch = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (fingerSwitch == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_auto_lock;
-      TextView tvAutoLock = (TextView) ViewFinder.find(id, rootView);
+      TextView tvAutoLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoLock == null) {
         break missingId;
       }
 
       id = R.id.tv_explain;
-      TextView tvExplain = (TextView) ViewFinder.find(id, rootView);
+      TextView tvExplain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExplain == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      ShapeTextView tvRate = (ShapeTextView) ViewFinder.find(id, rootView);
+      ShapeTextView tvRate = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_switch;
-      TextView tvSwitch = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // There is no cast, so a view of any type with this id is accepted.
-      View viewDivider = ViewFinder.find(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

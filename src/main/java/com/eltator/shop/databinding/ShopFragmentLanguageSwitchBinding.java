@@ -12,7 +12,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.ErrorThrower;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -71,32 +71,32 @@ public final class ShopFragmentLanguageSwitchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.find(id, rootView);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // There is no cast, so a view of any type with this id is accepted.
-      View divider = ViewFinder.find(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      TextView ok = (TextView) ViewFinder.find(id, rootView);
+      TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state_layout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.find(id, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.CommonTitleBar;
 
 import unnamed.ErrorThrower;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -100,7 +100,7 @@ public final class ShopFragmentLogDetailBinding implements ViewBinding {
       // Lookups run in field order. If tv_op_time and tv_title3 are both absent, only tv_op_time
       // is reported.
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -108,73 +108,73 @@ public final class ShopFragmentLogDetailBinding implements ViewBinding {
       id = R.id.tv_op_detail;
       // A view with this id but of another type fails the cast with ClassCastException, not with
       // the missing-view message.
-      TextView tvOpDetail = (TextView) ViewFinder.find(id, rootView);
+      TextView tvOpDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_op_device;
-      TextView tvOpDevice = (TextView) ViewFinder.find(id, rootView);
+      TextView tvOpDevice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpDevice == null) {
         break missingId;
       }
 
       id = R.id.tv_op_event;
-      TextView tvOpEvent = (TextView) ViewFinder.find(id, rootView);
+      TextView tvOpEvent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpEvent == null) {
         break missingId;
       }
 
       id = R.id.tv_op_menu;
-      TextView tvOpMenu = (TextView) ViewFinder.find(id, rootView);
+      TextView tvOpMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpMenu == null) {
         break missingId;
       }
 
       id = R.id.tv_op_time;
-      TextView tvOpTime = (TextView) ViewFinder.find(id, rootView);
+      TextView tvOpTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpTime == null) {
         break missingId;
       }
 
       id = R.id.tv_op_user;
-      TextView tvOpUser = (TextView) ViewFinder.find(id, rootView);
+      TextView tvOpUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpUser == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title3;
-      TextView tvTitle3 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title4;
-      TextView tvTitle4 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle4 == null) {
         break missingId;
       }
 
       id = R.id.tv_title5;
-      TextView tvTitle5 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle5 == null) {
         break missingId;
       }
 
       id = R.id.tv_title6;
-      TextView tvTitle6 = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle6 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -274,247 +274,247 @@ public final class ShopFragmentShopBinding implements ViewBinding {
             // Lookups run in this order, so when several views are missing only the first one in
             // this sequence is named. Each cast assumes the view with that id has the declared
             // type; a view of another type throws ClassCastException rather than taking the break.
-            TextView accountSecurity = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView accountSecurity = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (accountSecurity == null) {
                 break missingId;
             }
 
             id = R.id.app_setting;
-            TextView appSetting = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView appSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appSetting == null) {
                 break missingId;
             }
 
             id = R.id.app_setting_divider;
-            View appSettingDivider = ViewFinder.findChildView(id, rootView);
+            View appSettingDivider = ViewBindings.findChildViewById(rootView, id);
             if (appSettingDivider == null) {
                 break missingId;
             }
 
             id = R.id.btn_analysis;
-            ConstraintLayout btnAnalysis = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+            ConstraintLayout btnAnalysis = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnAnalysis == null) {
                 break missingId;
             }
 
             id = R.id.btn_message;
-            ConstraintLayout btnMessage = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+            ConstraintLayout btnMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnMessage == null) {
                 break missingId;
             }
 
             id = R.id.btn_shop_theme;
-            ShapeConstraintLayout btnShopTheme = (ShapeConstraintLayout) ViewFinder.findChildView(id, rootView);
+            ShapeConstraintLayout btnShopTheme = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnShopTheme == null) {
                 break missingId;
             }
 
             id = R.id.cardDebug;
-            ConstraintLayout cardDebug = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+            ConstraintLayout cardDebug = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardDebug == null) {
                 break missingId;
             }
 
             id = R.id.cardOne;
-            ConstraintLayout cardOne = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+            ConstraintLayout cardOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardOne == null) {
                 break missingId;
             }
 
             id = R.id.cardTwo;
-            ConstraintLayout cardTwo = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+            ConstraintLayout cardTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardTwo == null) {
                 break missingId;
             }
 
             id = R.id.change_account;
-            TextView changeAccount = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView changeAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changeAccount == null) {
                 break missingId;
             }
 
             id = R.id.channel_field;
-            LinearLayout channelField = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout channelField = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (channelField == null) {
                 break missingId;
             }
 
             id = R.id.channel_messenger_divider;
-            View channelMessengerDivider = ViewFinder.findChildView(id, rootView);
+            View channelMessengerDivider = ViewBindings.findChildViewById(rootView, id);
             if (channelMessengerDivider == null) {
                 break missingId;
             }
 
             id = R.id.channelTip;
-            TextView channelTip = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView channelTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (channelTip == null) {
                 break missingId;
             }
 
             id = R.id.customer_manage_entry;
-            ConstraintLayout customerManageEntry = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+            ConstraintLayout customerManageEntry = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (customerManageEntry == null) {
                 break missingId;
             }
 
             id = R.id.discount_divider;
-            View discountDivider = ViewFinder.findChildView(id, rootView);
+            View discountDivider = ViewBindings.findChildViewById(rootView, id);
             if (discountDivider == null) {
                 break missingId;
             }
 
             id = R.id.discount_entry;
-            ConstraintLayout discountEntry = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+            ConstraintLayout discountEntry = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (discountEntry == null) {
                 break missingId;
             }
 
             id = R.id.feedback_setting;
-            TextView feedbackSetting = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView feedbackSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (feedbackSetting == null) {
                 break missingId;
             }
 
             id = R.id.help_center;
-            TextView helpCenter = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView helpCenter = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (helpCenter == null) {
                 break missingId;
             }
 
             id = R.id.help_center_divider;
-            View helpCenterDivider = ViewFinder.findChildView(id, rootView);
+            View helpCenterDivider = ViewBindings.findChildViewById(rootView, id);
             if (helpCenterDivider == null) {
                 break missingId;
             }
 
             id = R.id.ic_analysis;
-            ImageView icAnalysis = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView icAnalysis = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icAnalysis == null) {
                 break missingId;
             }
 
             id = R.id.ic_customer;
-            ImageView icCustomer = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView icCustomer = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icCustomer == null) {
                 break missingId;
             }
 
             id = R.id.ic_discount;
-            ImageView icDiscount = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView icDiscount = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icDiscount == null) {
                 break missingId;
             }
 
             id = R.id.ic_live;
-            ImageView icLive = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView icLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icLive == null) {
                 break missingId;
             }
 
             id = R.id.ic_message;
-            ImageView icMessage = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView icMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icMessage == null) {
                 break missingId;
             }
 
             id = R.id.ic_shop;
-            ImageView icShop = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView icShop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icShop == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow_message;
-            ImageView ivArrowMessage = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView ivArrowMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowMessage == null) {
                 break missingId;
             }
 
             id = R.id.iv_shop_theme_arrow;
-            ImageView ivShopThemeArrow = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView ivShopThemeArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShopThemeArrow == null) {
                 break missingId;
             }
 
             id = R.id.language_setting;
-            TextView languageSetting = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView languageSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (languageSetting == null) {
                 break missingId;
             }
 
             id = R.id.language_setting_divider;
-            View languageSettingDivider = ViewFinder.findChildView(id, rootView);
+            View languageSettingDivider = ViewBindings.findChildViewById(rootView, id);
             if (languageSettingDivider == null) {
                 break missingId;
             }
 
             id = R.id.liveEnterRedPoint;
-            ImageView liveEnterRedPoint = (ImageView) ViewFinder.findChildView(id, rootView);
+            ImageView liveEnterRedPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (liveEnterRedPoint == null) {
                 break missingId;
             }
 
             id = R.id.liveEntryTipContainer;
-            LinearLayout liveEntryTipContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout liveEntryTipContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (liveEntryTipContainer == null) {
                 break missingId;
             }
 
             id = R.id.ll_desc;
-            LinearLayout llDesc = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout llDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDesc == null) {
                 break missingId;
             }
 
             id = R.id.manage_customer_divider;
-            View manageCustomerDivider = ViewFinder.findChildView(id, rootView);
+            View manageCustomerDivider = ViewBindings.findChildViewById(rootView, id);
             if (manageCustomerDivider == null) {
                 break missingId;
             }
 
             id = R.id.manage_field;
-            LinearLayout manageField = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout manageField = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (manageField == null) {
                 break missingId;
             }
 
             id = R.id.manager_tip;
-            TextView managerTip = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView managerTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (managerTip == null) {
                 break missingId;
             }
 
             id = R.id.managerTitle;
-            TextView managerTitle = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView managerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (managerTitle == null) {
                 break missingId;
             }
 
             id = R.id.openLive;
-            ConstraintLayout openLive = (ConstraintLayout) ViewFinder.findChildView(id, rootView);
+            ConstraintLayout openLive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (openLive == null) {
                 break missingId;
             }
 
             id = R.id.openLiveTip;
-            TextView openLiveTip = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView openLiveTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (openLiveTip == null) {
                 break missingId;
             }
 
             id = R.id.set_up_store_notice;
-            ShapeTextView setUpStoreNotice = (ShapeTextView) ViewFinder.findChildView(id, rootView);
+            ShapeTextView setUpStoreNotice = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (setUpStoreNotice == null) {
                 break missingId;
             }
 
             id = R.id.settingTitle;
-            TextView settingTitle = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView settingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingTitle == null) {
                 break missingId;
             }
@@ -526,79 +526,79 @@ public final class ShopFragmentShopBinding implements ViewBinding {
             ConstraintLayout shopFragmentCl = (ConstraintLayout) rootView;
 
             id = R.id.shopOpenLiveTxt;
-            TextView shopOpenLiveTxt = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView shopOpenLiveTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shopOpenLiveTxt == null) {
                 break missingId;
             }
 
             id = R.id.shop_setting;
-            TextView shopSetting = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView shopSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shopSetting == null) {
                 break missingId;
             }
 
             id = R.id.shop_setting_divider;
-            View shopSettingDivider = ViewFinder.findChildView(id, rootView);
+            View shopSettingDivider = ViewBindings.findChildViewById(rootView, id);
             if (shopSettingDivider == null) {
                 break missingId;
             }
 
             id = R.id.sign_out;
-            TextView signOut = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView signOut = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (signOut == null) {
                 break missingId;
             }
 
             id = R.id.store_des;
-            TextView storeDes = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView storeDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storeDes == null) {
                 break missingId;
             }
 
             id = R.id.store_plan;
-            TextView storePlan = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView storePlan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (storePlan == null) {
                 break missingId;
             }
 
             id = R.id.titleBarContainer;
-            FragmentContainerView titleBarContainer = (FragmentContainerView) ViewFinder.findChildView(id, rootView);
+            FragmentContainerView titleBarContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (titleBarContainer == null) {
                 break missingId;
             }
 
             id = R.id.tv_shop;
-            TextView tvShop = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView tvShop = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShop == null) {
                 break missingId;
             }
 
             id = R.id.tv_shop_theme;
-            TextView tvShopTheme = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView tvShopTheme = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShopTheme == null) {
                 break missingId;
             }
 
             id = R.id.tv_unread_count;
-            ShapeTextView tvUnreadCount = (ShapeTextView) ViewFinder.findChildView(id, rootView);
+            ShapeTextView tvUnreadCount = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnreadCount == null) {
                 break missingId;
             }
 
             id = R.id.version_number;
-            TextView versionNumber = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView versionNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (versionNumber == null) {
                 break missingId;
             }
 
             id = R.id.view_back;
-            View viewBack = ViewFinder.findChildView(id, rootView);
+            View viewBack = ViewBindings.findChildViewById(rootView, id);
             if (viewBack == null) {
                 break missingId;
             }
 
             id = R.id.view_change_account_divider;
-            View viewChangeAccountDivider = ViewFinder.findChildView(id, rootView);
+            View viewChangeAccountDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewChangeAccountDivider == null) {
                 break missingId;
             }
@@ -621,9 +621,9 @@ public final class ShopFragmentShopBinding implements ViewBinding {
             // The unread badge's forms: the count text, and the one-digit, two-digit and empty
             // badges (optional views).
             binding.unreadMessageCount = tvUnreadCount;
-            binding.unreadMessageDot = ViewFinder.findChildView(R.id.unread_message_dot, rootView);
-            binding.unreadMessageLong = ViewFinder.findChildView(R.id.unread_message_long, rootView);
-            binding.unreadMessageEmpty = ViewFinder.findChildView(R.id.unread_message_empty, rootView);
+            binding.unreadMessageDot = ViewBindings.findChildViewById(rootView, R.id.unread_message_dot);
+            binding.unreadMessageLong = ViewBindings.findChildViewById(rootView, R.id.unread_message_long);
+            binding.unreadMessageEmpty = ViewBindings.findChildViewById(rootView, R.id.unread_message_empty);
             return binding;
         }
         // id still holds the value set just before the lookup that failed, because every break

@@ -15,7 +15,7 @@ import com.eltator.shop.setting.ui.ShopLogoffStepView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in shop_logoff_step1_fragment. All fields are
@@ -109,59 +109,59 @@ public final class ShopLogoffStep1FragmentBinding implements ViewBinding {
 		int id;
 		missingId: {
 			id = R.id.accountTv;
-			TextView accountTv = (TextView) ViewFinder.find(R.id.accountTv, view);
+			TextView accountTv = (TextView) ViewBindings.findChildViewById(view, R.id.accountTv);
 			if (accountTv == null) break missingId;
 			id = R.id.cancel;
-			TextView cancel = (TextView) ViewFinder.find(R.id.cancel, view);
+			TextView cancel = (TextView) ViewBindings.findChildViewById(view, R.id.cancel);
 			if (cancel == null) break missingId;
 			id = R.id.codeEdit;
-			EditText codeEdit = (EditText) ViewFinder.find(R.id.codeEdit, view);
+			EditText codeEdit = (EditText) ViewBindings.findChildViewById(view, R.id.codeEdit);
 			if (codeEdit == null) break missingId;
 			id = R.id.codeLayout;
-			LinearLayout codeLayout = (LinearLayout) ViewFinder.find(R.id.codeLayout, view);
+			LinearLayout codeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.codeLayout);
 			if (codeLayout == null) break missingId;
 			id = R.id.codeWarnTv;
-			TextView codeWarnTv = (TextView) ViewFinder.find(R.id.codeWarnTv, view);
+			TextView codeWarnTv = (TextView) ViewBindings.findChildViewById(view, R.id.codeWarnTv);
 			if (codeWarnTv == null) break missingId;
 			id = R.id.next;
-			TextView next = (TextView) ViewFinder.find(R.id.next, view);
+			TextView next = (TextView) ViewBindings.findChildViewById(view, R.id.next);
 			if (next == null) break missingId;
 			id = R.id.passwordEdit;
-			EditText passwordEdit = (EditText) ViewFinder.find(R.id.passwordEdit, view);
+			EditText passwordEdit = (EditText) ViewBindings.findChildViewById(view, R.id.passwordEdit);
 			if (passwordEdit == null) break missingId;
 			id = R.id.passwordHide;
-			AppCompatCheckBox passwordHide = (AppCompatCheckBox) ViewFinder.find(R.id.passwordHide, view);
+			AppCompatCheckBox passwordHide = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.passwordHide);
 			if (passwordHide == null) break missingId;
 			id = R.id.passwordLayout;
-			LinearLayout passwordLayout = (LinearLayout) ViewFinder.find(R.id.passwordLayout, view);
+			LinearLayout passwordLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.passwordLayout);
 			if (passwordLayout == null) break missingId;
 			id = R.id.passwordWarnTv;
-			TextView passwordWarnTv = (TextView) ViewFinder.find(R.id.passwordWarnTv, view);
+			TextView passwordWarnTv = (TextView) ViewBindings.findChildViewById(view, R.id.passwordWarnTv);
 			if (passwordWarnTv == null) break missingId;
 			id = R.id.sendTv;
-			TextView sendTv = (TextView) ViewFinder.find(R.id.sendTv, view);
+			TextView sendTv = (TextView) ViewBindings.findChildViewById(view, R.id.sendTv);
 			if (sendTv == null) break missingId;
 			id = R.id.stepView;
-			ShopLogoffStepView stepView = (ShopLogoffStepView) ViewFinder.find(R.id.stepView, view);
+			ShopLogoffStepView stepView = (ShopLogoffStepView) ViewBindings.findChildViewById(view, R.id.stepView);
 			if (stepView == null) break missingId;
 			id = R.id.titleBar;
-			CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(R.id.titleBar, view);
+			CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(view, R.id.titleBar);
 			if (titleBar == null) break missingId;
 			id = R.id.warnTv;
-			TextView warnTv = (TextView) ViewFinder.find(R.id.warnTv, view);
+			TextView warnTv = (TextView) ViewBindings.findChildViewById(view, R.id.warnTv);
 			if (warnTv == null) break missingId;
 			// The root is cast to LinearLayout, so a layout with any other root type fails here
 			// with ClassCastException.
 			ShopLogoffStep1FragmentBinding binding = new ShopLogoffStep1FragmentBinding((LinearLayout) view, accountTv, cancel, codeEdit, codeLayout,
 					codeWarnTv, next, passwordEdit, passwordHide, passwordLayout, passwordWarnTv, sendTv, stepView,
 					titleBar, warnTv);
-			View found_merchantPlanTv = ViewFinder.findChildView(R.id.merchantPlanTv, view);
+			View found_merchantPlanTv = ViewBindings.findChildViewById(view, R.id.merchantPlanTv);
 			if (found_merchantPlanTv == null) {
 			    Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.merchantPlanTv)));
 			    return null;
 			}
 			binding.merchantPlanTv = (TextView) found_merchantPlanTv;
-			View found_merchantExpiredDateTv = ViewFinder.findChildView(R.id.merchantExpiredDateTv, view);
+			View found_merchantExpiredDateTv = ViewBindings.findChildViewById(view, R.id.merchantExpiredDateTv);
 			if (found_merchantExpiredDateTv == null) {
 			    Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.merchantExpiredDateTv)));
 			    return null;

@@ -14,7 +14,7 @@ import com.eltator.shop.setting.ui.ShopLogoffStepView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shop_logoff_step2_fragment. Once bind returns an instance, each of the twelve public
@@ -94,40 +94,40 @@ public final class ShopLogoffStep2FragmentBinding implements ViewBinding {
 		// views are missing.
 		missingId: {
 			id = R.id.agree;
-			LinearLayout agree = (LinearLayout) ViewFinder.find(R.id.agree, view);
+			LinearLayout agree = (LinearLayout) ViewBindings.findChildViewById(view, R.id.agree);
 			if (agree == null) break missingId;
 			id = R.id.agreeTv;
-			TextView agreeTv = (TextView) ViewFinder.find(R.id.agreeTv, view);
+			TextView agreeTv = (TextView) ViewBindings.findChildViewById(view, R.id.agreeTv);
 			if (agreeTv == null) break missingId;
 			id = R.id.checkImg;
-			ImageView checkImg = (ImageView) ViewFinder.find(R.id.checkImg, view);
+			ImageView checkImg = (ImageView) ViewBindings.findChildViewById(view, R.id.checkImg);
 			if (checkImg == null) break missingId;
 			id = R.id.freeze;
-			LinearLayout freeze = (LinearLayout) ViewFinder.find(R.id.freeze, view);
+			LinearLayout freeze = (LinearLayout) ViewBindings.findChildViewById(view, R.id.freeze);
 			if (freeze == null) break missingId;
 			id = R.id.freezeSuc;
-			TextView freezeSuc = (TextView) ViewFinder.find(R.id.freezeSuc, view);
+			TextView freezeSuc = (TextView) ViewBindings.findChildViewById(view, R.id.freezeSuc);
 			if (freezeSuc == null) break missingId;
 			id = R.id.freezeTv;
-			TextView freezeTv = (TextView) ViewFinder.find(R.id.freezeTv, view);
+			TextView freezeTv = (TextView) ViewBindings.findChildViewById(view, R.id.freezeTv);
 			if (freezeTv == null) break missingId;
 			id = R.id.freezeWarn;
-			TextView freezeWarn = (TextView) ViewFinder.find(R.id.freezeWarn, view);
+			TextView freezeWarn = (TextView) ViewBindings.findChildViewById(view, R.id.freezeWarn);
 			if (freezeWarn == null) break missingId;
 			id = R.id.loading;
-			ProgressBar loading = (ProgressBar) ViewFinder.find(R.id.loading, view);
+			ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
 			if (loading == null) break missingId;
 			id = R.id.next;
-			TextView next = (TextView) ViewFinder.find(R.id.next, view);
+			TextView next = (TextView) ViewBindings.findChildViewById(view, R.id.next);
 			if (next == null) break missingId;
 			id = R.id.stepView;
-			ShopLogoffStepView stepView = (ShopLogoffStepView) ViewFinder.find(R.id.stepView, view);
+			ShopLogoffStepView stepView = (ShopLogoffStepView) ViewBindings.findChildViewById(view, R.id.stepView);
 			if (stepView == null) break missingId;
 			id = R.id.titleBar;
-			CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(R.id.titleBar, view);
+			CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(view, R.id.titleBar);
 			if (titleBar == null) break missingId;
 			id = R.id.warnTv;
-			TextView warnTv = (TextView) ViewFinder.find(R.id.warnTv, view);
+			TextView warnTv = (TextView) ViewBindings.findChildViewById(view, R.id.warnTv);
 			if (warnTv == null) break missingId;
 			// The cast requires the layout root to be a LinearLayout.
 			return new ShopLogoffStep2FragmentBinding((LinearLayout) view, agree, agreeTv, checkImg, freeze,

@@ -15,7 +15,7 @@ import com.eltator.shop.setting.ui.ShopLogoffStepView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shop_logoff_step3_fragment. The fields mix framework widgets with shapeview and
@@ -100,43 +100,43 @@ public final class ShopLogoffStep3FragmentBinding implements ViewBinding {
 		// failure message names the first view that came back null.
 		missingId: {
 			id = R.id.checkFail;
-			ShapeLinearLayout checkFail = (ShapeLinearLayout) ViewFinder.find(R.id.checkFail, view);
+			ShapeLinearLayout checkFail = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.checkFail);
 			if (checkFail == null) break missingId;
 			id = R.id.checkSuc;
-			LinearLayout checkSuc = (LinearLayout) ViewFinder.find(R.id.checkSuc, view);
+			LinearLayout checkSuc = (LinearLayout) ViewBindings.findChildViewById(view, R.id.checkSuc);
 			if (checkSuc == null) break missingId;
 			id = R.id.checking;
-			TextView checking = (TextView) ViewFinder.find(R.id.checking, view);
+			TextView checking = (TextView) ViewBindings.findChildViewById(view, R.id.checking);
 			if (checking == null) break missingId;
 			id = R.id.error;
-			ShapeLinearLayout error = (ShapeLinearLayout) ViewFinder.find(R.id.error, view);
+			ShapeLinearLayout error = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.error);
 			if (error == null) break missingId;
 			id = R.id.freezeShops;
-			TextView freezeShops = (TextView) ViewFinder.find(R.id.freezeShops, view);
+			TextView freezeShops = (TextView) ViewBindings.findChildViewById(view, R.id.freezeShops);
 			if (freezeShops == null) break missingId;
 			id = R.id.logoffTips;
-			TextView logoffTips = (TextView) ViewFinder.find(R.id.logoffTips, view);
+			TextView logoffTips = (TextView) ViewBindings.findChildViewById(view, R.id.logoffTips);
 			if (logoffTips == null) break missingId;
 			id = R.id.next;
-			TextView next = (TextView) ViewFinder.find(R.id.next, view);
+			TextView next = (TextView) ViewBindings.findChildViewById(view, R.id.next);
 			if (next == null) break missingId;
 			id = R.id.pre;
-			TextView pre = (TextView) ViewFinder.find(R.id.pre, view);
+			TextView pre = (TextView) ViewBindings.findChildViewById(view, R.id.pre);
 			if (pre == null) break missingId;
 			id = R.id.progress;
-			AppProgressView progress = (AppProgressView) ViewFinder.find(R.id.progress, view);
+			AppProgressView progress = (AppProgressView) ViewBindings.findChildViewById(view, R.id.progress);
 			if (progress == null) break missingId;
 			id = R.id.progressLayout;
-			ShapeConstraintLayout progressLayout = (ShapeConstraintLayout) ViewFinder.find(R.id.progressLayout, view);
+			ShapeConstraintLayout progressLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(view, R.id.progressLayout);
 			if (progressLayout == null) break missingId;
 			id = R.id.progressTv;
-			TextView progressTv = (TextView) ViewFinder.find(R.id.progressTv, view);
+			TextView progressTv = (TextView) ViewBindings.findChildViewById(view, R.id.progressTv);
 			if (progressTv == null) break missingId;
 			id = R.id.stepView;
-			ShopLogoffStepView stepView = (ShopLogoffStepView) ViewFinder.find(R.id.stepView, view);
+			ShopLogoffStepView stepView = (ShopLogoffStepView) ViewBindings.findChildViewById(view, R.id.stepView);
 			if (stepView == null) break missingId;
 			id = R.id.titleBar;
-			CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(R.id.titleBar, view);
+			CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(view, R.id.titleBar);
 			if (titleBar == null) break missingId;
 			// The root view itself is cast to LinearLayout, matching the type returned by getRoot.
 			return new ShopLogoffStep3FragmentBinding((LinearLayout) view, checkFail, checkSuc, checking, error,

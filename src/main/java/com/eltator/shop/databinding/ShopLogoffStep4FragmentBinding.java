@@ -13,7 +13,7 @@ import com.eltator.shop.setting.ui.ShopLogoffStepView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shop_logoff_step4_fragment. bind yields an instance only when all nine child views
@@ -85,42 +85,42 @@ public final class ShopLogoffStep4FragmentBinding implements ViewBinding {
 		// naming that view, for example R.id.remarkEdit if the four earlier views were present.
 		missingId: {
 			id = R.id.confirmTv;
-			TextView confirmTv = (TextView) ViewFinder.find(R.id.confirmTv, view);
+			TextView confirmTv = (TextView) ViewBindings.findChildViewById(view, R.id.confirmTv);
 			if (confirmTv == null) break missingId;
 			id = R.id.logoffCancelInfoTv;
-			TextView logoffCancelInfoTv = (TextView) ViewFinder.find(R.id.logoffCancelInfoTv, view);
+			TextView logoffCancelInfoTv = (TextView) ViewBindings.findChildViewById(view, R.id.logoffCancelInfoTv);
 			if (logoffCancelInfoTv == null) break missingId;
 			id = R.id.logoffInfoTv;
-			TextView logoffInfoTv = (TextView) ViewFinder.find(R.id.logoffInfoTv, view);
+			TextView logoffInfoTv = (TextView) ViewBindings.findChildViewById(view, R.id.logoffInfoTv);
 			if (logoffInfoTv == null) break missingId;
 			id = R.id.reasonTv;
-			TextView reasonTv = (TextView) ViewFinder.find(R.id.reasonTv, view);
+			TextView reasonTv = (TextView) ViewBindings.findChildViewById(view, R.id.reasonTv);
 			if (reasonTv == null) break missingId;
 			id = R.id.remarkEdit;
-			EditText remarkEdit = (EditText) ViewFinder.find(R.id.remarkEdit, view);
+			EditText remarkEdit = (EditText) ViewBindings.findChildViewById(view, R.id.remarkEdit);
 			if (remarkEdit == null) break missingId;
 			id = R.id.remarkSize;
-			TextView remarkSize = (TextView) ViewFinder.find(R.id.remarkSize, view);
+			TextView remarkSize = (TextView) ViewBindings.findChildViewById(view, R.id.remarkSize);
 			if (remarkSize == null) break missingId;
 			id = R.id.remarkTv;
-			TextView remarkTv = (TextView) ViewFinder.find(R.id.remarkTv, view);
+			TextView remarkTv = (TextView) ViewBindings.findChildViewById(view, R.id.remarkTv);
 			if (remarkTv == null) break missingId;
 			id = R.id.stepView;
-			ShopLogoffStepView stepView = (ShopLogoffStepView) ViewFinder.find(R.id.stepView, view);
+			ShopLogoffStepView stepView = (ShopLogoffStepView) ViewBindings.findChildViewById(view, R.id.stepView);
 			if (stepView == null) break missingId;
 			id = R.id.titleBar;
-			CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(R.id.titleBar, view);
+			CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(view, R.id.titleBar);
 			if (titleBar == null) break missingId;
 			// This cast requires the layout root to be a LinearLayout.
 			ShopLogoffStep4FragmentBinding binding = new ShopLogoffStep4FragmentBinding((LinearLayout) view, confirmTv, logoffCancelInfoTv,
 					logoffInfoTv, reasonTv, remarkEdit, remarkSize, remarkTv, stepView, titleBar);
-			View found_homeLocationNameTv = ViewFinder.findChildView(R.id.homeLocationNameTv, view);
+			View found_homeLocationNameTv = ViewBindings.findChildViewById(view, R.id.homeLocationNameTv);
 			if (found_homeLocationNameTv == null) {
 			    Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.homeLocationNameTv)));
 			    return null;
 			}
 			binding.homeLocationNameTv = (TextView) found_homeLocationNameTv;
-			View found_merchantPlanTv = ViewFinder.findChildView(R.id.merchantPlanTv, view);
+			View found_merchantPlanTv = ViewBindings.findChildViewById(view, R.id.merchantPlanTv);
 			if (found_merchantPlanTv == null) {
 			    Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.merchantPlanTv)));
 			    return null;

@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the fragment bindings, the root here is the parent container supplied by the caller. That
@@ -74,28 +74,28 @@ public final class ShopLogoffStepLayoutBinding implements ViewBinding {
 			// The eight step views are checked in order, from step1 through step4Desc, and the
 			// message names the first missing one.
 			id = R.id.step1;
-			TextView step1 = (TextView) ViewFinder.find(R.id.step1, view);
+			TextView step1 = (TextView) ViewBindings.findChildViewById(view, R.id.step1);
 			if (step1 == null) break missingId;
 			id = R.id.step1Desc;
-			TextView step1Desc = (TextView) ViewFinder.find(R.id.step1Desc, view);
+			TextView step1Desc = (TextView) ViewBindings.findChildViewById(view, R.id.step1Desc);
 			if (step1Desc == null) break missingId;
 			id = R.id.step2;
-			TextView step2 = (TextView) ViewFinder.find(R.id.step2, view);
+			TextView step2 = (TextView) ViewBindings.findChildViewById(view, R.id.step2);
 			if (step2 == null) break missingId;
 			id = R.id.step2Desc;
-			TextView step2Desc = (TextView) ViewFinder.find(R.id.step2Desc, view);
+			TextView step2Desc = (TextView) ViewBindings.findChildViewById(view, R.id.step2Desc);
 			if (step2Desc == null) break missingId;
 			id = R.id.step3;
-			TextView step3 = (TextView) ViewFinder.find(R.id.step3, view);
+			TextView step3 = (TextView) ViewBindings.findChildViewById(view, R.id.step3);
 			if (step3 == null) break missingId;
 			id = R.id.step3Desc;
-			TextView step3Desc = (TextView) ViewFinder.find(R.id.step3Desc, view);
+			TextView step3Desc = (TextView) ViewBindings.findChildViewById(view, R.id.step3Desc);
 			if (step3Desc == null) break missingId;
 			id = R.id.step4;
-			TextView step4 = (TextView) ViewFinder.find(R.id.step4, view);
+			TextView step4 = (TextView) ViewBindings.findChildViewById(view, R.id.step4);
 			if (step4 == null) break missingId;
 			id = R.id.step4Desc;
-			TextView step4Desc = (TextView) ViewFinder.find(R.id.step4Desc, view);
+			TextView step4Desc = (TextView) ViewBindings.findChildViewById(view, R.id.step4Desc);
 			if (step4Desc == null) break missingId;
 			return new ShopLogoffStepLayoutBinding(view, step1, step1Desc, step2, step2Desc, step3, step3Desc,
 					step4, step4Desc);

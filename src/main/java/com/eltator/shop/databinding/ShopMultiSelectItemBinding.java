@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shop_multi_select_item. The root must be a ConstraintLayout, or the cast in bind
@@ -57,10 +57,10 @@ public final class ShopMultiSelectItemBinding implements ViewBinding {
 			// Resource ids are snake_case (iv_check, tv_content) while the fields are camelCase.
 			// id names the first one that is missing.
 			id = R.id.iv_check;
-			ImageView ivCheck = (ImageView) ViewFinder.find(R.id.iv_check, view);
+			ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_check);
 			if (ivCheck == null) break missingId;
 			id = R.id.tv_content;
-			TextView tvContent = (TextView) ViewFinder.find(R.id.tv_content, view);
+			TextView tvContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_content);
 			if (tvContent == null) break missingId;
 			return new ShopMultiSelectItemBinding((ConstraintLayout) view, ivCheck, tvContent);
 		}

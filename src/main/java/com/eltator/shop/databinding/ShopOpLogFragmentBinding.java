@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shop_op_log_fragment. All nine child views are required, and bind() fails on the
@@ -91,25 +91,25 @@ public final class ShopOpLogFragmentBinding implements ViewBinding {
     // first missing view, not a later one.
     missingId: {
       id = R.id.cl_filter;
-      ConstraintLayout clFilter = (ConstraintLayout) ViewFinder.findView(R.id.cl_filter, rootView);
+      ConstraintLayout clFilter = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_filter);
       if (clFilter == null) {
         break missingId;
       }
 
       id = R.id.iv_left;
-      ImageView ivLeft = (ImageView) ViewFinder.findView(R.id.iv_left, rootView);
+      ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_left);
       if (ivLeft == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recycler_view, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(R.id.refresh_layout, rootView);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -117,37 +117,37 @@ public final class ShopOpLogFragmentBinding implements ViewBinding {
       id = R.id.state_layout;
       // Each cast assumes the view found under that id has the declared type. A view of another
       // type throws ClassCastException instead of the missing-view error.
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findView(R.id.state_layout, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.state_layout);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findView(R.id.title_bar, rootView);
+      ConstraintLayout titleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_filter_count;
-      ShapeTextView tvFilterCount = (ShapeTextView) ViewFinder.findView(R.id.tv_filter_count, rootView);
+      ShapeTextView tvFilterCount = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_filter_count);
       if (tvFilterCount == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_title;
-      TextView tvSubTitle = (TextView) ViewFinder.findView(R.id.tv_sub_title, rootView);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findView(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) ViewFinder.findView(R.id.tv_label, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for shop_op_log_item. Its root is a ShapeConstraintLayout, and getRoot() returns that
@@ -56,13 +56,13 @@ public final class ShopOpLogItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_log;
-      TextView tvLog = (TextView) ViewFinder.findView(R.id.tv_log, rootView);
+      TextView tvLog = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_log);
       if (tvLog == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewFinder.findView(R.id.tv_time, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -39,10 +39,10 @@ public final class HomeSelectShopDialogBinding implements ViewBinding {
     public static HomeSelectShopDialogBinding bind(View view) {
         int id = R.id.navigation_placeholder;
         // id is set before each lookup, so on failure it holds the first missing view's id.
-        View navigationPlaceholder = ViewFinder.findChildView(id, view);
+        View navigationPlaceholder = ViewBindings.findChildViewById(view, id);
         if (navigationPlaceholder != null) {
             id = R.id.root_container;
-            FrameLayout rootContainer = (FrameLayout) ViewFinder.findChildView(id, view);
+            FrameLayout rootContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (rootContainer != null) {
                 // The layout root itself must be a ConstraintLayout, or this cast throws.
                 ConstraintLayout rootLayout = (ConstraintLayout) view;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -37,10 +37,10 @@ public final class ShopmanageActivitySelectShopBinding implements ViewBinding {
     public static ShopmanageActivitySelectShopBinding bind(View view) {
         int id = R.id.root_container;
         // On failure, id names whichever of the two lookups returned null first.
-        FrameLayout rootContainer = (FrameLayout) ViewFinder.findChildView(id, view);
+        FrameLayout rootContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (rootContainer != null) {
             id = R.id.view_placeholder;
-            View viewPlaceholder = ViewFinder.findChildView(id, view);
+            View viewPlaceholder = ViewBindings.findChildViewById(view, id);
             if (viewPlaceholder != null) {
                 // The root must be a ConstraintLayout, or this cast throws.
                 return new ShopmanageActivitySelectShopBinding((ConstraintLayout) view, rootContainer, viewPlaceholder);

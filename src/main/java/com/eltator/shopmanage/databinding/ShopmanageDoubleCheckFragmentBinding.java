@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -74,48 +74,48 @@ public final class ShopmanageDoubleCheckFragmentBinding implements ViewBinding {
      */
     public static ShopmanageDoubleCheckFragmentBinding bind(View view) {
         int id = R.id.error_content;
-        ConstraintLayout errorContent = (ConstraintLayout) ViewFinder.findChildView(id, view);
+        ConstraintLayout errorContent = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (errorContent != null) {
             id = R.id.et_verification_code;
-            AppCompatEditText etVerificationCode = (AppCompatEditText) ViewFinder.findChildView(id, view);
+            AppCompatEditText etVerificationCode = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
             if (etVerificationCode != null) {
                 id = R.id.ivLogo;
-                AppCompatImageView ivLogo = (AppCompatImageView) ViewFinder.findChildView(id, view);
+                AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivLogo != null) {
                     id = R.id.lineAccount2;
-                    View lineAccount2 = ViewFinder.findChildView(id, view);
+                    View lineAccount2 = ViewBindings.findChildViewById(view, id);
                     if (lineAccount2 != null) {
                         id = R.id.tv_back_to_login;
-                        TextView tvBackToLogin = (TextView) ViewFinder.findChildView(id, view);
+                        TextView tvBackToLogin = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvBackToLogin != null) {
                             id = R.id.tv_confirm;
                             // tv_confirm must be a ShapeTextView in the layout; a plain TextView
                             // would fail this cast.
-                            ShapeTextView tvConfirm = (ShapeTextView) ViewFinder.findChildView(id, view);
+                            ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(view, id);
                             if (tvConfirm != null) {
                                 id = R.id.tv_get_code_error;
-                                TextView tvGetCodeError = (TextView) ViewFinder.findChildView(id, view);
+                                TextView tvGetCodeError = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvGetCodeError != null) {
                                     id = R.id.tv_not_get_code;
-                                    TextView tvNotGetCode = (TextView) ViewFinder.findChildView(id, view);
+                                    TextView tvNotGetCode = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvNotGetCode != null) {
                                         id = R.id.tvSendContainer;
-                                        TextView tvSendContainer = (TextView) ViewFinder.findChildView(id, view);
+                                        TextView tvSendContainer = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvSendContainer != null) {
                                             id = R.id.tv_send_verify_code_msg;
-                                            TextView tvSendVerifyCodeMsg = (TextView) ViewFinder.findChildView(id, view);
+                                            TextView tvSendVerifyCodeMsg = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvSendVerifyCodeMsg != null) {
                                                 id = R.id.tv_title;
-                                                TextView tvTitle = (TextView) ViewFinder.findChildView(id, view);
+                                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                 AppCompatEditText etAccount1 = null;
                                                 TextView pickItem = null;
                                                 if (tvTitle != null) {
                                                     id = R.id.et_account1;
-                                                    etAccount1 = (AppCompatEditText) ViewFinder.findChildView(id, view);
+                                                    etAccount1 = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                                                 }
                                                 if (etAccount1 != null) {
                                                     id = R.id.pick_item;
-                                                    pickItem = (TextView) ViewFinder.findChildView(id, view);
+                                                    pickItem = (TextView) ViewBindings.findChildViewById(view, id);
                                                 }
                                                 if (pickItem != null) {
                                                     // The argument order must match the constructor,

@@ -16,7 +16,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.common.ui.CommonSearchBar;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -73,38 +73,38 @@ public final class ShopmanageFragmentSelectShopBinding implements ViewBinding {
      */
     public static ShopmanageFragmentSelectShopBinding bind(View view) {
         int id = R.id.et_text;
-        CommonSearchBar etText = (CommonSearchBar) ViewFinder.findChildView(id, view);
+        CommonSearchBar etText = (CommonSearchBar) ViewBindings.findChildViewById(view, id);
         if (etText != null) {
             id = R.id.fillter_count1;
-            ShapeTextView fillterCount1 = (ShapeTextView) ViewFinder.findChildView(id, view);
+            ShapeTextView fillterCount1 = (ShapeTextView) ViewBindings.findChildViewById(view, id);
             if (fillterCount1 != null) {
                 id = R.id.fl_head_container;
-                FrameLayout flHeadContainer = (FrameLayout) ViewFinder.findChildView(id, view);
+                FrameLayout flHeadContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (flHeadContainer != null) {
                     id = R.id.iv_fillter;
-                    ImageView ivFillter = (ImageView) ViewFinder.findChildView(id, view);
+                    ImageView ivFillter = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivFillter != null) {
                         id = R.id.iv_sort;
-                        ImageView ivSort = (ImageView) ViewFinder.findChildView(id, view);
+                        ImageView ivSort = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivSort != null) {
                             id = R.id.layout_empty_stores;
-                            View layoutEmptyStoresView = ViewFinder.findChildView(id, view);
+                            View layoutEmptyStoresView = ViewBindings.findChildViewById(view, id);
                             if (layoutEmptyStoresView != null) {
                                 // The included layout is bound from its own root view, found under
                                 // layout_empty_stores. That nested bind has its own required
                                 // views.
                                 ShopmanageLayoutNoStoreCanCreateBinding layoutEmptyStores = ShopmanageLayoutNoStoreCanCreateBinding.bind(layoutEmptyStoresView);
                                 id = R.id.ll_title;
-                                View llTitleView = ViewFinder.findChildView(id, view);
+                                View llTitleView = ViewBindings.findChildViewById(view, id);
                                 if (llTitleView != null) {
                                     // The title layout is bound the same way from the view found
                                     // under ll_title.
                                     ShopmanageSelectShopTitleBinding llTitle = ShopmanageSelectShopTitleBinding.bind(llTitleView);
                                     id = R.id.recycler_view;
-                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                     if (recyclerView != null) {
                                         id = R.id.refreshlayout;
-                                        SwipeRefreshLayout refreshlayout = (SwipeRefreshLayout) ViewFinder.findChildView(id, view);
+                                        SwipeRefreshLayout refreshlayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                                         if (refreshlayout != null) {
                                             // rootContent is the inflated root itself, so it needs
                                             // no lookup and can never be the missing view. The
@@ -112,13 +112,13 @@ public final class ShopmanageFragmentSelectShopBinding implements ViewBinding {
                                             // throws.
                                             ConstraintLayout rootContent = (ConstraintLayout) view;
                                             id = R.id.simple_state_layout;
-                                            SimpleStateLayout simpleStateLayout = (SimpleStateLayout) ViewFinder.findChildView(id, view);
+                                            SimpleStateLayout simpleStateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(view, id);
                                             if (simpleStateLayout != null) {
                                                 id = R.id.tv_exit_sort;
-                                                TextView tvExitSort = (TextView) ViewFinder.findChildView(id, view);
+                                                TextView tvExitSort = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvExitSort != null) {
                                                     id = R.id.tv_sort_title;
-                                                    TextView tvSortTitle = (TextView) ViewFinder.findChildView(id, view);
+                                                    TextView tvSortTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvSortTitle != null) {
                                                         // rootContent is passed twice, as both rootView and
                                                         // rootContent. The order must match the

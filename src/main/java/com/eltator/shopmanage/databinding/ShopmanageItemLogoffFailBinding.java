@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.a9;
 import androidx.viewbinding.ViewBinding;
 
@@ -40,13 +40,13 @@ public final class ShopmanageItemLogoffFailBinding implements ViewBinding {
         // Checked in order iv_close, iv_warn, tv_content; on failure id holds the first one that
         // is missing.
         int id = R.id.iv_close;
-        ImageView ivClose = (ImageView) ViewFinder.findChildView(id, view);
+        ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
         if (ivClose != null) {
             id = R.id.iv_warn;
-            ImageView ivWarn = (ImageView) ViewFinder.findChildView(id, view);
+            ImageView ivWarn = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivWarn != null) {
                 id = R.id.tv_content;
-                TextView tvContent = (TextView) ViewFinder.findChildView(id, view);
+                TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvContent != null) {
                     // The layout root must be a ShapeConstraintLayout, or this cast throws.
                     return new ShopmanageItemLogoffFailBinding((ShapeConstraintLayout) view, ivClose, ivWarn, tvContent);

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeImageView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in the shopmanage_item_select_shop layout. Every
@@ -117,97 +117,97 @@ public final class ShopmanageItemSelectShopBinding implements ViewBinding {
             id = R.id.card_view;
             // If a view has this ID but a different class, this cast throws ClassCastException
             // instead of reaching the missing-ID message.
-            ConstraintLayout cardView = (ConstraintLayout) ViewFinder.findView(id, rootView);
+            ConstraintLayout cardView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.divider;
-            ConstraintLayout divider = (ConstraintLayout) ViewFinder.findView(id, rootView);
+            ConstraintLayout divider = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.iv_decoration;
-            ImageView ivDecoration = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView ivDecoration = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDecoration == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ShapeableImageView ivLogo = (ShapeableImageView) ViewFinder.findView(id, rootView);
+            ShapeableImageView ivLogo = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_sort;
-            ShapeImageView ivSort = (ShapeImageView) ViewFinder.findView(id, rootView);
+            ShapeImageView ivSort = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSort == null) {
                 break missingId;
             }
 
             id = R.id.tv_divider;
-            TextView tvDivider = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDivider == null) {
                 break missingId;
             }
 
             id = R.id.tv_error_msg;
-            TextView tvErrorMsg = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvErrorMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_amount;
-            TextView tvOrderAmount = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvOrderAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderAmount == null) {
                 break missingId;
             }
 
             id = R.id.tv_order_amount_label;
-            TextView tvOrderAmountLabel = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvOrderAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOrderAmountLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_store_info;
-            TextView tvStoreInfo = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvStoreInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStoreInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_store_name;
-            TextView tvStoreName = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvStoreName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStoreName == null) {
                 break missingId;
             }
 
             id = R.id.tv_store_plan;
-            TextView tvStorePlan = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvStorePlan = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStorePlan == null) {
                 break missingId;
             }
 
             id = R.id.tv_tag;
-            TextView tvTag = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTag = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTag == null) {
                 break missingId;
             }
 
             id = R.id.tv_visitor_count;
-            TextView tvVisitorCount = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvVisitorCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVisitorCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_visitor_count_label;
-            TextView tvVisitorCountLabel = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvVisitorCountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVisitorCountLabel == null) {
                 break missingId;
             }
 
             id = R.id.view_mask;
-            View viewMask = ViewFinder.findView(id, rootView);
+            View viewMask = ViewBindings.findChildViewById(rootView, id);
             if (viewMask == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view with an ID in shopmanage_layout_no_store. bind builds an instance
@@ -77,7 +77,7 @@ public final class ShopmanageLayoutNoStoreBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_copy;
-            MaterialButton btnCopy = (MaterialButton) ViewFinder.findView(id, rootView);
+            MaterialButton btnCopy = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCopy == null) {
                 break missingId;
             }
@@ -85,37 +85,37 @@ public final class ShopmanageLayoutNoStoreBinding implements ViewBinding {
             id = R.id.guideline;
             // The Guideline is required too, even though it draws nothing. Removing it from the
             // layout makes bind fail.
-            Guideline guideline = (Guideline) ViewFinder.findView(id, rootView);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.tv1;
-            TextView tv1 = (TextView) ViewFinder.findView(id, rootView);
+            TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
             id = R.id.tv2;
-            TextView tv2 = (TextView) ViewFinder.findView(id, rootView);
+            TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_refresh;
-            TextView tvRefresh = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRefresh == null) {
                 break missingId;
             }
 
             id = R.id.tv_url;
-            TextView tvUrl = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvUrl = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUrl == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four views with IDs in shopmanage_layout_no_store_can_create. Fields are
@@ -65,25 +65,25 @@ public final class ShopmanageLayoutNoStoreCanCreateBinding implements ViewBindin
         int id;
         missingId: {
             id = R.id.btn_create;
-            MaterialButton btnCreate = (MaterialButton) ViewFinder.findView(id, rootView);
+            MaterialButton btnCreate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCreate == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) ViewFinder.findView(id, rootView);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.tv1;
-            TextView tv1 = (TextView) ViewFinder.findView(id, rootView);
+            TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_refresh;
-            TextView tvRefresh = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvRefresh = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRefresh == null) {
                 break missingId;
             }

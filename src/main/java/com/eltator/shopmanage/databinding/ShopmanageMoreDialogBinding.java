@@ -10,7 +10,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for shopmanage_more_dialog, whose root is a ShapeConstraintLayout. getRoot
@@ -66,19 +66,19 @@ public final class ShopmanageMoreDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cancel;
-            ShapeTextView cancel = (ShapeTextView) ViewFinder.findView(id, rootView);
+            ShapeTextView cancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.change_account;
-            ShapeTextView changeAccount = (ShapeTextView) ViewFinder.findView(id, rootView);
+            ShapeTextView changeAccount = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (changeAccount == null) {
                 break missingId;
             }
 
             id = R.id.sign_out;
-            ShapeTextView signOut = (ShapeTextView) ViewFinder.findView(id, rootView);
+            ShapeTextView signOut = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (signOut == null) {
                 break missingId;
             }
@@ -86,13 +86,13 @@ public final class ShopmanageMoreDialogBinding implements ViewBinding {
             id = R.id.view_divider;
             // The dividers are bound as plain View, so any view class under these IDs is accepted
             // without a cast.
-            View viewDivider = ViewFinder.findView(id, rootView);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }
 
             id = R.id.view_divider2;
-            View viewDivider2 = ViewFinder.findView(id, rootView);
+            View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider2 == null) {
                 break missingId;
             }

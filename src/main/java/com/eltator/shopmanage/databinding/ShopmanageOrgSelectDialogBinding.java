@@ -11,7 +11,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for shopmanage_org_select_dialog. The root and both actions are Shape views,
@@ -63,25 +63,25 @@ public final class ShopmanageOrgSelectDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_cancel;
-            ShapeTextView tvCancel = (ShapeTextView) ViewFinder.findView(id, rootView);
+            ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_log;
-            ShapeTextView tvLog = (ShapeTextView) ViewFinder.findView(id, rootView);
+            ShapeTextView tvLog = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLog == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_divider;
-            View viewDivider = ViewFinder.findView(id, rootView);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }

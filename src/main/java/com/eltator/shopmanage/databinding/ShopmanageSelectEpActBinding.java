@@ -12,7 +12,7 @@ import com.eltator.common.databinding.CommonLayoutNetErrorBinding;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for shopmanage_select_ep_act. error and llTitle are included layouts, exposed
@@ -60,7 +60,7 @@ public final class ShopmanageSelectEpActBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.error;
-            View error = ViewFinder.findView(id, rootView);
+            View error = ViewBindings.findChildViewById(rootView, id);
             if (error == null) {
                 break missingId;
             }
@@ -69,14 +69,14 @@ public final class ShopmanageSelectEpActBinding implements ViewBinding {
             CommonLayoutNetErrorBinding binding_error = CommonLayoutNetErrorBinding.bind(error);
 
             id = R.id.ll_title;
-            View llTitle = ViewFinder.findView(id, rootView);
+            View llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
             ShopmanageSelectShopTitleBinding binding_llTitle = ShopmanageSelectShopTitleBinding.bind(llTitle);
 
             id = R.id.root_container;
-            FrameLayout rootContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+            FrameLayout rootContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rootContainer == null) {
                 break missingId;
             }

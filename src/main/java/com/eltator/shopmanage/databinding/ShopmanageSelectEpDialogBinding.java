@@ -12,7 +12,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for shopmanage_select_ep_dialog, whose root is a ShapeConstraintLayout. All
@@ -61,19 +61,19 @@ public final class ShopmanageSelectEpDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) ViewFinder.findView(id, rootView);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.simple_state_layout;
-            SimpleStateLayout simpleStateLayout = (SimpleStateLayout) ViewFinder.findView(id, rootView);
+            SimpleStateLayout simpleStateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (simpleStateLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findView(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

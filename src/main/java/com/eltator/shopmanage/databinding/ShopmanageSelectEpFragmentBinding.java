@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeImageView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -94,61 +94,61 @@ public final class ShopmanageSelectEpFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottom_divider;
-      View bottomDivider = ViewFinder.find(id, rootView);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       id = R.id.cl_no_ep_shop;
-      ConstraintLayout clNoEpShop = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clNoEpShop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNoEpShop == null) {
         break missingId;
       }
 
       id = R.id.in_scroll_layout;
-      ConstraintLayout inScrollLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout inScrollLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inScrollLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ShapeImageView ivHead = (ShapeImageView) ViewFinder.find(id, rootView);
+      ShapeImageView ivHead = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll;
-      NestedScrollView nestedScroll = (NestedScrollView) ViewFinder.find(id, rootView);
+      NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScroll == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_ep;
-      TextView tvEp = (TextView) ViewFinder.find(id, rootView);
+      TextView tvEp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEp == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.find(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_other_shop;
-      TextView tvOtherShop = (TextView) ViewFinder.find(id, rootView);
+      TextView tvOtherShop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherShop == null) {
         break missingId;
       }

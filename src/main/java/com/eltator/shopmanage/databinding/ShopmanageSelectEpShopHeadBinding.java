@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -74,25 +74,25 @@ public final class ShopmanageSelectEpShopHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cl_name;
-      ConstraintLayout clName = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout clName = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clName == null) {
         break missingId;
       }
 
       id = R.id.ep_head;
-      ConstraintLayout epHead = (ConstraintLayout) ViewFinder.find(id, rootView);
+      ConstraintLayout epHead = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (epHead == null) {
         break missingId;
       }
 
       id = R.id.iv_ep_setting;
-      ImageView ivEpSetting = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivEpSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEpSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      TextView ivHead = (TextView) ViewFinder.find(id, rootView);
+      TextView ivHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class ShopmanageSelectEpShopHeadBinding implements ViewBinding {
       // The title view is not kept as a plain view. It is wrapped in its own binding, whose bind
       // checks the title's child views in turn.
       id = R.id.title;
-      View title = ViewFinder.find(id, rootView);
+      View title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ShopmanageSelectEpShopHeadBinding implements ViewBinding {
       ShopmanageSelectEpShopTitleBinding binding_title = ShopmanageSelectEpShopTitleBinding.bind(title);
 
       id = R.id.tv_data;
-      TextView tvData = (TextView) ViewFinder.find(id, rootView);
+      TextView tvData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.find(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

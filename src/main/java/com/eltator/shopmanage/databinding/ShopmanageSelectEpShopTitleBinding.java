@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -60,13 +60,13 @@ public final class ShopmanageSelectEpShopTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class ShopmanageSelectEpShopTitleBinding implements ViewBinding {
       id = R.id.tv_shop_name;
       // tvShopName is cast to ImageView, and a view of any other type under this id throws
       // ClassCastException.
-      ImageView tvShopName = (ImageView) ViewFinder.find(id, rootView);
+      ImageView tvShopName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,7 +63,7 @@ public final class ShopmanageSelectNoEpShopHeadBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -71,19 +71,19 @@ public final class ShopmanageSelectNoEpShopHeadBinding implements ViewBinding {
       id = R.id.iv_head;
       // Here iv_head is cast to ImageView, while the ep item and ep shop head bindings cast it to
       // TextView. Each binding only works on its own layout.
-      ImageView ivHead = (ImageView) ViewFinder.find(id, rootView);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_data;
-      TextView tvData = (TextView) ViewFinder.find(id, rootView);
+      TextView tvData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvData == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.find(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

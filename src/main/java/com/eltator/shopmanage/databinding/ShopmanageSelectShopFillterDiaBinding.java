@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -128,61 +128,61 @@ public final class ShopmanageSelectShopFillterDiaBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.cb_expire_bill;
-      CheckBox cbExpireBill = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cbExpireBill = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbExpireBill == null) {
         break missingId;
       }
 
       id = R.id.cb_frozen;
-      CheckBox cbFrozen = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cbFrozen = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFrozen == null) {
         break missingId;
       }
 
       id = R.id.cb_frozen_dash;
-      CheckBox cbFrozenDash = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cbFrozenDash = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFrozenDash == null) {
         break missingId;
       }
 
       id = R.id.cb_frozen_risk;
-      CheckBox cbFrozenRisk = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cbFrozenRisk = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbFrozenRisk == null) {
         break missingId;
       }
 
       id = R.id.cb_open;
-      CheckBox cbOpen = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cbOpen = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbOpen == null) {
         break missingId;
       }
 
       id = R.id.cb_rest;
-      CheckBox cbRest = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cbRest = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbRest == null) {
         break missingId;
       }
 
       id = R.id.cb_shop_ep_illegal;
-      CheckBox cbShopEpIllegal = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cbShopEpIllegal = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShopEpIllegal == null) {
         break missingId;
       }
 
       id = R.id.cb_shop_illegal;
-      CheckBox cbShopIllegal = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cbShopIllegal = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShopIllegal == null) {
         break missingId;
       }
 
       id = R.id.cb_shop_logoff;
-      CheckBox cbShopLogoff = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cbShopLogoff = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShopLogoff == null) {
         break missingId;
       }
 
       id = R.id.cb_shop_stoped;
-      CheckBox cbShopStoped = (CheckBox) ViewFinder.find(id, rootView);
+      CheckBox cbShopStoped = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShopStoped == null) {
         break missingId;
       }
@@ -190,67 +190,67 @@ public final class ShopmanageSelectShopFillterDiaBinding implements ViewBinding 
       id = R.id.divider_expire_bill;
       // Dividers are kept as plain View with no cast, so any view type is accepted under these
       // ids.
-      View dividerExpireBill = ViewFinder.find(id, rootView);
+      View dividerExpireBill = ViewBindings.findChildViewById(rootView, id);
       if (dividerExpireBill == null) {
         break missingId;
       }
 
       id = R.id.divider_frozen;
-      View dividerFrozen = ViewFinder.find(id, rootView);
+      View dividerFrozen = ViewBindings.findChildViewById(rootView, id);
       if (dividerFrozen == null) {
         break missingId;
       }
 
       id = R.id.divider_frozen_dash;
-      View dividerFrozenDash = ViewFinder.find(id, rootView);
+      View dividerFrozenDash = ViewBindings.findChildViewById(rootView, id);
       if (dividerFrozenDash == null) {
         break missingId;
       }
 
       id = R.id.divider_frozen_risk;
-      View dividerFrozenRisk = ViewFinder.find(id, rootView);
+      View dividerFrozenRisk = ViewBindings.findChildViewById(rootView, id);
       if (dividerFrozenRisk == null) {
         break missingId;
       }
 
       id = R.id.divider_open;
-      View dividerOpen = ViewFinder.find(id, rootView);
+      View dividerOpen = ViewBindings.findChildViewById(rootView, id);
       if (dividerOpen == null) {
         break missingId;
       }
 
       id = R.id.divider_rest;
-      View dividerRest = ViewFinder.find(id, rootView);
+      View dividerRest = ViewBindings.findChildViewById(rootView, id);
       if (dividerRest == null) {
         break missingId;
       }
 
       id = R.id.divider_shop_ep_illegal;
-      View dividerShopEpIllegal = ViewFinder.find(id, rootView);
+      View dividerShopEpIllegal = ViewBindings.findChildViewById(rootView, id);
       if (dividerShopEpIllegal == null) {
         break missingId;
       }
 
       id = R.id.divider_shop_illegal;
-      View dividerShopIllegal = ViewFinder.find(id, rootView);
+      View dividerShopIllegal = ViewBindings.findChildViewById(rootView, id);
       if (dividerShopIllegal == null) {
         break missingId;
       }
 
       id = R.id.divider_shop_stoped;
-      View dividerShopStoped = ViewFinder.find(id, rootView);
+      View dividerShopStoped = ViewBindings.findChildViewById(rootView, id);
       if (dividerShopStoped == null) {
         break missingId;
       }
 
       id = R.id.tv_save;
-      TextView tvSave = (TextView) ViewFinder.find(id, rootView);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SelectCouponGroupDialogBinding implements ViewBinding {
 
@@ -58,21 +58,21 @@ public final class SelectCouponGroupDialogBinding implements ViewBinding {
     {
 
       id = R.id.doneTv;
-      TextView doneTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView doneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doneTv == null) {
         break missingId;
       }
 
 
       id = R.id.selectGroupContainer;
-      FrameLayout selectGroupContainer = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout selectGroupContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectGroupContainer == null) {
         break missingId;
       }
 
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

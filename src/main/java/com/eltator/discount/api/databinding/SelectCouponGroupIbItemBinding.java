@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SelectCouponGroupIbItemBinding implements ViewBinding {
 
@@ -59,7 +59,7 @@ public final class SelectCouponGroupIbItemBinding implements ViewBinding {
     {
 
       id = R.id.checkImg;
-      ImageView checkImg = (ImageView) ViewFinder.findChildView(id, rootView);
+      ImageView checkImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkImg == null) {
         break missingId;
       }
@@ -67,14 +67,14 @@ public final class SelectCouponGroupIbItemBinding implements ViewBinding {
 
       id = R.id.line;
       // No cast here, so line may be any View subtype in the layout.
-      View line = ViewFinder.findChildView(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }

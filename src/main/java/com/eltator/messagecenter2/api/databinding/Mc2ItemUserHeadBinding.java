@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class Mc2ItemUserHeadBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -31,10 +31,10 @@ public final class Mc2ItemUserHeadBinding implements ViewBinding {
      */
     public static Mc2ItemUserHeadBinding bind(View view) {
         int i = R.id.ivHead;
-        ShapeableImageView ivHead = (ShapeableImageView) ViewFinder.findChildViewById(R.id.ivHead, view);
+        ShapeableImageView ivHead = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivHead);
         if (ivHead != null) {
             i = R.id.textAvatar;
-            ShapeTextView textAvatar = (ShapeTextView) ViewFinder.findChildViewById(R.id.textAvatar, view);
+            ShapeTextView textAvatar = (ShapeTextView) ViewBindings.findChildViewById(view, R.id.textAvatar);
             if (textAvatar != null) {
                 // The root itself must be a ConstraintLayout, or this cast throws
                 // ClassCastException.

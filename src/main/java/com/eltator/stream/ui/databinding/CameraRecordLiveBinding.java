@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CameraRecordLiveBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -26,10 +26,10 @@ public final class CameraRecordLiveBinding implements ViewBinding {
     public static CameraRecordLiveBinding bind(View view) {
         // Tracks the id of the view being looked up, for the error message
         int missingId = R.id.textureView;
-        TextureView textureView = (TextureView) ViewFinder.findChildViewById(R.id.textureView, view);
+        TextureView textureView = (TextureView) ViewBindings.findChildViewById(view, R.id.textureView);
         if (textureView != null) {
             missingId = R.id.textureView2;
-            TextureView textureView2 = (TextureView) ViewFinder.findChildViewById(R.id.textureView2, view);
+            TextureView textureView2 = (TextureView) ViewBindings.findChildViewById(view, R.id.textureView2);
             if (textureView2 != null) {
                 // The bound view must itself be a ConstraintLayout, or this cast throws.
                 return new CameraRecordLiveBinding((ConstraintLayout) view, textureView, textureView2);

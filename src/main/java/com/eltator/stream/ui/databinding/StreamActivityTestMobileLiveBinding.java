@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the test live layout. All seven children are required; bind fails if any is absent.
@@ -90,43 +90,43 @@ public final class StreamActivityTestMobileLiveBinding implements ViewBinding {
     // videoLayout.
     missingId: {
       id = R.id.btStartLive;
-      Button btStartLive = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btStartLive = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btStartLive == null) {
         break missingId;
       }
 
       id = R.id.btSwitchCamera;
-      Button btSwitchCamera = (Button) ViewFinder.findChildViewById(id, rootView);
+      Button btSwitchCamera = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btSwitchCamera == null) {
         break missingId;
       }
 
       id = R.id.etBitrate;
-      EditText etBitrate = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etBitrate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etBitrate == null) {
         break missingId;
       }
 
       id = R.id.etFps;
-      EditText etFps = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etFps = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFps == null) {
         break missingId;
       }
 
       id = R.id.etHeight;
-      EditText etHeight = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etHeight = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etHeight == null) {
         break missingId;
       }
 
       id = R.id.etWidth;
-      EditText etWidth = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText etWidth = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etWidth == null) {
         break missingId;
       }
 
       id = R.id.videoLayout;
-      FrameLayout videoLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout videoLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }

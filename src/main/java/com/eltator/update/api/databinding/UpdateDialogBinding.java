@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the update dialog layout, whose root is a ShapeConstraintLayout. All seven children
@@ -94,31 +94,31 @@ public final class UpdateDialogBinding implements ViewBinding {
       id = R.id.guideline;
       // The Guideline is required like any other child, so a layout without it fails bind even
       // though the guideline only positions other views.
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      AppCompatImageView ivLogo = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      ShapeTextView tvCancel = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      ShapeTextView tvConfirm = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView tvConfirm = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class UpdateDialogBinding implements ViewBinding {
       // The lookup result is cast to CommonScrollViewWithMaxHeight; a view of another type under
       // this id throws ClassCastException rather than reaching the missing-id error.
       CommonScrollViewWithMaxHeight tvScrollView =
-          (CommonScrollViewWithMaxHeight) ViewFinder.findChildViewById(id, rootView);
+          (CommonScrollViewWithMaxHeight) ViewBindings.findChildViewById(rootView, id);
       if (tvScrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for live_layout_page_error. It holds the retry button, the image and two text
@@ -38,16 +38,16 @@ public final class LiveLayoutPageErrorBinding implements ViewBinding {
         // id always holds the view being looked up, so on failure the message names the first
         // missing child rather than the last one checked.
         int id = R.id.btn_retry;
-        Button btnRetry = (Button) ViewFinder.findChildViewById(R.id.btn_retry, rootView);
+        Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_retry);
         if (btnRetry != null) {
             id = R.id.iv_image;
-            ImageView ivImage = (ImageView) ViewFinder.findChildViewById(R.id.iv_image, rootView);
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
             if (ivImage != null) {
                 id = R.id.tv_msg;
-                TextView tvMsg = (TextView) ViewFinder.findChildViewById(R.id.tv_msg, rootView);
+                TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_msg);
                 if (tvMsg != null) {
                     id = R.id.tv_tip;
-                    TextView tvTip = (TextView) ViewFinder.findChildViewById(R.id.tv_tip, rootView);
+                    TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
                     if (tvTip != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -15,7 +15,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_live_setting. It holds the back icon, the create-live container, the
@@ -42,19 +42,19 @@ public final class ActivityLiveSettingBinding implements ViewBinding {
         // id tracks the child being looked up, so the failure message names the first missing
         // view. Lookups run in field order.
         int id = R.id.backIv;
-        AppCompatImageView backIv = (AppCompatImageView) ViewFinder.findChildViewById(R.id.backIv, rootView);
+        AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.backIv);
         if (backIv != null) {
             id = R.id.createLiveContainer;
-            FrameLayout createLiveContainer = (FrameLayout) ViewFinder.findChildViewById(R.id.createLiveContainer, rootView);
+            FrameLayout createLiveContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.createLiveContainer);
             if (createLiveContainer != null) {
                 id = R.id.refreshLayout;
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.refreshLayout, rootView);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
                 if (refreshLayout != null) {
                     id = R.id.ssl;
-                    SimpleStateLayout ssl = (SimpleStateLayout) ViewFinder.findChildViewById(R.id.ssl, rootView);
+                    SimpleStateLayout ssl = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.ssl);
                     if (ssl != null) {
                         id = R.id.titleTv;
-                        AppCompatTextView titleTv = (AppCompatTextView) ViewFinder.findChildViewById(R.id.titleTv, rootView);
+                        AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
                         if (titleTv != null) {
                             // The layout root must be a ConstraintLayout. Any other root type
                             // fails this cast.

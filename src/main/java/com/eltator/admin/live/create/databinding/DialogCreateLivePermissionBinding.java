@@ -10,7 +10,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_create_live_permission, with a single confirm text view.
@@ -28,7 +28,7 @@ public final class DialogCreateLivePermissionBinding implements ViewBinding {
         // Only confirmTv is required. If it is absent, its resource name appears in the failure
         // message.
         int id = R.id.confirmTv;
-        TextView confirmTv = (TextView) ViewFinder.findChildViewById(R.id.confirmTv, rootView);
+        TextView confirmTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.confirmTv);
         if (confirmTv != null) {
             // The layout root must be a ShapeLinearLayout for this cast to succeed.
             return new DialogCreateLivePermissionBinding((ShapeLinearLayout) rootView, confirmTv);

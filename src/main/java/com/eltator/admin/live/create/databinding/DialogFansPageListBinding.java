@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_fans_page_list. It holds the list, the empty and tip texts, the refresh
@@ -50,36 +50,36 @@ public final class DialogFansPageListBinding implements ViewBinding {
         // Seven children are required and are checked in this order. id follows each lookup, so
         // the message names the first missing one.
         int id = R.id.emptyTipsTv;
-        TextView emptyTipsTv = (TextView) ViewFinder.findChildViewById(R.id.emptyTipsTv, rootView);
+        TextView emptyTipsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyTipsTv);
         if (emptyTipsTv != null) {
             id = R.id.ensureTv;
-            TextView ensureTv = (TextView) ViewFinder.findChildViewById(R.id.ensureTv, rootView);
+            TextView ensureTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.ensureTv);
             if (ensureTv != null) {
                 id = R.id.fansRcy;
-                RecyclerView fansRcy = (RecyclerView) ViewFinder.findChildViewById(R.id.fansRcy, rootView);
+                RecyclerView fansRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.fansRcy);
                 if (fansRcy != null) {
                     id = R.id.refreshIcon;
                     // refreshIcon is kept as a plain View, so a view of any type with this id is
                     // accepted.
-                    View refreshIcon = ViewFinder.findChildViewById(R.id.refreshIcon, rootView);
+                    View refreshIcon = ViewBindings.findChildViewById(rootView, R.id.refreshIcon);
                     if (refreshIcon != null) {
                         id = R.id.refreshLl;
-                        LinearLayout refreshLl = (LinearLayout) ViewFinder.findChildViewById(R.id.refreshLl, rootView);
+                        LinearLayout refreshLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLl);
                         if (refreshLl != null) {
                             id = R.id.tipsTv;
-                            TextView tipsTv = (TextView) ViewFinder.findChildViewById(R.id.tipsTv, rootView);
+                            TextView tipsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tipsTv);
                             if (tipsTv != null) {
                                 id = R.id.titleTv;
-                                TextView titleTv = (TextView) ViewFinder.findChildViewById(R.id.titleTv, rootView);
+                                TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
                                 if (titleTv != null) {
                                     // The layout root must be a ShapeConstraintLayout for this
                                     // cast to succeed.
                                     id = R.id.emptyPb;
-                                    ProgressBar emptyPb = (ProgressBar) ViewFinder.findChildViewById(R.id.emptyPb, rootView);
+                                    ProgressBar emptyPb = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.emptyPb);
                                     if (emptyPb != null) {
                                         id = R.id.emptyTipsLl;
                                     }
-                                    LinearLayout emptyTipsLl = (LinearLayout) ViewFinder.findChildViewById(R.id.emptyTipsLl, rootView);
+                                    LinearLayout emptyTipsLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.emptyTipsLl);
                                     if (emptyPb != null && emptyTipsLl != null) {
                                     return new DialogFansPageListBinding((ShapeConstraintLayout) rootView, emptyPb, emptyTipsLl, emptyTipsTv, ensureTv, fansRcy, refreshIcon, refreshLl, tipsTv, titleTv);
                                     }

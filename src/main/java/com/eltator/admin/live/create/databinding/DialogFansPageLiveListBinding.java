@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_fans_page_live_list. Its fields and checks match
@@ -52,34 +52,34 @@ public final class DialogFansPageLiveListBinding implements ViewBinding {
         // All seven children are required, in this order. id is updated before each lookup, so a
         // failure reports the first one missing.
         int id = R.id.emptyTipsTv;
-        TextView emptyTipsTv = (TextView) ViewFinder.findChildViewById(R.id.emptyTipsTv, rootView);
+        TextView emptyTipsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyTipsTv);
         if (emptyTipsTv != null) {
             id = R.id.ensureTv;
-            TextView ensureTv = (TextView) ViewFinder.findChildViewById(R.id.ensureTv, rootView);
+            TextView ensureTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.ensureTv);
             if (ensureTv != null) {
                 id = R.id.fansRcy;
-                RecyclerView fansRcy = (RecyclerView) ViewFinder.findChildViewById(R.id.fansRcy, rootView);
+                RecyclerView fansRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.fansRcy);
                 if (fansRcy != null) {
                     id = R.id.refreshIcon;
                     // refreshIcon is not cast, so any view type carrying this id satisfies the
                     // check.
-                    View refreshIcon = ViewFinder.findChildViewById(R.id.refreshIcon, rootView);
+                    View refreshIcon = ViewBindings.findChildViewById(rootView, R.id.refreshIcon);
                     if (refreshIcon != null) {
                         id = R.id.refreshLl;
-                        LinearLayout refreshLl = (LinearLayout) ViewFinder.findChildViewById(R.id.refreshLl, rootView);
+                        LinearLayout refreshLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLl);
                         if (refreshLl != null) {
                             id = R.id.tipsTv;
-                            TextView tipsTv = (TextView) ViewFinder.findChildViewById(R.id.tipsTv, rootView);
+                            TextView tipsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tipsTv);
                             if (tipsTv != null) {
                                 id = R.id.titleTv;
-                                TextView titleTv = (TextView) ViewFinder.findChildViewById(R.id.titleTv, rootView);
+                                TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleTv);
                                 if (titleTv != null) {
                                     id = R.id.emptyIconIv;
-                                    ImageView emptyIconIv = (ImageView) ViewFinder.findChildViewById(R.id.emptyIconIv, rootView);
+                                    ImageView emptyIconIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.emptyIconIv);
                                     id = R.id.emptyPb;
-                                    ProgressBar emptyPb = (ProgressBar) ViewFinder.findChildViewById(R.id.emptyPb, rootView);
+                                    ProgressBar emptyPb = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.emptyPb);
                                     id = R.id.emptyTipsLl;
-                                    LinearLayout emptyTipsLl = (LinearLayout) ViewFinder.findChildViewById(R.id.emptyTipsLl, rootView);
+                                    LinearLayout emptyTipsLl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.emptyTipsLl);
                                     id = emptyIconIv == null ? R.id.emptyIconIv : emptyPb == null ? R.id.emptyPb : R.id.emptyTipsLl;
                                     if (emptyIconIv != null && emptyPb != null && emptyTipsLl != null) {
                                     // The layout root must be a ShapeConstraintLayout, or this

@@ -10,7 +10,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_live_platform_picker. It holds two platform containers, each with its
@@ -35,16 +35,16 @@ public final class DialogLivePlatformPickerBinding implements ViewBinding {
         // Four children are checked in order. id always names the one being looked up, so the
         // failure message reports the first missing view.
         int id = R.id.fbContainer;
-        ShapeLinearLayout fbContainer = (ShapeLinearLayout) ViewFinder.findChildViewById(R.id.fbContainer, rootView);
+        ShapeLinearLayout fbContainer = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.fbContainer);
         if (fbContainer != null) {
             id = R.id.fbTipsTv;
-            TextView fbTipsTv = (TextView) ViewFinder.findChildViewById(R.id.fbTipsTv, rootView);
+            TextView fbTipsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.fbTipsTv);
             if (fbTipsTv != null) {
                 id = R.id.igTipsTv;
-                TextView igTipsTv = (TextView) ViewFinder.findChildViewById(R.id.igTipsTv, rootView);
+                TextView igTipsTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.igTipsTv);
                 if (igTipsTv != null) {
                     id = R.id.instagramContainer;
-                    ShapeLinearLayout instagramContainer = (ShapeLinearLayout) ViewFinder.findChildViewById(R.id.instagramContainer, rootView);
+                    ShapeLinearLayout instagramContainer = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.instagramContainer);
                     if (instagramContainer != null) {
                         // The root and both containers must be ShapeLinearLayout. The root cast
                         // fails for any other type.

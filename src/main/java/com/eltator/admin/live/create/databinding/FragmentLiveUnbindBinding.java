@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_live_unbind. Instances come only from bind(), so every field was
@@ -84,31 +84,31 @@ public final class FragmentLiveUnbindBinding implements ViewBinding {
     // Views are looked up in field order, so when several are missing the message names the first.
     missingId: {
       id = R.id.bindGuideTv;
-      TextView bindGuideTv = (TextView) ViewFinder.findView(R.id.bindGuideTv,rootView);
+      TextView bindGuideTv = (TextView) ViewBindings.findChildViewById(rootView,R.id.bindGuideTv);
       if (bindGuideTv == null) {
         break missingId;
       }
 
       id = R.id.bindTipsTv;
-      TextView bindTipsTv = (TextView) ViewFinder.findView(R.id.bindTipsTv,rootView);
+      TextView bindTipsTv = (TextView) ViewBindings.findChildViewById(rootView,R.id.bindTipsTv);
       if (bindTipsTv == null) {
         break missingId;
       }
 
       id = R.id.copyTv;
-      ShapeTextView copyTv = (ShapeTextView) ViewFinder.findView(R.id.copyTv,rootView);
+      ShapeTextView copyTv = (ShapeTextView) ViewBindings.findChildViewById(rootView,R.id.copyTv);
       if (copyTv == null) {
         break missingId;
       }
 
       id = R.id.emptyImg;
-      AppCompatImageView emptyImg = (AppCompatImageView) ViewFinder.findView(R.id.emptyImg,rootView);
+      AppCompatImageView emptyImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView,R.id.emptyImg);
       if (emptyImg == null) {
         break missingId;
       }
 
       id = R.id.linkTv;
-      TextView linkTv = (TextView) ViewFinder.findView(R.id.linkTv,rootView);
+      TextView linkTv = (TextView) ViewBindings.findChildViewById(rootView,R.id.linkTv);
       if (linkTv == null) {
         break missingId;
       }

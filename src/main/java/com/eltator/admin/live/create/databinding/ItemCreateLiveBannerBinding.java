@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_create_live_banner. The root must be a LinearLayout, not a
@@ -73,19 +73,19 @@ public final class ItemCreateLiveBannerBinding implements ViewBinding {
     // Order only affects the error. posText is checked first, then tipImage, then tipString.
     missingId: {
       id = R.id.posText;
-      ShapeTextView posText = (ShapeTextView) ViewFinder.findView(R.id.posText,rootView);
+      ShapeTextView posText = (ShapeTextView) ViewBindings.findChildViewById(rootView,R.id.posText);
       if (posText == null) {
         break missingId;
       }
 
       id = R.id.tipImage;
-      ImageView tipImage = (ImageView) ViewFinder.findView(R.id.tipImage,rootView);
+      ImageView tipImage = (ImageView) ViewBindings.findChildViewById(rootView,R.id.tipImage);
       if (tipImage == null) {
         break missingId;
       }
 
       id = R.id.tipString;
-      TextView tipString = (TextView) ViewFinder.findView(R.id.tipString,rootView);
+      TextView tipString = (TextView) ViewBindings.findChildViewById(rootView,R.id.tipString);
       if (tipString == null) {
         break missingId;
       }

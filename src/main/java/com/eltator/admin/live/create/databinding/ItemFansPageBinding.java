@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeImageView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_fans_page. Only bind() can build one, so all fields are non-null.
@@ -71,20 +71,20 @@ public final class ItemFansPageBinding implements ViewBinding {
       id = R.id.avatarIv;
       // If the avatarIv id belongs to a view that is not a ShapeImageView, this throws
       // ClassCastException rather than reporting a missing view.
-      ShapeImageView avatarIv = (ShapeImageView) ViewFinder.findView(R.id.avatarIv,rootView);
+      ShapeImageView avatarIv = (ShapeImageView) ViewBindings.findChildViewById(rootView,R.id.avatarIv);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
       // No cast, so any view type under the checkBox id is accepted.
-      View checkBox = ViewFinder.findView(R.id.checkBox,rootView);
+      View checkBox = ViewBindings.findChildViewById(rootView,R.id.checkBox);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewFinder.findView(R.id.nameTv,rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView,R.id.nameTv);
       if (nameTv == null) {
         break missingId;
       }

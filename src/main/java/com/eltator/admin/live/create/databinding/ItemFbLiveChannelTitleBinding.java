@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeImageView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_fb_live_channel_title. Both views are required; a layout missing either
@@ -68,13 +68,13 @@ public final class ItemFbLiveChannelTitleBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.channelAvatarIv;
-      ShapeImageView channelAvatarIv = (ShapeImageView) ViewFinder.findView(R.id.channelAvatarIv,rootView);
+      ShapeImageView channelAvatarIv = (ShapeImageView) ViewBindings.findChildViewById(rootView,R.id.channelAvatarIv);
       if (channelAvatarIv == null) {
         break missingId;
       }
 
       id = R.id.channelNameTv;
-      TextView channelNameTv = (TextView) ViewFinder.findView(R.id.channelNameTv,rootView);
+      TextView channelNameTv = (TextView) ViewBindings.findChildViewById(rootView,R.id.channelNameTv);
       if (channelNameTv == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_fb_live_select. All seven child views are required, and the root must be
@@ -93,13 +93,13 @@ public final class ItemFbLiveSelectBinding implements ViewBinding {
     missingId: {
       id = R.id.checkBox;
       // No cast, so checkBox may be any view type in the layout.
-      View checkBox = ViewFinder.findView(R.id.checkBox,rootView);
+      View checkBox = ViewBindings.findChildViewById(rootView,R.id.checkBox);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.descTv;
-      TextView descTv = (TextView) ViewFinder.findView(R.id.descTv,rootView);
+      TextView descTv = (TextView) ViewBindings.findChildViewById(rootView,R.id.descTv);
       if (descTv == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class ItemFbLiveSelectBinding implements ViewBinding {
       id = R.id.fansIconLayout;
       // FansHeadIconLayout is an app class. If the view under this id is of another type, the cast
       // throws ClassCastException instead of reporting a missing view.
-      FansHeadIconLayout fansIconLayout = (FansHeadIconLayout) ViewFinder.findView(R.id.fansIconLayout,rootView);
+      FansHeadIconLayout fansIconLayout = (FansHeadIconLayout) ViewBindings.findChildViewById(rootView,R.id.fansIconLayout);
       if (fansIconLayout == null) {
         break missingId;
       }
 
       id = R.id.livingTv;
-      ShapeTextView livingTv = (ShapeTextView) ViewFinder.findView(R.id.livingTv,rootView);
+      ShapeTextView livingTv = (ShapeTextView) ViewBindings.findChildViewById(rootView,R.id.livingTv);
       if (livingTv == null) {
         break missingId;
       }
@@ -121,19 +121,19 @@ public final class ItemFbLiveSelectBinding implements ViewBinding {
       id = R.id.publishContainer;
       // publishContainer and publishTv are looked up separately from the root, so publishTv need
       // not be inside publishContainer.
-      ShapeConstraintLayout publishContainer = (ShapeConstraintLayout) ViewFinder.findView(R.id.publishContainer,rootView);
+      ShapeConstraintLayout publishContainer = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView,R.id.publishContainer);
       if (publishContainer == null) {
         break missingId;
       }
 
       id = R.id.publishTv;
-      TextView publishTv = (TextView) ViewFinder.findView(R.id.publishTv,rootView);
+      TextView publishTv = (TextView) ViewBindings.findChildViewById(rootView,R.id.publishTv);
       if (publishTv == null) {
         break missingId;
       }
 
       id = R.id.titleTv;
-      TextView titleTv = (TextView) ViewFinder.findView(R.id.titleTv,rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView,R.id.titleTv);
       if (titleTv == null) {
         break missingId;
       }

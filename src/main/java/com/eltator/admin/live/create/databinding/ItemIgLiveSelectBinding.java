@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_ig_live_select. The root must be a ConstraintLayout, and all five child
@@ -83,7 +83,7 @@ public final class ItemIgLiveSelectBinding implements ViewBinding {
     // names the first missing one.
     missingId: {
       id = R.id.accountNameTv;
-      TextView accountNameTv = (TextView) ViewFinder.findView(R.id.accountNameTv,rootView);
+      TextView accountNameTv = (TextView) ViewBindings.findChildViewById(rootView,R.id.accountNameTv);
       if (accountNameTv == null) {
         break missingId;
       }
@@ -91,26 +91,26 @@ public final class ItemIgLiveSelectBinding implements ViewBinding {
       id = R.id.avatarContainer;
       // avatarContainer and avatarIv are separate lookups from the root. Both must exist even
       // though one may sit inside the other.
-      ShapeLinearLayout avatarContainer = (ShapeLinearLayout) ViewFinder.findView(R.id.avatarContainer,rootView);
+      ShapeLinearLayout avatarContainer = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView,R.id.avatarContainer);
       if (avatarContainer == null) {
         break missingId;
       }
 
       id = R.id.avatarIv;
-      ImageView avatarIv = (ImageView) ViewFinder.findView(R.id.avatarIv,rootView);
+      ImageView avatarIv = (ImageView) ViewBindings.findChildViewById(rootView,R.id.avatarIv);
       if (avatarIv == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
       // Not cast, so any view type under the checkBox id passes.
-      View checkBox = ViewFinder.findView(R.id.checkBox,rootView);
+      View checkBox = ViewBindings.findChildViewById(rootView,R.id.checkBox);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.livingTv;
-      ShapeTextView livingTv = (ShapeTextView) ViewFinder.findView(R.id.livingTv,rootView);
+      ShapeTextView livingTv = (ShapeTextView) ViewBindings.findChildViewById(rootView,R.id.livingTv);
       if (livingTv == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_live_key_setting. The snake_case ids et_title, tv_error and tv_title map
@@ -72,20 +72,20 @@ public final class ItemLiveKeySettingBinding implements ViewBinding {
     missingId: {
       // Renaming an id in the layout must be matched here. The R.id names are not the field names.
       id = R.id.et_title;
-      AppCompatEditText etTitle = (AppCompatEditText) ViewFinder.findView(R.id.et_title,rootView);
+      AppCompatEditText etTitle = (AppCompatEditText) ViewBindings.findChildViewById(rootView,R.id.et_title);
       if (etTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
       // tvError is required, so the error view must be in the layout even when it is hidden.
-      AppCompatTextView tvError = (AppCompatTextView) ViewFinder.findView(R.id.tv_error,rootView);
+      AppCompatTextView tvError = (AppCompatTextView) ViewBindings.findChildViewById(rootView,R.id.tv_error);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findView(R.id.tv_title,rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView,R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

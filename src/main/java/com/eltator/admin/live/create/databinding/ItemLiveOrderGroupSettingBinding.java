@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_live_order_group_setting: a RecyclerView and a text view under a
@@ -70,13 +70,13 @@ public final class ItemLiveOrderGroupSettingBinding implements ViewBinding {
       id = R.id.rv_group_setting;
       // If this id belongs to a view that is not a RecyclerView, the cast throws
       // ClassCastException instead of reporting a missing view.
-      RecyclerView rvGroupSetting = (RecyclerView) ViewFinder.findView(R.id.rv_group_setting,rootView);
+      RecyclerView rvGroupSetting = (RecyclerView) ViewBindings.findChildViewById(rootView,R.id.rv_group_setting);
       if (rvGroupSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_setting;
-      AppCompatTextView tvSetting = (AppCompatTextView) ViewFinder.findView(R.id.tv_setting,rootView);
+      AppCompatTextView tvSetting = (AppCompatTextView) ViewBindings.findChildViewById(rootView,R.id.tv_setting);
       if (tvSetting == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.switches.CustomSizeSwitch;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_live_order_setting. All five children are required, including the Space.
@@ -84,7 +84,7 @@ public final class ItemLiveOrderSettingBinding implements ViewBinding {
       id = R.id.ic_switch;
       // CustomSizeSwitch is a framework class. A view of another type under ic_switch throws
       // ClassCastException here.
-      CustomSizeSwitch icSwitch = (CustomSizeSwitch) ViewFinder.findView(R.id.ic_switch,rootView);
+      CustomSizeSwitch icSwitch = (CustomSizeSwitch) ViewBindings.findChildViewById(rootView,R.id.ic_switch);
       if (icSwitch == null) {
         break missingId;
       }
@@ -92,25 +92,25 @@ public final class ItemLiveOrderSettingBinding implements ViewBinding {
       id = R.id.space1;
       // space1 carries no content but is still required. Removing it from the layout makes bind()
       // fail.
-      Space space1 = (Space) ViewFinder.findView(R.id.space1,rootView);
+      Space space1 = (Space) ViewBindings.findChildViewById(rootView,R.id.space1);
       if (space1 == null) {
         break missingId;
       }
 
       id = R.id.tv_dec;
-      AppCompatTextView tvDec = (AppCompatTextView) ViewFinder.findView(R.id.tv_dec,rootView);
+      AppCompatTextView tvDec = (AppCompatTextView) ViewBindings.findChildViewById(rootView,R.id.tv_dec);
       if (tvDec == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findView(R.id.tv_name,rootView);
+      AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(rootView,R.id.tv_name);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      AppCompatTextView tvTime = (AppCompatTextView) ViewFinder.findView(R.id.tv_time,rootView);
+      AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView,R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -77,19 +77,19 @@ public final class ItemLivePdSettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_add_shop;
-            AppCompatTextView tvAddShop = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvAddShop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddShop == null) {
                 break missingId;
             }
 
             id = R.id.tv_error;
-            AppCompatTextView tvError = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvError = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tv_shop;
-            AppCompatTextView tvShop = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvShop = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShop == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -77,19 +77,19 @@ public final class LiveActivityIgBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivBack;
-            AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.find(id, rootView);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.find(id, rootView);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.live_activity_ig_fl;
-            FragmentContainerView liveActivityIgFl = (FragmentContainerView) ViewFinder.find(id, rootView);
+            FragmentContainerView liveActivityIgFl = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (liveActivityIgFl == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.eltator.admin.live.create.ui.view.LiveRecordItemView;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -84,25 +84,25 @@ public final class LiveCreateActivityLiveEndEffectBinding implements ViewBinding
         int id;
         missingId: {
             id = R.id.effectView;
-            LiveEffectFormView effectView = (LiveEffectFormView) ViewFinder.find(id, rootView);
+            LiveEffectFormView effectView = (LiveEffectFormView) ViewBindings.findChildViewById(rootView, id);
             if (effectView == null) {
                 break missingId;
             }
 
             id = R.id.recordView;
-            LiveRecordItemView recordView = (LiveRecordItemView) ViewFinder.find(id, rootView);
+            LiveRecordItemView recordView = (LiveRecordItemView) ViewBindings.findChildViewById(rootView, id);
             if (recordView == null) {
                 break missingId;
             }
 
             id = R.id.titlebar;
-            CommonTitleBar titlebar = (CommonTitleBar) ViewFinder.find(id, rootView);
+            CommonTitleBar titlebar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titlebar == null) {
                 break missingId;
             }
 
             id = R.id.tv_no_more_data;
-            TextView tvNoMoreData = (TextView) ViewFinder.find(id, rootView);
+            TextView tvNoMoreData = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNoMoreData == null) {
                 break missingId;
             }

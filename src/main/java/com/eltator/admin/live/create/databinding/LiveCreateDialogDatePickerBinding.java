@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -83,19 +83,19 @@ public final class LiveCreateDialogDatePickerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cancel;
-            TextView cancel = (TextView) ViewFinder.find(id, rootView);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.dateName;
-            TextView dateName = (TextView) ViewFinder.find(id, rootView);
+            TextView dateName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dateName == null) {
                 break missingId;
             }
 
             id = R.id.date_picker;
-            DatePicker datePicker = (DatePicker) ViewFinder.find(id, rootView);
+            DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
             if (datePicker == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class LiveCreateDialogDatePickerBinding implements ViewBinding {
             // The divider is kept as a plain View with no cast, so any view type under this id
             // binds.
             id = R.id.divider;
-            View divider = ViewFinder.find(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            TextView ok = (TextView) ViewFinder.find(id, rootView);
+            TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -78,19 +78,19 @@ public final class LiveCreateDialogLiveSettingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.backIv;
-            AppCompatImageView backIv = (AppCompatImageView) ViewFinder.find(id, rootView);
+            AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIv == null) {
                 break missingId;
             }
 
             id = R.id.settingLiveContainer;
-            FragmentContainerView settingLiveContainer = (FragmentContainerView) ViewFinder.find(id, rootView);
+            FragmentContainerView settingLiveContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (settingLiveContainer == null) {
                 break missingId;
             }
 
             id = R.id.titleTv;
-            AppCompatTextView titleTv = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,13 +73,13 @@ public final class LiveCreateDialogTitleLimitBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_tract;
-            AppCompatImageView ivTract = (AppCompatImageView) ViewFinder.find(id, rootView);
+            AppCompatImageView ivTract = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTract == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.find(id, rootView);
+            AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.admin.live.create.ui.view.FansHeadIconLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -67,13 +67,13 @@ public final class LiveCreateFansIconContainerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fansLayout;
-            FansHeadIconLayout fansLayout = (FansHeadIconLayout) ViewFinder.find(id, rootView);
+            FansHeadIconLayout fansLayout = (FansHeadIconLayout) ViewBindings.findChildViewById(rootView, id);
             if (fansLayout == null) {
                 break missingId;
             }
 
             id = R.id.item_fb_icon;
-            ImageView itemFbIcon = (ImageView) ViewFinder.find(id, rootView);
+            ImageView itemFbIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemFbIcon == null) {
                 break missingId;
             }

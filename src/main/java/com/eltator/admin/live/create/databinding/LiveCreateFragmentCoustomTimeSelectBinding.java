@@ -16,7 +16,7 @@ import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -107,7 +107,7 @@ public final class LiveCreateFragmentCoustomTimeSelectBinding implements ViewBin
             // container is a ShapeLinearLayout while the root is a plain LinearLayout. Each must
             // match its own cast for bind to succeed.
             id = R.id.container;
-            ShapeLinearLayout container = (ShapeLinearLayout) ViewFinder.find(id, rootView);
+            ShapeLinearLayout container = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
@@ -115,49 +115,49 @@ public final class LiveCreateFragmentCoustomTimeSelectBinding implements ViewBin
             // The end row is checked before the start row. If endDate and startDate are both
             // missing, the message names endDate.
             id = R.id.endContainer;
-            ConstraintLayout endContainer = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout endContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (endContainer == null) {
                 break missingId;
             }
 
             id = R.id.endDate;
-            TextView endDate = (TextView) ViewFinder.find(id, rootView);
+            TextView endDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endDate == null) {
                 break missingId;
             }
 
             id = R.id.endIcon;
-            ImageView endIcon = (ImageView) ViewFinder.find(id, rootView);
+            ImageView endIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (endIcon == null) {
                 break missingId;
             }
 
             id = R.id.endName;
-            TextView endName = (TextView) ViewFinder.find(id, rootView);
+            TextView endName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (endName == null) {
                 break missingId;
             }
 
             id = R.id.startContainer;
-            ConstraintLayout startContainer = (ConstraintLayout) ViewFinder.find(id, rootView);
+            ConstraintLayout startContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (startContainer == null) {
                 break missingId;
             }
 
             id = R.id.startDate;
-            TextView startDate = (TextView) ViewFinder.find(id, rootView);
+            TextView startDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startDate == null) {
                 break missingId;
             }
 
             id = R.id.startIcon;
-            ImageView startIcon = (ImageView) ViewFinder.find(id, rootView);
+            ImageView startIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (startIcon == null) {
                 break missingId;
             }
 
             id = R.id.startName;
-            TextView startName = (TextView) ViewFinder.find(id, rootView);
+            TextView startName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (startName == null) {
                 break missingId;
             }
@@ -165,7 +165,7 @@ public final class LiveCreateFragmentCoustomTimeSelectBinding implements ViewBin
             // titlebar is checked last, so it is reported only when all nine earlier views are
             // present.
             id = R.id.titlebar;
-            CommonTitleBar titlebar = (CommonTitleBar) ViewFinder.find(id, rootView);
+            CommonTitleBar titlebar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titlebar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,13 +73,13 @@ public final class LiveCreateFragmentTimeSelectBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.titlebar;
-            CommonTitleBar titlebar = (CommonTitleBar) ViewFinder.find(id, rootView);
+            CommonTitleBar titlebar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titlebar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,13 +80,13 @@ public final class LiveCreateItemCustomDateBinding implements ViewBinding {
       // A root of another type fails here with ClassCastException, before any ID is checked.
       ConstraintLayout container = (ConstraintLayout) rootView;
       id = R.id.date;
-      TextView date = (TextView) ViewFinder.find(R.id.date, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, R.id.date);
       if (date != null) {
         id = R.id.icon;
-        ImageView icon = (ImageView) ViewFinder.find(R.id.icon, rootView);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
         if (icon != null) {
           id = R.id.name;
-          TextView name = (TextView) ViewFinder.find(R.id.name, rootView);
+          TextView name = (TextView) ViewBindings.findChildViewById(rootView, R.id.name);
           if (name != null) {
             return new LiveCreateItemCustomDateBinding((ConstraintLayout) rootView, container, date,
                 icon, name);

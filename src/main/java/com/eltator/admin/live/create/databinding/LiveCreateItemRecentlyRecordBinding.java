@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.admin.live.create.ui.view.LiveRecordItemView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -56,7 +56,7 @@ public final class LiveCreateItemRecentlyRecordBinding implements ViewBinding {
   public static LiveCreateItemRecentlyRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      LiveRecordItemView itemRecord = (LiveRecordItemView) ViewFinder.find(R.id.itemRecord, rootView);
+      LiveRecordItemView itemRecord = (LiveRecordItemView) ViewBindings.findChildViewById(rootView, R.id.itemRecord);
       if (itemRecord != null) {
         // The root is cast only once itemRecord is found. A wrong root type therefore shows up as
         // ClassCastException only when the child exists.

@@ -17,7 +17,7 @@ import com.eltator.common.databinding.CommonLayoutPageErrorBinding;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -96,30 +96,30 @@ public final class LiveCreateLiveRecordActivityLiveRecordBinding implements View
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.find(R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back != null) {
         id = R.id.createLiveTv;
-        ShapeTextView createLiveTv = (ShapeTextView) ViewFinder.find(R.id.createLiveTv, rootView);
+        ShapeTextView createLiveTv = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.createLiveTv);
         if (createLiveTv != null) {
           id = R.id.liveCreateContainer;
-          RelativeLayout liveCreateContainer = (RelativeLayout) ViewFinder.find(R.id.liveCreateContainer, rootView);
+          RelativeLayout liveCreateContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.liveCreateContainer);
           if (liveCreateContainer != null) {
             id = R.id.liveRecordContainer;
-            FragmentContainerView liveRecordContainer = (FragmentContainerView) ViewFinder.find(R.id.liveRecordContainer, rootView);
+            FragmentContainerView liveRecordContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, R.id.liveRecordContainer);
             if (liveRecordContainer != null) {
               id = R.id.loadErrorContainer;
               // Found as an untyped View and wrapped below. A failure inside
               // CommonLayoutPageErrorBinding.bind comes from that call, not from the missing-ID
               // message here.
-              View loadErrorContainer = ViewFinder.find(R.id.loadErrorContainer, rootView);
+              View loadErrorContainer = ViewBindings.findChildViewById(rootView, R.id.loadErrorContainer);
               if (loadErrorContainer != null) {
                 CommonLayoutPageErrorBinding binding_loadErrorContainer = CommonLayoutPageErrorBinding.bind(loadErrorContainer);
                 // The field orderRbForward maps to the snake-case ID order_rb_forward.
                 id = R.id.order_rb_forward;
-                TextView orderRbForward = (TextView) ViewFinder.find(R.id.order_rb_forward, rootView);
+                TextView orderRbForward = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_rb_forward);
                 if (orderRbForward != null) {
                   id = R.id.titleContainer;
-                  ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder.find(R.id.titleContainer, rootView);
+                  ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.titleContainer);
                   if (titleContainer != null) {
                     // The root is cast only here, after all seven lookups succeed. A root of the
                     // wrong type surfaces only when every child exists.

@@ -16,7 +16,7 @@ import com.eltator.admin.live.create.ui.view.RecentLiveRecordContainer;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -101,33 +101,33 @@ public final class LiveCreateLiveRecordFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dataPreviewTip;
-      TextView dataPreviewTip = (TextView) ViewFinder.find(R.id.dataPreviewTip, rootView);
+      TextView dataPreviewTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.dataPreviewTip);
       if (dataPreviewTip != null) {
         // The field ivIcon maps to the snake-case ID iv_icon.
         id = R.id.iv_icon;
-        ImageView ivIcon = (ImageView) ViewFinder.find(R.id.iv_icon, rootView);
+        ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
         if (ivIcon != null) {
           id = R.id.liveRecordFormContainer;
-          LiveEffectFormView liveRecordFormContainer = (LiveEffectFormView) ViewFinder.find(R.id.liveRecordFormContainer, rootView);
+          LiveEffectFormView liveRecordFormContainer = (LiveEffectFormView) ViewBindings.findChildViewById(rootView, R.id.liveRecordFormContainer);
           if (liveRecordFormContainer != null) {
             id = R.id.moreRecord;
-            TextView moreRecord = (TextView) ViewFinder.find(R.id.moreRecord, rootView);
+            TextView moreRecord = (TextView) ViewBindings.findChildViewById(rootView, R.id.moreRecord);
             if (moreRecord != null) {
               id = R.id.recentLiveTip;
-              TextView recentLiveTip = (TextView) ViewFinder.find(R.id.recentLiveTip, rootView);
+              TextView recentLiveTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.recentLiveTip);
               if (recentLiveTip != null) {
                 id = R.id.recentRecordContainer;
-                RecentLiveRecordContainer recentRecordContainer = (RecentLiveRecordContainer) ViewFinder.find(R.id.recentRecordContainer, rootView);
+                RecentLiveRecordContainer recentRecordContainer = (RecentLiveRecordContainer) ViewBindings.findChildViewById(rootView, R.id.recentRecordContainer);
                 if (recentRecordContainer != null) {
                   // swipeRefresh is the root itself, so it needs no lookup and never sets id. A
                   // root of another type throws ClassCastException here, only after six lookups
                   // have succeeded.
                   SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView;
                   id = R.id.timeSelectContainer;
-                  ShapeConstraintLayout timeSelectContainer = (ShapeConstraintLayout) ViewFinder.find(R.id.timeSelectContainer, rootView);
+                  ShapeConstraintLayout timeSelectContainer = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.timeSelectContainer);
                   if (timeSelectContainer != null) {
                     id = R.id.timeTxt;
-                    TextView timeTxt = (TextView) ViewFinder.find(R.id.timeTxt, rootView);
+                    TextView timeTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.timeTxt);
                     if (timeTxt != null) {
                       // The root is cast twice, once as rootView and once as swipeRefresh, so the
                       // two fields always refer to the same view.

@@ -13,7 +13,7 @@ import com.eltator.admin.live.create.ui.view.EmptyIndicateView;
 import com.eltator.framework.ui.banner.Banner;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -65,10 +65,10 @@ public final class LiveCreateNoRecordEmptyBinding implements ViewBinding {
     // when banner exists.
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) ViewFinder.find(R.id.banner, rootView);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.banner);
       if (banner != null) {
         id = R.id.indicator;
-        EmptyIndicateView indicator = (EmptyIndicateView) ViewFinder.find(R.id.indicator, rootView);
+        EmptyIndicateView indicator = (EmptyIndicateView) ViewBindings.findChildViewById(rootView, R.id.indicator);
         if (indicator != null) {
           // The root is cast only after both lookups succeed. A wrong root type surfaces as
           // ClassCastException only then.

@@ -17,7 +17,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -88,24 +88,24 @@ public final class LiveCreateRecentlyLiveRecordActivityBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) ViewFinder.find(R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back != null) {
         // The fields orderRbForward and swipeRefresh map to the snake-case IDs order_rb_forward
         // and swipe_refresh.
         id = R.id.order_rb_forward;
-        TextView orderRbForward = (TextView) ViewFinder.find(R.id.order_rb_forward, rootView);
+        TextView orderRbForward = (TextView) ViewBindings.findChildViewById(rootView, R.id.order_rb_forward);
         if (orderRbForward != null) {
           id = R.id.recyclerView;
-          RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.recyclerView, rootView);
+          RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
           if (recyclerView != null) {
             id = R.id.stateLayout;
-            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.find(R.id.stateLayout, rootView);
+            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.stateLayout);
             if (stateLayout != null) {
               id = R.id.swipe_refresh;
-              SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.find(R.id.swipe_refresh, rootView);
+              SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
               if (swipeRefresh != null) {
                 id = R.id.titleContainer;
-                ConstraintLayout titleContainer = (ConstraintLayout) ViewFinder.find(R.id.titleContainer, rootView);
+                ConstraintLayout titleContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.titleContainer);
                 if (titleContainer != null) {
                   // The root is cast only after all six lookups succeed. A root that is not a
                   // LinearLayout surfaces as ClassCastException only when every child exists.

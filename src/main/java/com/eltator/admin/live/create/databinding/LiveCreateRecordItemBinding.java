@@ -11,7 +11,7 @@ import com.eltator.admin.live.create.ui.view.LiveStateView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the live_create_record_item layout. The layout is inflated straight into a
@@ -70,37 +70,37 @@ public final class LiveCreateRecordItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dividerLine;
-      View dividerLine = ViewFinder.findViewById(id, rootView);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.fansContainer;
-      FansIconContainer fansContainer = (FansIconContainer) ViewFinder.findViewById(id, rootView);
+      FansIconContainer fansContainer = (FansIconContainer) ViewBindings.findChildViewById(rootView, id);
       if (fansContainer == null) {
         break missingId;
       }
 
       id = R.id.live_name;
-      TextView liveName = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView liveName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveName == null) {
         break missingId;
       }
 
       id = R.id.liveState;
-      LiveStateView liveState = (LiveStateView) ViewFinder.findViewById(id, rootView);
+      LiveStateView liveState = (LiveStateView) ViewBindings.findChildViewById(rootView, id);
       if (liveState == null) {
         break missingId;
       }
 
       id = R.id.liveTime;
-      TextView liveTime = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView liveTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveTime == null) {
         break missingId;
       }
 
       id = R.id.orderNumber;
-      TextView orderNumber = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView orderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for live_create_view_live_effect_form. Its views are inflated into the given parent, and
@@ -81,55 +81,55 @@ public final class LiveCreateViewLiveEffectFormBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.downDividerLine;
-      View downDividerLine = ViewFinder.findViewById(id, rootView);
+      View downDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (downDividerLine == null) {
         break missingId;
       }
 
       id = R.id.keyWordSaleCount;
-      TextView keyWordSaleCount = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView keyWordSaleCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (keyWordSaleCount == null) {
         break missingId;
       }
 
       id = R.id.tvCommentCount;
-      TextView tvCommentCount = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvCommentCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCount == null) {
         break missingId;
       }
 
       id = R.id.tvCommentCountTip;
-      TextView tvCommentCountTip = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvCommentCountTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentCountTip == null) {
         break missingId;
       }
 
       id = R.id.tvCommentWordCount;
-      TextView tvCommentWordCount = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvCommentWordCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentWordCount == null) {
         break missingId;
       }
 
       id = R.id.tvCommentWordCountTips;
-      TextView tvCommentWordCountTips = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvCommentWordCountTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCommentWordCountTips == null) {
         break missingId;
       }
 
       id = R.id.tvOrderCount;
-      TextView tvOrderCount = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvOrderCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCount == null) {
         break missingId;
       }
 
       id = R.id.tvOrderCountTips;
-      TextView tvOrderCountTips = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView tvOrderCountTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCountTips == null) {
         break missingId;
       }
 
       id = R.id.upDividerLine;
-      View upDividerLine = ViewFinder.findViewById(id, rootView);
+      View upDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (upDividerLine == null) {
         break missingId;
       }

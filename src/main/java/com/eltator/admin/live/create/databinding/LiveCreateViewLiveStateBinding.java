@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single state_txt text view of live_create_view_live_state. The root is the parent
@@ -47,7 +47,7 @@ public final class LiveCreateViewLiveStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.state_txt;
-      TextView stateTxt = (TextView) ViewFinder.findViewById(id, rootView);
+      TextView stateTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stateTxt == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for live_fragment_interrelate. It requires the same fan, create, more and line ids as
@@ -96,43 +96,43 @@ public final class LiveFragmentInterrelateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fansContainer;
-      FansIconContainer fansContainer = (FansIconContainer) ViewFinder.findViewById(id, rootView);
+      FansIconContainer fansContainer = (FansIconContainer) ViewBindings.findChildViewById(rootView, id);
       if (fansContainer == null) {
         break missingId;
       }
 
       id = R.id.ic_fans_bg;
-      ShapeConstraintLayout icFansBg = (ShapeConstraintLayout) ViewFinder.findViewById(id, rootView);
+      ShapeConstraintLayout icFansBg = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (icFansBg == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      ShapeTextView tvCreate = (ShapeTextView) ViewFinder.findViewById(id, rootView);
+      ShapeTextView tvCreate = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_dec;
-      AppCompatTextView tvFansDec = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView tvFansDec = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFansDec == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_title;
-      AppCompatTextView tvFansTitle = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView tvFansTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFansTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      AppCompatTextView tvMore = (AppCompatTextView) ViewFinder.findViewById(id, rootView);
+      AppCompatTextView tvMore = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewFinder.findViewById(id, rootView);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for live_fragment_setting: a ConstraintLayout root with the create container, the
@@ -74,19 +74,19 @@ public final class LiveFragmentSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.liveCreateContainer;
-      RelativeLayout liveCreateContainer = (RelativeLayout) ViewFinder.findViewById(id, rootView);
+      RelativeLayout liveCreateContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveCreateContainer == null) {
         break missingId;
       }
 
       id = R.id.rv_setting;
-      RecyclerView rvSetting = (RecyclerView) ViewFinder.findViewById(id, rootView);
+      RecyclerView rvSetting = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      ShapeTextView tvCreate = (ShapeTextView) ViewFinder.findViewById(id, rootView);
+      ShapeTextView tvCreate = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }

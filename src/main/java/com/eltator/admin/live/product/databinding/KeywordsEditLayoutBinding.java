@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds keywords_edit_layout, whose views are inflated straight into a caller-supplied parent.
@@ -71,37 +71,37 @@ public final class KeywordsEditLayoutBinding implements ViewBinding {
     // looked up as a plain View with no cast.
     missingId: {
       id = R.id.cl_warn_content;
-      ConstraintLayout clWarnContent = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout clWarnContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clWarnContent == null) {
         break missingId;
       }
 
       id = R.id.edt;
-      EditText edt = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText edt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edt == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_add;
-      TextView tvAdd = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_counter;
-      TextView tvCounter = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvCounter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCounter == null) {
         break missingId;
       }
 
       id = R.id.warnTv;
-      TextView warnTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView warnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warnTv == null) {
         break missingId;
       }

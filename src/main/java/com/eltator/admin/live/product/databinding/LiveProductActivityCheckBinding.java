@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds live_product_activity_check. Only flContent is looked up, and the root must be a
@@ -53,7 +53,7 @@ public final class LiveProductActivityCheckBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flContent;
-      FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds live_product_add_activity. The root must be a LinearLayout holding a CommonTitleBar with
@@ -51,7 +51,7 @@ public final class LiveProductAddActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleBar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

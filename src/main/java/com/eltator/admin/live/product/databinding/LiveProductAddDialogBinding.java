@@ -11,7 +11,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds live_product_add_dialog: a close ImageView and a save ShapeTextView under a
@@ -57,13 +57,13 @@ public final class LiveProductAddDialogBinding implements ViewBinding {
     // closeIv is checked before saveTv, so if both are absent the error names closeIv.
     missingId: {
       id = R.id.closeIv;
-      ImageView closeIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.saveTv;
-      ShapeTextView saveTv = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+      ShapeTextView saveTv = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (saveTv == null) {
         break missingId;
       }

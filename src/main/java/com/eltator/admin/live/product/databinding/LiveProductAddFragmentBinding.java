@@ -15,7 +15,7 @@ import com.eltator.product.api.widget.ProductPropertyView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nine views of live_product_add_fragment under a LinearLayout root. keywordsEdt must be
@@ -86,50 +86,50 @@ public final class LiveProductAddFragmentBinding implements ViewBinding {
     // ID is reported, so one failure reveals one missing view even if several are gone.
     missingId: {
       id = R.id.countEdt;
-      EditText countEdt = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText countEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (countEdt == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      ShapeFrameLayout imageLayout = (ShapeFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      ShapeFrameLayout imageLayout = (ShapeFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ShapeImageView imageView = (ShapeImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeImageView imageView = (ShapeImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.keywordsEdt;
-      KeywordsEdit keywordsEdt = (KeywordsEdit) ViewFinder.findChildViewById(id, rootView);
+      KeywordsEdit keywordsEdt = (KeywordsEdit) ViewBindings.findChildViewById(rootView, id);
       if (keywordsEdt == null) {
         break missingId;
       }
 
       id = R.id.nameEdt;
-      EditText nameEdt = (EditText) ViewFinder.findChildViewById(id, rootView);
+      EditText nameEdt = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdt == null) {
         break missingId;
       }
 
       id = R.id.nameLine;
       // nameLine has no cast, so any view type is accepted under that ID.
-      View nameLine = ViewFinder.findChildViewById(id, rootView);
+      View nameLine = ViewBindings.findChildViewById(rootView, id);
       if (nameLine == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.nameWarnTv;
-      TextView nameWarnTv = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView nameWarnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameWarnTv == null) {
         break missingId;
       }
@@ -137,8 +137,8 @@ public final class LiveProductAddFragmentBinding implements ViewBinding {
       // Unlike the other IDs in this layout, this one is snake case, product_price; the field is
       // still productPrice.
       id = R.id.product_price;
-      ProductPropertyView productPrice = (ProductPropertyView) ViewFinder.findChildViewById(id,
-          rootView);
+      ProductPropertyView productPrice = (ProductPropertyView) ViewBindings.findChildViewById(rootView,
+          id);
       if (productPrice == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.baseui.tagview.TagView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds live_product_check_item_body: a tag view, description and name text views, and two plain
@@ -69,31 +69,31 @@ public final class LiveProductCheckItemBodyBinding implements ViewBinding {
     // type because they are not cast.
     missingId: {
       id = R.id.tag_view;
-      TagView tagView = (TagView) ViewFinder.findChildViewById(id, rootView);
+      TagView tagView = (TagView) ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
       id = R.id.view_mask;
-      View viewMask = ViewFinder.findChildViewById(id, rootView);
+      View viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
       id = R.id.view_spacing;
-      View viewSpacing = ViewFinder.findChildViewById(id, rootView);
+      View viewSpacing = ViewBindings.findChildViewById(rootView, id);
       if (viewSpacing == null) {
         break missingId;
       }

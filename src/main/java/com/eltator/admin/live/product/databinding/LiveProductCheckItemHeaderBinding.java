@@ -18,7 +18,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the live_product_check_item_header layout. Every field is set once in the
@@ -138,91 +138,91 @@ public final class LiveProductCheckItemHeaderBinding implements ViewBinding {
             // If a view exists under this ID but has another class, this cast throws a
             // ClassCastException instead of taking the missing-ID path. The same applies to every
             // cast below.
-            ImageView ivEditMarqueenCard = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivEditMarqueenCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEditMarqueenCard == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_product;
-            ShapeableImageView ivProduct = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+            ShapeableImageView ivProduct = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProduct == null) {
                 break missingId;
             }
 
             id = R.id.layout_product;
-            ConstraintLayout layoutProduct = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout layoutProduct = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutProduct == null) {
                 break missingId;
             }
 
             id = R.id.layout_show_sku;
-            LinearLayout layoutShowSku = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout layoutShowSku = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutShowSku == null) {
                 break missingId;
             }
 
             id = R.id.layout_sku;
-            ConstraintLayout layoutSku = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout layoutSku = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutSku == null) {
                 break missingId;
             }
 
             id = R.id.line_divider;
-            View lineDivider = ViewFinder.findChildViewById(id, rootView);
+            View lineDivider = ViewBindings.findChildViewById(rootView, id);
             if (lineDivider == null) {
                 break missingId;
             }
 
             id = R.id.screen_enlarge_tip;
-            ShapeTextView screenEnlargeTip = (ShapeTextView) ViewFinder.findChildViewById(id, rootView);
+            ShapeTextView screenEnlargeTip = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (screenEnlargeTip == null) {
                 break missingId;
             }
 
             id = R.id.show_more_view;
-            View showMoreView = ViewFinder.findChildViewById(id, rootView);
+            View showMoreView = ViewBindings.findChildViewById(rootView, id);
             if (showMoreView == null) {
                 break missingId;
             }
 
             id = R.id.tag_view;
-            TagView tagView = (TagView) ViewFinder.findChildViewById(id, rootView);
+            TagView tagView = (TagView) ViewBindings.findChildViewById(rootView, id);
             if (tagView == null) {
                 break missingId;
             }
 
             id = R.id.triangle_down;
-            ImageView triangleDown = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView triangleDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (triangleDown == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc;
-            TextView tvDesc = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_name;
-            TextView tvProductName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvProductName == null) {
                 break missingId;
             }
 
             id = R.id.tv_show_more;
-            TextView tvShowMore = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvShowMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShowMore == null) {
                 break missingId;
             }
 
             id = R.id.view_mask;
-            View viewMask = ViewFinder.findChildViewById(id, rootView);
+            View viewMask = ViewBindings.findChildViewById(rootView, id);
             if (viewMask == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of live_product_dialog_edit_keyword, whose root must be a ShapeLinearLayout.
@@ -77,7 +77,7 @@ public final class LiveProductDialogEditKeywordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.layout_bottom;
-            ConstraintLayout layoutBottom = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class LiveProductDialogEditKeywordBinding implements ViewBinding {
             id = R.id.recycler_view;
             // This layout uses the ID recycler_view, not recyclerView as the fragment layouts do.
             // A renamed ID must match exactly.
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -93,13 +93,13 @@ public final class LiveProductDialogEditKeywordBinding implements ViewBinding {
             id = R.id.submit_button;
             // Required only as a TextView here, while the select-edit layout requires a Button
             // under the same ID.
-            TextView submitButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView submitButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+            CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

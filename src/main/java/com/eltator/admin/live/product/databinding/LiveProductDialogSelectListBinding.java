@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single container flContent of live_product_dialog_select_list.
@@ -60,7 +60,7 @@ public final class LiveProductDialogSelectListBinding implements ViewBinding {
             // The ID is camel-case flContent. The layout must use exactly this name, and the view
             // must be a FrameLayout.
             id = R.id.flContent;
-            FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of live_product_fragment_check. Both a dialog title bar and a CommonTitleBar are
@@ -98,13 +98,13 @@ public final class LiveProductFragmentCheckBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.dialog_title_bar;
-            ConstraintLayout dialogTitleBar = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout dialogTitleBar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogTitleBar == null) {
                 break missingId;
             }
 
             id = R.id.layout_title;
-            FrameLayout layoutTitle = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout layoutTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTitle == null) {
                 break missingId;
             }
@@ -112,13 +112,13 @@ public final class LiveProductFragmentCheckBinding implements ViewBinding {
             // The IDs recyclerView and stateLayout are camel-case, unlike the others here.
             // Renaming them in the layout breaks this lookup.
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.stateLayout;
-            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildViewById(id, rootView);
+            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
@@ -126,25 +126,25 @@ public final class LiveProductFragmentCheckBinding implements ViewBinding {
             id = R.id.swipe_refresh;
             // Must be a SwipeRefreshLayout from androidx. Another class under this ID throws a
             // ClassCastException.
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+            CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_add;
-            TextView tvAdd = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdd == null) {
                 break missingId;
             }
 
             id = R.id.tv_dialog_title;
-            TextView tvDialogTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTitle == null) {
                 break missingId;
             }

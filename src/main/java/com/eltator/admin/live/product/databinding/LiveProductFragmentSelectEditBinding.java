@@ -16,7 +16,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of live_product_fragment_select_edit, under a ConstraintLayout root.
@@ -81,7 +81,7 @@ public final class LiveProductFragmentSelectEditBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.layout_bottom;
-            ConstraintLayout layoutBottom = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+            ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
@@ -89,13 +89,13 @@ public final class LiveProductFragmentSelectEditBinding implements ViewBinding {
             // Uses the camel-case IDs recyclerView and stateLayout, while the keyword dialog uses
             // recycler_view.
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.stateLayout;
-            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildViewById(id, rootView);
+            SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class LiveProductFragmentSelectEditBinding implements ViewBinding {
             id = R.id.submit_button;
             // submit_button must be a Button here, although the keyword dialog accepts any
             // TextView under the same ID. A TextView in this layout throws a ClassCastException.
-            Button submitButton = (Button) ViewFinder.findChildViewById(id, rootView);
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findChildViewById(id, rootView);
+            CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

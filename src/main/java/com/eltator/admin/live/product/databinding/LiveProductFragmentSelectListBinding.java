@@ -22,7 +22,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of live_product_fragment_select_list. Each field is set once in the constructor
@@ -147,79 +147,79 @@ public final class LiveProductFragmentSelectListBinding implements ViewBinding {
       id = R.id.cb_select_all;
       // If a view under this id has another type, the cast throws ClassCastException instead of
       // reaching the missing-view error.
-      MaterialCheckBox cbSelectAll = (MaterialCheckBox) ViewFinder.findViewById(R.id.cb_select_all, rootView);
+      MaterialCheckBox cbSelectAll = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_select_all);
       if (cbSelectAll == null) {
         break missingId;
       }
 
       id = R.id.closeIv;
-      ImageView closeIv = (ImageView) ViewFinder.findViewById(R.id.closeIv, rootView);
+      ImageView closeIv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.closeIv);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findViewById(R.id.iv_icon, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      ConstraintLayout layoutBottom = (ConstraintLayout) ViewFinder.findViewById(R.id.layout_bottom, rootView);
+      ConstraintLayout layoutBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_bottom);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_dialog_title;
-      LinearLayout layoutDialogTitle = (LinearLayout) ViewFinder.findViewById(R.id.layout_dialog_title, rootView);
+      LinearLayout layoutDialogTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_dialog_title);
       if (layoutDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.live_product_textview;
-      TextView liveProductTextview = (TextView) ViewFinder.findViewById(R.id.live_product_textview, rootView);
+      TextView liveProductTextview = (TextView) ViewBindings.findChildViewById(rootView, R.id.live_product_textview);
       if (liveProductTextview == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      CommonSearchBar searchBar = (CommonSearchBar) ViewFinder.findViewById(R.id.search_bar, rootView);
+      CommonSearchBar searchBar = (CommonSearchBar) ViewBindings.findChildViewById(rootView, R.id.search_bar);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      FrameLayout searchLayout = (FrameLayout) ViewFinder.findViewById(R.id.search_layout, rootView);
+      FrameLayout searchLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.search_layout);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findViewById(R.id.stateLayout, rootView);
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewBindings.findChildViewById(rootView, R.id.stateLayout);
       if (stateLayout == null) {
         break missingId;
       }
 
       id = R.id.submit_button;
-      TextView submitButton = (TextView) ViewFinder.findViewById(R.id.submit_button, rootView);
+      TextView submitButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.submit_button);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh;
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findViewById(R.id.swipe_refresh, rootView);
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.swipe_refresh);
       if (swipeRefresh == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.findViewById(R.id.title_bar, rootView);
+      CommonTitleBar titleBar = (CommonTitleBar) ViewBindings.findChildViewById(rootView, R.id.title_bar);
       if (titleBar == null) {
         break missingId;
       }
@@ -227,14 +227,14 @@ public final class LiveProductFragmentSelectListBinding implements ViewBinding {
       // title_layout is a different id from the titleLayout used by the keyword edit item and
       // select edit body bindings.
       id = R.id.title_layout;
-      ConstraintLayout titleLayout = (ConstraintLayout) ViewFinder.findViewById(R.id.title_layout, rootView);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.title_layout);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.view_back;
       // viewBack is taken as a plain View, so any view type under view_back is accepted.
-      View viewBack = ViewFinder.findViewById(R.id.view_back, rootView);
+      View viewBack = ViewBindings.findChildViewById(rootView, R.id.view_back);
       if (viewBack == null) {
         break missingId;
       }

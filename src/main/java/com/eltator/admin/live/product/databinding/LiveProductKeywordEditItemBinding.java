@@ -15,7 +15,7 @@ import com.eltator.baseui.tagview.TagView;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of live_product_keyword_edit_item. LiveProductSelectEditBodyBinding binds the
@@ -85,13 +85,13 @@ public final class LiveProductKeywordEditItemBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.keyword_edit;
-      KeywordsEdit keywordEdit = (KeywordsEdit) ViewFinder.findViewById(R.id.keyword_edit, rootView);
+      KeywordsEdit keywordEdit = (KeywordsEdit) ViewBindings.findChildViewById(rootView, R.id.keyword_edit);
       if (keywordEdit == null) {
         break missingId;
       }
 
       id = R.id.tag_view;
-      TagView tagView = (TagView) ViewFinder.findViewById(R.id.tag_view, rootView);
+      TagView tagView = (TagView) ViewBindings.findChildViewById(rootView, R.id.tag_view);
       if (tagView == null) {
         break missingId;
       }
@@ -99,19 +99,19 @@ public final class LiveProductKeywordEditItemBinding implements ViewBinding {
       // titleLayout is a different id from the title_layout in
       // LiveProductFragmentSelectListBinding.
       id = R.id.titleLayout;
-      ConstraintLayout titleLayout = (ConstraintLayout) ViewFinder.findViewById(R.id.titleLayout, rootView);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.titleLayout);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_counter;
-      TextView tvTitleCounter = (TextView) ViewFinder.findViewById(R.id.tv_title_counter, rootView);
+      TextView tvTitleCounter = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_counter);
       if (tvTitleCounter == null) {
         break missingId;
       }

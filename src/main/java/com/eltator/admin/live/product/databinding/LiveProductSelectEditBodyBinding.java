@@ -15,7 +15,7 @@ import com.eltator.baseui.tagview.TagView;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of live_product_select_edit_body: the same ids as
@@ -86,13 +86,13 @@ public final class LiveProductSelectEditBodyBinding implements ViewBinding {
     // Only the first id not found in this order is named in the error.
     missingId: {
       id = R.id.keyword_edit;
-      KeywordsEdit keywordEdit = (KeywordsEdit) ViewFinder.findViewById(R.id.keyword_edit, rootView);
+      KeywordsEdit keywordEdit = (KeywordsEdit) ViewBindings.findChildViewById(rootView, R.id.keyword_edit);
       if (keywordEdit == null) {
         break missingId;
       }
 
       id = R.id.tag_view;
-      TagView tagView = (TagView) ViewFinder.findViewById(R.id.tag_view, rootView);
+      TagView tagView = (TagView) ViewBindings.findChildViewById(rootView, R.id.tag_view);
       if (tagView == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class LiveProductSelectEditBodyBinding implements ViewBinding {
       // tagWarnTv is the one view this layout needs beyond those of the keyword edit item layout.
       // A body without it fails here.
       id = R.id.tagWarnTv;
-      TextView tagWarnTv = (TextView) ViewFinder.findViewById(R.id.tagWarnTv, rootView);
+      TextView tagWarnTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.tagWarnTv);
       if (tagWarnTv == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      ConstraintLayout titleLayout = (ConstraintLayout) ViewFinder.findViewById(R.id.titleLayout, rootView);
+      ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.titleLayout);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findViewById(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_counter;
-      TextView tvTitleCounter = (TextView) ViewFinder.findViewById(R.id.tv_title_counter, rootView);
+      TextView tvTitleCounter = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_counter);
       if (tvTitleCounter == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of live_product_select_edit_header. The ids match those in
@@ -66,13 +66,13 @@ public final class LiveProductSelectEditHeaderBinding implements ViewBinding {
     // iv_product is checked first, so if both views are absent the error names iv_product.
     missingId: {
       id = R.id.iv_product;
-      ShapeableImageView ivProduct = (ShapeableImageView) ViewFinder.findViewById(R.id.iv_product, rootView);
+      ShapeableImageView ivProduct = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_product);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewFinder.findViewById(R.id.tv_product_name, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_product_name);
       if (tvProductName == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two line views and the title of live_product_select_edit_title.
@@ -71,19 +71,19 @@ public final class LiveProductSelectEditTitleBinding implements ViewBinding {
       // line_left and line_right are taken as plain View, so any view type is accepted there. Only
       // title must be a TextView.
       id = R.id.line_left;
-      View lineLeft = ViewFinder.findViewById(R.id.line_left, rootView);
+      View lineLeft = ViewBindings.findChildViewById(rootView, R.id.line_left);
       if (lineLeft == null) {
         break missingId;
       }
 
       id = R.id.line_right;
-      View lineRight = ViewFinder.findViewById(R.id.line_right, rootView);
+      View lineRight = ViewBindings.findChildViewById(rootView, R.id.line_right);
       if (lineRight == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findViewById(R.id.title, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }

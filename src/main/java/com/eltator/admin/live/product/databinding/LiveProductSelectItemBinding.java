@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of live_product_select_item. Unlike the other bindings here, its root is a
@@ -83,31 +83,31 @@ public final class LiveProductSelectItemBinding implements ViewBinding {
       id = R.id.cb_edit;
       // If the view under cb_edit is not a MaterialCheckBox, the cast throws ClassCastException
       // instead of reaching the missing-view error.
-      MaterialCheckBox cbEdit = (MaterialCheckBox) ViewFinder.findViewById(R.id.cb_edit, rootView);
+      MaterialCheckBox cbEdit = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_edit);
       if (cbEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_product;
-      ShapeableImageView ivProduct = (ShapeableImageView) ViewFinder.findViewById(R.id.iv_product, rootView);
+      ShapeableImageView ivProduct = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_product);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) ViewFinder.findViewById(R.id.tv_price, rootView);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_product_attr;
-      TextView tvProductAttr = (TextView) ViewFinder.findViewById(R.id.tv_product_attr, rootView);
+      TextView tvProductAttr = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_product_attr);
       if (tvProductAttr == null) {
         break missingId;
       }
 
       id = R.id.tv_product_name;
-      TextView tvProductName = (TextView) ViewFinder.findViewById(R.id.tv_product_name, rootView);
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_product_name);
       if (tvProductName == null) {
         break missingId;
       }

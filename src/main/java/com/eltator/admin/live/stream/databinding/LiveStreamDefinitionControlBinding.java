@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,31 +80,31 @@ public final class LiveStreamDefinitionControlBinding implements ViewBinding {
     // the first missing view, in field order.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_360;
-      TextView tv360 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tv360 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv360 == null) {
         break missingId;
       }
 
       id = R.id.tv_540;
-      TextView tv540 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tv540 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv540 == null) {
         break missingId;
       }
 
       id = R.id.tv_720;
-      TextView tv720 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tv720 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv720 == null) {
         break missingId;
       }

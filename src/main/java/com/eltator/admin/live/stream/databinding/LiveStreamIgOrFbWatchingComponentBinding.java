@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeButton;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -67,13 +67,13 @@ public final class LiveStreamIgOrFbWatchingComponentBinding implements ViewBindi
     // the error message.
     missingId: {
       id = R.id.btn_ig_fb;
-      ShapeButton btnIgFb = (ShapeButton) ViewFinder.findChildViewById(id, rootView);
+      ShapeButton btnIgFb = (ShapeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnIgFb == null) {
         break missingId;
       }
 
       id = R.id.content_ig_fb;
-      TextView contentIgFb = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView contentIgFb = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentIgFb == null) {
         break missingId;
       }

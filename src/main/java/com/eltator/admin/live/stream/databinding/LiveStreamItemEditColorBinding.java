@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.admin.live.stream.ui.view.EditColorItemView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -60,7 +60,7 @@ public final class LiveStreamItemEditColorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.colorItem;
-      EditColorItemView colorItem = (EditColorItemView) ViewFinder.findChildViewById(id, rootView);
+      EditColorItemView colorItem = (EditColorItemView) ViewBindings.findChildViewById(rootView, id);
       if (colorItem == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -65,14 +65,14 @@ public final class LiveStreamItemLiveRoomSettingWallpaperBinding implements View
     int id;
     missingId: {
       id = R.id.iv_product;
-      ShapeableImageView ivProduct = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivProduct = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.selectMask;
       // There is no cast here, so any view type carrying this id binds as selectMask.
-      View selectMask = ViewFinder.findChildViewById(id, rootView);
+      View selectMask = ViewBindings.findChildViewById(rootView, id);
       if (selectMask == null) {
         break missingId;
       }

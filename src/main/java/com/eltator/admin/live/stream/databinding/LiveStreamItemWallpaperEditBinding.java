@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -65,13 +65,13 @@ public final class LiveStreamItemWallpaperEditBinding implements ViewBinding {
     // Both lookups run in order; id keeps the one that came back null so the message names it.
     missingId: {
       id = R.id.iv_product;
-      ShapeableImageView ivProduct = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView ivProduct = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
       id = R.id.select;
-      ImageView select = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView select = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (select == null) {
         break missingId;
       }

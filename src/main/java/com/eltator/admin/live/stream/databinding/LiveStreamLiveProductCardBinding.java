@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -59,7 +59,7 @@ public final class LiveStreamLiveProductCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textview;
-      TextView textview = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView textview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
       }

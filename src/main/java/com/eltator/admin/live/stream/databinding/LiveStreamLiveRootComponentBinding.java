@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -111,67 +111,67 @@ public final class LiveStreamLiveRootComponentBinding implements ViewBinding {
     // that view's id for the error message. No container is bound unless all are present.
     missingId: {
       id = R.id.bottom_function_component;
-      FrameLayout bottomFunctionComponent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout bottomFunctionComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFunctionComponent == null) {
         break missingId;
       }
 
       id = R.id.create_live;
-      FrameLayout createLive = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout createLive = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (createLive == null) {
         break missingId;
       }
 
       id = R.id.fake_stick;
-      FrameLayout fakeStick = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout fakeStick = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fakeStick == null) {
         break missingId;
       }
 
       id = R.id.fb_or_ig_live_component;
-      FrameLayout fbOrIgLiveComponent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout fbOrIgLiveComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fbOrIgLiveComponent == null) {
         break missingId;
       }
 
       id = R.id.live_closed_component;
-      FrameLayout liveClosedComponent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout liveClosedComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveClosedComponent == null) {
         break missingId;
       }
 
       id = R.id.live_component;
-      FrameLayout liveComponent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout liveComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveComponent == null) {
         break missingId;
       }
 
       id = R.id.live_screen_component;
-      FrameLayout liveScreenComponent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout liveScreenComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveScreenComponent == null) {
         break missingId;
       }
 
       id = R.id.reconnect_live;
-      FrameLayout reconnectLive = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout reconnectLive = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (reconnectLive == null) {
         break missingId;
       }
 
       id = R.id.stick_frame;
-      FrameLayout stickFrame = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout stickFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (stickFrame == null) {
         break missingId;
       }
 
       id = R.id.top_function_component;
-      FrameLayout topFunctionComponent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout topFunctionComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topFunctionComponent == null) {
         break missingId;
       }
 
       id = R.id.user_guide_component;
-      FrameLayout userGuideComponent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout userGuideComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (userGuideComponent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,7 +63,7 @@ public final class LiveStreamMarqueeAndInformationCardComponentBinding implement
     // through id.
     missingId: {
       id = R.id.editView;
-      FrameLayout editView = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout editView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }

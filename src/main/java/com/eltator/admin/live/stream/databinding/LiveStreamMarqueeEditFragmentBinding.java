@@ -19,7 +19,7 @@ import com.eltator.admin.live.stream.ui.view.StyleBtnContainerView;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in live_stream_marquee_edit_fragment. A binding
@@ -119,43 +119,43 @@ public final class LiveStreamMarqueeEditFragmentBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the error report.
     missingId: {
       id = R.id.back;
-      TextView back = (TextView) ViewFinder.findView(R.id.back, rootView);
+      TextView back = (TextView) ViewBindings.findChildViewById(rootView, R.id.back);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.colorMode;
-      ImageView colorMode = (ImageView) ViewFinder.findView(R.id.colorMode, rootView);
+      ImageView colorMode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.colorMode);
       if (colorMode == null) {
         break missingId;
       }
 
       id = R.id.colorSelectList;
-      RecyclerView colorSelectList = (RecyclerView) ViewFinder.findView(R.id.colorSelectList, rootView);
+      RecyclerView colorSelectList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.colorSelectList);
       if (colorSelectList == null) {
         break missingId;
       }
 
       id = R.id.finish;
-      TextView finish = (TextView) ViewFinder.findView(R.id.finish, rootView);
+      TextView finish = (TextView) ViewBindings.findChildViewById(rootView, R.id.finish);
       if (finish == null) {
         break missingId;
       }
 
       id = R.id.frontSizeLabel;
-      TextView frontSizeLabel = (TextView) ViewFinder.findView(R.id.frontSizeLabel, rootView);
+      TextView frontSizeLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.frontSizeLabel);
       if (frontSizeLabel == null) {
         break missingId;
       }
 
       id = R.id.input_layout;
-      ConstraintLayout inputLayout = (ConstraintLayout) ViewFinder.findView(R.id.input_layout, rootView);
+      ConstraintLayout inputLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = R.id.messageInput;
-      EditText messageInput = (EditText) ViewFinder.findView(R.id.messageInput, rootView);
+      EditText messageInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.messageInput);
       if (messageInput == null) {
         break missingId;
       }
@@ -165,43 +165,43 @@ public final class LiveStreamMarqueeEditFragmentBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.seekBar;
-      BubbleSeekBar seekBar = (BubbleSeekBar) ViewFinder.findView(R.id.seekBar, rootView);
+      BubbleSeekBar seekBar = (BubbleSeekBar) ViewBindings.findChildViewById(rootView, R.id.seekBar);
       if (seekBar == null) {
         break missingId;
       }
 
       id = R.id.send;
-      ImageView send = (ImageView) ViewFinder.findView(R.id.send, rootView);
+      ImageView send = (ImageView) ViewBindings.findChildViewById(rootView, R.id.send);
       if (send == null) {
         break missingId;
       }
 
       id = R.id.softPlaceHolder;
-      FrameLayout softPlaceHolder = (FrameLayout) ViewFinder.findView(R.id.softPlaceHolder, rootView);
+      FrameLayout softPlaceHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.softPlaceHolder);
       if (softPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.styleContainer;
-      StyleBtnContainerView styleContainer = (StyleBtnContainerView) ViewFinder.findView(R.id.styleContainer, rootView);
+      StyleBtnContainerView styleContainer = (StyleBtnContainerView) ViewBindings.findChildViewById(rootView, R.id.styleContainer);
       if (styleContainer == null) {
         break missingId;
       }
 
       id = R.id.styleContainerScroll;
-      HorizontalScrollView styleContainerScroll = (HorizontalScrollView) ViewFinder.findView(R.id.styleContainerScroll, rootView);
+      HorizontalScrollView styleContainerScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.styleContainerScroll);
       if (styleContainerScroll == null) {
         break missingId;
       }
 
       id = R.id.styleOrWidth;
-      TextView styleOrWidth = (TextView) ViewFinder.findView(R.id.styleOrWidth, rootView);
+      TextView styleOrWidth = (TextView) ViewBindings.findChildViewById(rootView, R.id.styleOrWidth);
       if (styleOrWidth == null) {
         break missingId;
       }
 
       id = R.id.toolsContainer;
-      LinearLayout toolsContainer = (LinearLayout) ViewFinder.findView(R.id.toolsContainer, rootView);
+      LinearLayout toolsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.toolsContainer);
       if (toolsContainer == null) {
         break missingId;
       }

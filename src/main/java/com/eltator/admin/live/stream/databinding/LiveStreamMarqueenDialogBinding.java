@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of live_stream_marqueen_dialog. placeholder and placeholder_navi must both exist for
@@ -60,14 +60,14 @@ public final class LiveStreamMarqueenDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.placeholder;
-      FrameLayout placeholder = (FrameLayout) ViewFinder.findView(R.id.placeholder, rootView);
+      FrameLayout placeholder = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.placeholder);
       if (placeholder == null) {
         break missingId;
       }
 
       id = R.id.placeholder_navi;
       // Kept as a plain View with no cast, so any view type with this ID is accepted.
-      View placeholderNavi = ViewFinder.findView(R.id.placeholder_navi, rootView);
+      View placeholderNavi = ViewBindings.findChildViewById(rootView, R.id.placeholder_navi);
       if (placeholderNavi == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of live_stream_message_input_component. bind fails unless all five IDs are present
@@ -71,31 +71,31 @@ public final class LiveStreamMessageInputComponentBinding implements ViewBinding
       id = R.id.blank_view;
       // blank_view and view_place_holder stay plain Views, so their concrete type is never
       // checked.
-      View blankView = ViewFinder.findView(R.id.blank_view, rootView);
+      View blankView = ViewBindings.findChildViewById(rootView, R.id.blank_view);
       if (blankView == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      ImageView btnSend = (ImageView) ViewFinder.findView(R.id.btn_send, rootView);
+      ImageView btnSend = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_send);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.input_field;
-      EditText inputField = (EditText) ViewFinder.findView(R.id.input_field, rootView);
+      EditText inputField = (EditText) ViewBindings.findChildViewById(rootView, R.id.input_field);
       if (inputField == null) {
         break missingId;
       }
 
       id = R.id.sendRoot;
-      ConstraintLayout sendRoot = (ConstraintLayout) ViewFinder.findView(R.id.sendRoot, rootView);
+      ConstraintLayout sendRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.sendRoot);
       if (sendRoot == null) {
         break missingId;
       }
 
       id = R.id.view_place_holder;
-      View viewPlaceHolder = ViewFinder.findView(R.id.view_place_holder, rootView);
+      View viewPlaceHolder = ViewBindings.findChildViewById(rootView, R.id.view_place_holder);
       if (viewPlaceHolder == null) {
         break missingId;
       }

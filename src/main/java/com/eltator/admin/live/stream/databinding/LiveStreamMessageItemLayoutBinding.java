@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one item of live_stream_message_item_layout. Only text_item is required.
@@ -51,7 +51,7 @@ public final class LiveStreamMessageItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.text_item;
-      TextView textItem = (TextView) ViewFinder.findView(R.id.text_item, rootView);
+      TextView textItem = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_item);
       if (textItem == null) {
         break missingId;
       }

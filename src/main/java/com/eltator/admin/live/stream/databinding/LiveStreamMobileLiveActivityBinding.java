@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of live_stream_mobile_live_activity. fragment_Live and view_navi_placeholder must
@@ -54,14 +54,14 @@ public final class LiveStreamMobileLiveActivityBinding implements ViewBinding {
     missingId: {
       // The ID keeps its capital L, while the field drops the underscore as fragmentLive.
       id = R.id.fragment_Live;
-      FrameLayout fragmentLive = (FrameLayout) ViewFinder.findView(R.id.fragment_Live, rootView);
+      FrameLayout fragmentLive = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_Live);
       if (fragmentLive == null) {
         break missingId;
       }
 
       id = R.id.view_navi_placeholder;
       // No cast, so any view type with this ID is accepted.
-      View viewNaviPlaceholder = ViewFinder.findView(R.id.view_navi_placeholder, rootView);
+      View viewNaviPlaceholder = ViewBindings.findChildViewById(rootView, R.id.view_navi_placeholder);
       if (viewNaviPlaceholder == null) {
         break missingId;
       }

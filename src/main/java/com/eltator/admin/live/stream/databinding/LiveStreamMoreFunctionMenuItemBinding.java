@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one menu entry. The root is a LinearLayout, so getRoot() returns that type rather
@@ -57,13 +57,13 @@ public final class LiveStreamMoreFunctionMenuItemBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.iv_func_icon;
-      ImageView ivFuncIcon = (ImageView) ViewFinder.findView(R.id.iv_func_icon, rootView);
+      ImageView ivFuncIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_func_icon);
       if (ivFuncIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_func_name;
-      TextView tvFuncName = (TextView) ViewFinder.findView(R.id.tv_func_name, rootView);
+      TextView tvFuncName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_func_name);
       if (tvFuncName == null) {
         break missingId;
       }

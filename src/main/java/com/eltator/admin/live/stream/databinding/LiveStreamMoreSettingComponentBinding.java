@@ -12,7 +12,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a ShapeLinearLayout, so changing the root tag of live_stream_more_setting_component
@@ -59,13 +59,13 @@ public final class LiveStreamMoreSettingComponentBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.indicate;
-      LiveIndicateView indicate = (LiveIndicateView) ViewFinder.findView(R.id.indicate, rootView);
+      LiveIndicateView indicate = (LiveIndicateView) ViewBindings.findChildViewById(rootView, R.id.indicate);
       if (indicate == null) {
         break missingId;
       }
 
       id = R.id.more_function_list;
-      RecyclerView moreFunctionList = (RecyclerView) ViewFinder.findView(R.id.more_function_list, rootView);
+      RecyclerView moreFunctionList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.more_function_list);
       if (moreFunctionList == null) {
         break missingId;
       }

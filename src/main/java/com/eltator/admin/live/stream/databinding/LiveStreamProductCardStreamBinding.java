@@ -10,7 +10,7 @@ import com.eltator.admin.live.stream.ui.view.InformCardItemView;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The only required child has ID textview and must be an InformCardItemView.
@@ -49,7 +49,7 @@ public final class LiveStreamProductCardStreamBinding implements ViewBinding {
     missingId: {
       id = R.id.textview;
       // A view with this ID but of another type fails the cast rather than the null check.
-      InformCardItemView textview = (InformCardItemView) ViewFinder.findView(R.id.textview, rootView);
+      InformCardItemView textview = (InformCardItemView) ViewBindings.findChildViewById(rootView, R.id.textview);
       if (textview == null) {
         break missingId;
       }

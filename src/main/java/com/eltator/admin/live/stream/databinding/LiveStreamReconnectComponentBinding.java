@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views of live_stream_reconnect_component. line, tv_disconnect and tv_reconnect must all be
@@ -65,19 +65,19 @@ public final class LiveStreamReconnectComponentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.line;
-      Guideline line = (Guideline) ViewFinder.findView(R.id.line, rootView);
+      Guideline line = (Guideline) ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_disconnect;
-      TextView tvDisconnect = (TextView) ViewFinder.findView(R.id.tv_disconnect, rootView);
+      TextView tvDisconnect = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_disconnect);
       if (tvDisconnect == null) {
         break missingId;
       }
 
       id = R.id.tv_reconnect;
-      TextView tvReconnect = (TextView) ViewFinder.findView(R.id.tv_reconnect, rootView);
+      TextView tvReconnect = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reconnect);
       if (tvReconnect == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -65,7 +65,7 @@ public final class LiveStreamScreenMessageComponentBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.screen_message_list;
-      RecyclerView screenMessageList = (RecyclerView) ViewFinder.findRequiredView(R.id.screen_message_list, rootView);
+      RecyclerView screenMessageList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.screen_message_list);
       if (screenMessageList == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.admin.live.stream.ui.view.StickLayoutView;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -59,7 +59,7 @@ public final class LiveStreamStickComponentBinding implements ViewBinding {
     missingId: {
       // id is set before the lookup so that the message below names the view that was not found.
       id = R.id.stickContainer;
-      StickLayoutView stickContainer = (StickLayoutView) ViewFinder.findRequiredView(R.id.stickContainer, rootView);
+      StickLayoutView stickContainer = (StickLayoutView) ViewBindings.findChildViewById(rootView, R.id.stickContainer);
       if (stickContainer == null) {
         break missingId;
       }

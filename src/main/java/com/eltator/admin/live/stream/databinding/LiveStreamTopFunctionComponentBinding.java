@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -62,7 +62,7 @@ public final class LiveStreamTopFunctionComponentBinding implements ViewBinding 
       id = R.id.btn_close_live;
       // If the layout gives btn_close_live any type other than ImageView, this cast throws a
       // ClassCastException.
-      ImageView btnCloseLive = (ImageView) ViewFinder.findRequiredView(R.id.btn_close_live, rootView);
+      ImageView btnCloseLive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_close_live);
       if (btnCloseLive == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -73,13 +73,13 @@ public final class LiveStreamUserGuideComponentBinding implements ViewBinding {
     // so when several views are missing only the earliest is named.
     missingId: {
       id = R.id.bt_know;
-      TextView btKnow = (TextView) ViewFinder.findRequiredView(R.id.bt_know, rootView);
+      TextView btKnow = (TextView) ViewBindings.findChildViewById(rootView, R.id.bt_know);
       if (btKnow == null) {
         break missingId;
       }
 
       id = R.id.finger;
-      ImageView finger = (ImageView) ViewFinder.findRequiredView(R.id.finger, rootView);
+      ImageView finger = (ImageView) ViewBindings.findChildViewById(rootView, R.id.finger);
       if (finger == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class LiveStreamUserGuideComponentBinding implements ViewBinding {
       id = R.id.text_field;
       // text_field must be a ShapeLinearLayout, or a subclass of it, in the layout; otherwise this
       // cast throws a ClassCastException.
-      ShapeLinearLayout textField = (ShapeLinearLayout) ViewFinder.findRequiredView(R.id.text_field, rootView);
+      ShapeLinearLayout textField = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.text_field);
       if (textField == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,13 +63,13 @@ public final class LiveStreamViewStickFrameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bgContainer;
-      FrameLayout bgContainer = (FrameLayout) ViewFinder.findRequiredView(R.id.bgContainer, rootView);
+      FrameLayout bgContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bgContainer);
       if (bgContainer == null) {
         break missingId;
       }
 
       id = R.id.delIcon;
-      ImageView delIcon = (ImageView) ViewFinder.findRequiredView(R.id.delIcon, rootView);
+      ImageView delIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.delIcon);
       if (delIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeFrameLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -83,25 +83,25 @@ public final class LiveStreamWallpaperManageBinding implements ViewBinding {
     // message names it. Later lookups are skipped.
     missingId: {
       id = R.id.backContainer;
-      LinearLayout backContainer = (LinearLayout) ViewFinder.findRequiredView(R.id.backContainer, rootView);
+      LinearLayout backContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.backContainer);
       if (backContainer == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      TextView delete = (TextView) ViewFinder.findRequiredView(R.id.delete, rootView);
+      TextView delete = (TextView) ViewBindings.findChildViewById(rootView, R.id.delete);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.emptyTip;
-      TextView emptyTip = (TextView) ViewFinder.findRequiredView(R.id.emptyTip, rootView);
+      TextView emptyTip = (TextView) ViewBindings.findChildViewById(rootView, R.id.emptyTip);
       if (emptyTip == null) {
         break missingId;
       }
 
       id = R.id.leftBack;
-      ImageView leftBack = (ImageView) ViewFinder.findRequiredView(R.id.leftBack, rootView);
+      ImageView leftBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.leftBack);
       if (leftBack == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class LiveStreamWallpaperManageBinding implements ViewBinding {
       // R.id.wallpaperListRv differs in case from R.id.wallPaperListRv in the setting component.
       // They are separate ids and cannot be swapped.
       id = R.id.wallpaperListRv;
-      RecyclerView wallpaperListRv = (RecyclerView) ViewFinder.findRequiredView(R.id.wallpaperListRv, rootView);
+      RecyclerView wallpaperListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.wallpaperListRv);
       if (wallpaperListRv == null) {
         break missingId;
       }

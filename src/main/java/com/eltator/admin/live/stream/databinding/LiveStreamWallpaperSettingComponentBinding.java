@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -80,7 +80,7 @@ public final class LiveStreamWallpaperSettingComponentBinding implements ViewBin
     // id is named when more than one is missing.
     missingId: {
       id = R.id.editWallpaper;
-      TextView editWallpaper = (TextView) ViewFinder.findRequiredView(R.id.editWallpaper, rootView);
+      TextView editWallpaper = (TextView) ViewBindings.findChildViewById(rootView, R.id.editWallpaper);
       if (editWallpaper == null) {
         break missingId;
       }
@@ -88,19 +88,19 @@ public final class LiveStreamWallpaperSettingComponentBinding implements ViewBin
       // Id names are case-sensitive, so this id is distinct from wallpaperListRv in the manage
       // layout.
       id = R.id.wallPaperListRv;
-      RecyclerView wallPaperListRv = (RecyclerView) ViewFinder.findRequiredView(R.id.wallPaperListRv, rootView);
+      RecyclerView wallPaperListRv = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.wallPaperListRv);
       if (wallPaperListRv == null) {
         break missingId;
       }
 
       id = R.id.wallPaperSwitch;
-      ImageView wallPaperSwitch = (ImageView) ViewFinder.findRequiredView(R.id.wallPaperSwitch, rootView);
+      ImageView wallPaperSwitch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.wallPaperSwitch);
       if (wallPaperSwitch == null) {
         break missingId;
       }
 
       id = R.id.wallpaperAdd;
-      ImageView wallpaperAdd = (ImageView) ViewFinder.findRequiredView(R.id.wallpaperAdd, rootView);
+      ImageView wallpaperAdd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.wallpaperAdd);
       if (wallpaperAdd == null) {
         break missingId;
       }

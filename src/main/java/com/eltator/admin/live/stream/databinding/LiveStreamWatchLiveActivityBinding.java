@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,7 +63,7 @@ public final class LiveStreamWatchLiveActivityBinding implements ViewBinding {
     missingId: {
       id = R.id.fragment_watch;
       // fragment_watch must be a FrameLayout, or this cast throws a ClassCastException.
-      FrameLayout fragmentWatch = (FrameLayout) ViewFinder.findRequiredView(R.id.fragment_watch, rootView);
+      FrameLayout fragmentWatch = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_watch);
       if (fragmentWatch == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class LiveStreamWatchLiveActivityBinding implements ViewBinding {
       id = R.id.view_navi_placeholder;
       // There is no cast here, so view_navi_placeholder may be any View type; only its presence is
       // required.
-      View viewNaviPlaceholder = ViewFinder.findRequiredView(R.id.view_navi_placeholder, rootView);
+      View viewNaviPlaceholder = ViewBindings.findChildViewById(rootView, R.id.view_navi_placeholder);
       if (viewNaviPlaceholder == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,13 +63,13 @@ public final class LiveStreamWatchLiveEndBinding implements ViewBinding {
     missingId: {
       // iv_close is looked up first, so if both views are missing only iv_close is named.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findRequiredView(R.id.iv_close, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_sad_face;
-      ImageView ivSadFace = (ImageView) ViewFinder.findRequiredView(R.id.iv_sad_face, rootView);
+      ImageView ivSadFace = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_sad_face);
       if (ivSadFace == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -96,13 +96,13 @@ public final class LiveStreamWatchLiveRootComponentBinding implements ViewBindin
       id = R.id.bar_guide_line;
       // bar_guide_line must be a Guideline in the layout, or this cast throws a
       // ClassCastException.
-      Guideline barGuideLine = (Guideline) ViewFinder.findRequiredView(R.id.bar_guide_line, rootView);
+      Guideline barGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.bar_guide_line);
       if (barGuideLine == null) {
         break missingId;
       }
 
       id = R.id.bottom_function_component;
-      FrameLayout bottomFunctionComponent = (FrameLayout) ViewFinder.findRequiredView(R.id.bottom_function_component, rootView);
+      FrameLayout bottomFunctionComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.bottom_function_component);
       if (bottomFunctionComponent == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class LiveStreamWatchLiveRootComponentBinding implements ViewBindin
       id = R.id.ig_fb_watch_live_component;
       // ig_fb_watch_live_component and watch_live_component are separate ids, and each is required
       // on its own.
-      FrameLayout igFbWatchLiveComponent = (FrameLayout) ViewFinder.findRequiredView(R.id.ig_fb_watch_live_component, rootView);
+      FrameLayout igFbWatchLiveComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ig_fb_watch_live_component);
       if (igFbWatchLiveComponent == null) {
         break missingId;
       }
 
       id = R.id.live_end_component;
-      FrameLayout liveEndComponent = (FrameLayout) ViewFinder.findRequiredView(R.id.live_end_component, rootView);
+      FrameLayout liveEndComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.live_end_component);
       if (liveEndComponent == null) {
         break missingId;
       }
 
       id = R.id.live_screen_component;
-      FrameLayout liveScreenComponent = (FrameLayout) ViewFinder.findRequiredView(R.id.live_screen_component, rootView);
+      FrameLayout liveScreenComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.live_screen_component);
       if (liveScreenComponent == null) {
         break missingId;
       }
 
       id = R.id.top_function_component;
-      FrameLayout topFunctionComponent = (FrameLayout) ViewFinder.findRequiredView(R.id.top_function_component, rootView);
+      FrameLayout topFunctionComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.top_function_component);
       if (topFunctionComponent == null) {
         break missingId;
       }
 
       id = R.id.watch_live_component;
-      FrameLayout watchLiveComponent = (FrameLayout) ViewFinder.findRequiredView(R.id.watch_live_component, rootView);
+      FrameLayout watchLiveComponent = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.watch_live_component);
       if (watchLiveComponent == null) {
         break missingId;
       }
