@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.framework.common.ext.CommonExt
 import com.eltator.giftcard.databinding.GiftcardItemCardEditInfoBinding
+import kotlin.math.roundToInt
 
 class GiftCardBinder : ItemDelegate<Any, GiftcardItemCardEditInfoBinding>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
@@ -38,7 +39,7 @@ class GiftCardBinder : ItemDelegate<Any, GiftcardItemCardEditInfoBinding>() {
                 val f = data.balance!! * 100.0f
                 val f2 = data.denomination!!
                 val f3 = f / f2
-                binding.progressBar.progress = ViewFinder.roundToInt(f3)
+                binding.progressBar.progress = f3.roundToInt()
             }
         } else {
             binding.progressBar.visibility = View.GONE

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.product.databinding.ProductSearchEngineItemBinding
 import java.util.Objects
+import kotlin.math.roundToInt
 
 /**
  * 独立SEO栏适配器
@@ -32,8 +33,8 @@ class SearchEngineAdapter(private val block : ProductEditFragmentHandler) : Recy
         binding.root.also {
             (it.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Both sides get the same margin, rounded to whole pixels.
-                marginStart = ViewFinder.roundToInt(AppContextHolder.getAppContext().resources.getDimension(R.dimen.common_divider))
-                marginEnd = ViewFinder.roundToInt(AppContextHolder.getAppContext().resources.getDimension(R.dimen.common_divider))
+                marginStart = AppContextHolder.getAppContext().resources.getDimension(R.dimen.common_divider).roundToInt()
+                marginEnd = AppContextHolder.getAppContext().resources.getDimension(R.dimen.common_divider).roundToInt()
             }
             // Reassigning the params makes the view request a layout, so the new margins apply.
             it.layoutParams = it.layoutParams

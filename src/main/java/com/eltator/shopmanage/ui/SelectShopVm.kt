@@ -27,7 +27,6 @@ import unnamed.ShopAccountService
 import unnamed.ShopAdapter
 import unnamed.SingleToastUtil
 import unnamed.StoreSelectAdapter
-import unnamed.ViewFinder
 
 /**
  * 管理店铺展位VM
