@@ -1,8 +1,5 @@
 package unnamed
 
-// R8-renamed names of served library classes, joined to the real ones (base part).
-
-
 // R8-renamed name of the app's own statement interface.
 typealias Cursor2 = SqlStatement
 
@@ -11,5 +8,3 @@ typealias LegacyJsHandler = LegacyJsBridgeHandler<com.eltator.framework.web.lega
 
 // The MMKV-backed store under the name some callers give it.
 typealias MmkvStore = DataKvStore
-
-
