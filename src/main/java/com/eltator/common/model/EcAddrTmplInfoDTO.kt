@@ -1,13 +1,13 @@
 package com.eltator.common.model
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so any field may be left out: strings become empty, ints zero, and
  * props null.
  */
 data class EcAddrTmplInfoDTO(
-    @field:AlternateName("country") val countryCode: String = "",
+    @field:SerializedName("country") val countryCode: String = "",
     val nameType: Int = 0,
     val props: List<Prop>? = null) {
 

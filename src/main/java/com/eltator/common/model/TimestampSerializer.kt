@@ -4,7 +4,7 @@ import java.lang.reflect.Type
 import java.util.Date
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
-import com.google.gson.JsonPrimitive as PrimitiveValue
+import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
@@ -20,7 +20,7 @@ class TimestampSerializer: ValueSerializer<Any>, ValueDeserializer<Long> {
     }
 
     fun serialize(value: Long, type: Type, context: JsonSerializationContext): JsonElement {
-        return PrimitiveValue(Format.formatter.format(Date(value)))
+        return JsonPrimitive(Format.formatter.format(Date(value)))
     }
 
     /**

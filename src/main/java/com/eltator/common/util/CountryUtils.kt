@@ -18,7 +18,7 @@ import java.io.InputStreamReader
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import unnamed.AppContextHolder
 import unnamed.GsonProvider
 import unnamed.Logger2
@@ -36,7 +36,7 @@ object CountryUtils {
         @ColumnInfo(name = "dial_code") val dialCode: String,
         val name: String,
 
-        @AlternateName("iso2")
+        @SerializedName("iso2")
         @ColumnInfo(name = "country_code") val countryCode: String
     ) : Parcelable {
         /**

@@ -1,6 +1,6 @@
 package com.eltator.configurationcenter.bean
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import unnamed.Logger2
 import unnamed.RemoteConfig
 
@@ -107,7 +107,7 @@ class AbTestConfig {
     data class SwitchInfo(
         val open: Boolean? = null,
         val url: String? = null,
-        @field:AlternateName("zh-cn") val zhCn: String? = null,
+        @field:SerializedName("zh-cn") val zhCn: String? = null,
         val autoDominUrl: String? = null,
         val extra: Map<String, String>? = null,
     ) {

@@ -5,7 +5,7 @@ import java.lang.reflect.Type
 
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
-import com.google.gson.JsonPrimitive as PrimitiveValue
+import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
@@ -45,7 +45,7 @@ sealed class ConversationPlatform : Serializable {
             context: JsonSerializationContext?
         ): JsonElement? {
             // A null platform serializes to null, but reading null back yields Unsupported.
-            return src?.let { PrimitiveValue(it.toValue()) }
+            return src?.let { JsonPrimitive(it.toValue()) }
         }
     }
 

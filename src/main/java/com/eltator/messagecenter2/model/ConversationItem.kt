@@ -6,7 +6,7 @@ import com.eltator.common.model.TimestampSerializer
 import com.eltator.messagecenter2.api.ConversationPlatform
 import com.eltator.messagecenter2.event.MsgOp
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import unnamed.AppContextHolder
 import unnamed.LiveUtils
 import unnamed.MessageUpdateEvent
@@ -29,7 +29,7 @@ data class ConversationItem(
     /**
      * 线上: MC 会员自身Id
      */
-    @AlternateName("thirdChannelId")
+    @SerializedName("thirdChannelId")
     var partyChannelId: String? = null,
 
     /**

@@ -1,7 +1,7 @@
 package com.eltator.messagecenter2.model
 
 import com.eltator.messagecenter2.api.ConversationPlatform
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.JsonAdapter
 
 /**
@@ -35,7 +35,7 @@ data class ConversationSearchReqDTO(
     @JsonAdapter(ConversationPlatform.Convertor::class)
     var channelType: ConversationPlatform? = null,
     /*最后消息的创建时间*/
-    @AlternateName("lastMessageTime")
+    @SerializedName("lastMessageTime")
     var lastMessageCreateTime: Long? = null,
     /*下单时间区间范围*/
     var orderTimes: Long? = null,

@@ -2,7 +2,7 @@ package com.eltator.messagecenter2.model
 
 import com.eltator.common.model.TimestampSerializer
 import org.json.JSONObject
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.JsonAdapter
 
 /**
@@ -39,15 +39,15 @@ data class MessageChat(
 ) {
 
     enum class SenderType {
-        @AlternateName("1")
+        @SerializedName("1")
         MERCHANT,
-        @AlternateName("2")
+        @SerializedName("2")
         USER,
-        @AlternateName("3")
+        @SerializedName("3")
         SYSTEM;
 
         /**
-         * Must mirror the AlternateName codes above so a value written here parses back to the
+         * Must mirror the SerializedName codes above so a value written here parses back to the
          * same constant.
          */
         fun toValue(): String {

@@ -4,7 +4,7 @@ import java.io.Serializable
 import java.lang.reflect.Type
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
-import com.google.gson.JsonPrimitive as PrimitiveValue
+import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
@@ -103,7 +103,7 @@ sealed class MessageType : Serializable {
 
     class Convertor: ValueSerializer<MessageType>, ValueDeserializer<MessageType> {
         override fun serialize(messageType: MessageType?, type: Type?, context: JsonSerializationContext?): JsonElement? {
-            return messageType?.let { PrimitiveValue(it.toValue()) }
+            return messageType?.let { JsonPrimitive(it.toValue()) }
         }
 
         override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): MessageType {

@@ -3,7 +3,7 @@ package com.eltator.messagecenter2.model
 import java.lang.reflect.Type
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
-import com.google.gson.JsonPrimitive as PrimitiveValue
+import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
@@ -159,7 +159,7 @@ enum class MsgSendErrCode(val code: String) {
         override fun serialize(code: MsgSendErrCode?, type: Type?, context: JsonSerializationContext?): JsonElement? {
             // A null value writes no node. NULL writes "NULL", which fromCode reads back as NULL
             // because it is not blank.
-            return code?.let { PrimitiveValue(it.code) }
+            return code?.let { JsonPrimitive(it.code) }
         }
 
         override fun deserialize(json: JsonElement?, type: Type?, context: JsonDeserializationContext?): MsgSendErrCode {

@@ -1,7 +1,7 @@
 package com.eltator.messagecenter2.model
 
 import com.eltator.common.model.TimestampSerializer
-import com.google.gson.annotations.JsonAdapter as jn1
+import com.google.gson.annotations.JsonAdapter
 
 /**
  * Defaults describe a merchant text message with an empty id, no clientSeq and createTime 0, so a
@@ -15,12 +15,12 @@ data class QuoteMessageChat(
     var content: String? = null,
     var contentAttachmentUrl: String? = null,
     var clientSeq: String? = null,
-    @jn1(TimestampSerializer::class)
+    @JsonAdapter(TimestampSerializer::class)
     var createTime: Long = 0L,
     var userId: String? = "",
     var staffId: String? = "",
     var staffName: String? = "",
-    @jn1(MessageType.Convertor::class)
+    @JsonAdapter(MessageType.Convertor::class)
     var messageType: MessageType = MessageType.TEXT,
     var fileName: String? = null,
     var sendStatus: Int = 0,

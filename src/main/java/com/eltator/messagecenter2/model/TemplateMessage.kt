@@ -1,6 +1,6 @@
 package com.eltator.messagecenter2.model
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import unnamed.AppLogger
 import unnamed.GsonProvider
 
@@ -35,11 +35,11 @@ data class TemplateMessage(val message: Message?) {
     data class Message(val attachment: Attachment?) {
         data class Attachment(val payload: Payload?, val type: String?) {
             data class Payload(
-                @field:AlternateName("image_url")
+                @field:SerializedName("image_url")
                 val imageUrl: String?,
                 val title: String?,
                 val elements: List<Element>?,
-                @field:AlternateName("template_type")
+                @field:SerializedName("template_type")
                 val templateType: String?,
                 val text: String?,
                 val buttons: List<ButtonModel>?
@@ -48,7 +48,7 @@ data class TemplateMessage(val message: Message?) {
                     val buttons: List<ButtonModel>?,
                     val subtitle: String?,
                     val title: String?,
-                    @field:AlternateName("image_url")
+                    @field:SerializedName("image_url")
                     val imageUrl: String?
                 )
 

@@ -1,12 +1,12 @@
 package com.eltator.messagecenter2.model
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import unnamed.AppLogger
 import unnamed.GsonProvider
 
 data class ZaloTemplate(
     val elements: List<Element>?,
-    @AlternateName("template_type")
+    @SerializedName("template_type")
     val templateType: String?,
 ) {
 
@@ -35,9 +35,9 @@ data class ZaloTemplate(
     data class Element(
         val title: String?,
         val subtitle: String?,
-        @AlternateName("image_url")
+        @SerializedName("image_url")
         val imageUrl: String?,
-        @AlternateName("default_action")
+        @SerializedName("default_action")
         val action: Action?,
     ) {
         data class Action(

@@ -1,15 +1,15 @@
 package com.eltator.common.http.model
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * msg and traceId also accept the alternate keys listed. Data has no default.
  */
 data class ApiResp<T>(
     var code: String? = null,
-    @field:AlternateName("msg", alternate = ["message"])
+    @field:SerializedName("msg", alternate = ["message"])
     var msg: String? = null,
     var data: T?,
-    @field:AlternateName("traceId", alternate = ["trace_id"])
+    @field:SerializedName("traceId", alternate = ["trace_id"])
     var traceId: String? = null,
 )

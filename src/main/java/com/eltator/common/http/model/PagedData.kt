@@ -1,6 +1,6 @@
 package com.eltator.common.http.model
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  *@Description: 数据和分页对象
@@ -10,7 +10,7 @@ data class PagedData<T>(
     var pageSize: Int,
     var total: Long,
     var list: List<T>,
-    @AlternateName("lastPage")
+    @SerializedName("lastPage")
     var _lastPage: Boolean?
 ) {
 

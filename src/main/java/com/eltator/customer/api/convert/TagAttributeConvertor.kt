@@ -5,7 +5,7 @@ import java.lang.reflect.Type
 import com.google.gson.JsonDeserializationContext
 import unnamed.GsonProvider
 import com.google.gson.JsonElement
-import com.google.gson.JsonPrimitive as PrimitiveValue
+import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
@@ -42,6 +42,6 @@ class TagAttributeConvertor : ValueSerializer<TagAttribute>,
     ): JsonElement? =
         src?.let { tag ->
             val toJson = GsonProvider.gson.toJson(tag)
-            return@let PrimitiveValue(toJson)
+            return@let JsonPrimitive(toJson)
         }
 }

@@ -1,14 +1,14 @@
 package com.eltator.customer.api.model
 
 import com.eltator.customer.api.convert.TagAttributeConvertor
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.JsonAdapter
 import java.io.Serializable
 
 data class DataTagLike(
     val tagId: String, val tagValue: String,
     val userCount: Int? = null, val createTime: Long? = null,
-    @AlternateName("tagAttributes") @JsonAdapter(TagAttributeConvertor::class)
+    @SerializedName("tagAttributes") @JsonAdapter(TagAttributeConvertor::class)
     val _tagAttributes: TagAttribute?
 ) : Serializable {
     /**

@@ -10,7 +10,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.annotation.ColorInt
 import com.eltator.baseui.util.AppLifecycle
-import com.google.gson.JsonArray as CompositeValue
+import com.google.gson.JsonArray
 import unnamed.GsonProvider
 import unnamed.Log2
 import unnamed.LocaleManager
@@ -308,7 +308,7 @@ data class EventDataResponse(
                     var tag = eventValue1 ?: ""
                     try {
                         Log2.parseJson(tag).let { tagValue ->
-                            if (tagValue is CompositeValue) {
+                            if (tagValue is JsonArray) {
                                 tag = tagValue.joinToString {
                                     try {
                                         it.asString
@@ -333,7 +333,7 @@ data class EventDataResponse(
                     var tag = eventValue1 ?: ""
                     try {
                         Log2.parseJson(tag).let { tagValue ->
-                            if (tagValue is CompositeValue) {
+                            if (tagValue is JsonArray) {
                                 tag = tagValue.joinToString {
                                     try {
                                         it.asString

@@ -1,11 +1,11 @@
 package com.eltator.customer.api.model
 
 import com.eltator.framework.common.ext.parseColor
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-data class TagAttribute(@AlternateName("textColor") val _textColor: String? = null,
-                        @AlternateName("backgroundColor") val _backgroundColor: String? = null) : Serializable {
+data class TagAttribute(@SerializedName("textColor") val _textColor: String? = null,
+                        @SerializedName("backgroundColor") val _backgroundColor: String? = null) : Serializable {
 
     /**
      * Falls back to the default color only when the stored value is null.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.eltator.common.model.CommonAddressInfo
 import com.eltator.customer.api.convert.TagAttributeConvertor
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.JsonAdapter
 
 data class UserProfileResponse(
@@ -66,7 +66,7 @@ data class UserProfileResponse(
         val zipCode: String?,
         val phone: String?,
         val mobilePhone: String?,
-        @AlternateName("def") val default: Boolean,
+        @SerializedName("def") val default: Boolean,
         val firstName: String?,
         val lastName: String?,
         val company: String?,
@@ -233,7 +233,7 @@ data class UserProfileResponse(
             val tagId: String,
             val value: String,
             @JsonAdapter(TagAttributeConvertor::class)
-            @AlternateName("attributes") val _attributes: TagAttribute?
+            @SerializedName("attributes") val _attributes: TagAttribute?
         ) : Serializable {
             /**
              * A missing attributes value falls back to TagAttribute.DEFAULT, so callers never get

@@ -2,14 +2,14 @@ package com.eltator.messagecenter2.select.bean
 
 import com.eltator.customer.api.convert.TagAttributeConvertor
 import com.eltator.customer.api.model.TagAttribute
-import com.google.gson.annotations.SerializedName as AlternateName
-import com.google.gson.annotations.JsonAdapter as TypeConvertor
+import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.JsonAdapter
 
 data class SelectTagData(
     val id: String,
     val name: String,
-    @field:TypeConvertor(TagAttributeConvertor::class)
-    @field:AlternateName("attributes")
+    @field:JsonAdapter(TagAttributeConvertor::class)
+    @field:SerializedName("attributes")
     val _color: TagAttribute?,
     val type: String?,
 ) {

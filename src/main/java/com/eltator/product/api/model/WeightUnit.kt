@@ -1,20 +1,20 @@
 package com.eltator.product.api.model
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adding a unit also needs a branch in getDisplayName, or it displays as empty text.
  */
 enum class WeightUnit {
-    @AlternateName("kg")
+    @SerializedName("kg")
     Kg,
 
-    @AlternateName("g")
+    @SerializedName("g")
     G,
 
-    @AlternateName("lb")
+    @SerializedName("lb")
     Lb,
 
-    @AlternateName("oz")
+    @SerializedName("oz")
     Oz
 }

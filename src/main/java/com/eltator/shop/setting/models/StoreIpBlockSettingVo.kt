@@ -1,15 +1,15 @@
 package com.eltator.shop.setting.models
 
 import com.eltator.common.util.CountryFormat
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * @Description 封鎖區域設定
  */
 data class StoreIpBlockSettingVo(
-    @field:AlternateName("blacklistDistrict")
+    @field:SerializedName("blacklistDistrict")
     val blacklistDistrict: BlacklistDistrict?,
-    @field:AlternateName("id")
+    @field:SerializedName("id")
     override val id: String?
 ) : IStorePrivacy {
     /**
@@ -22,9 +22,9 @@ data class StoreIpBlockSettingVo(
      * subDistrictCodes nests this same type.
      */
     data class BlacklistDistrict(
-        @field:AlternateName("districtCode")
+        @field:SerializedName("districtCode")
         val districtCode: String?,
-        @field:AlternateName("subDistrictCodes")
+        @field:SerializedName("subDistrictCodes")
         val subDistrictCodes: BlacklistDistrict?
     )
 }

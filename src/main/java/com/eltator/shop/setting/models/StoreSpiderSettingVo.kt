@@ -1,14 +1,14 @@
 package com.eltator.shop.setting.models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import unnamed.LiveUtils
 
 data class StoreSpiderSettingVo(
-    @field:AlternateName("domain")
+    @field:SerializedName("domain")
     val domain: String?,
-    @field:AlternateName("id")
+    @field:SerializedName("id")
     override val id: String?,
-    @field:AlternateName("path")
+    @field:SerializedName("path")
     val path: String?,
 ) : IStorePrivacy {
     /**

@@ -1,13 +1,13 @@
 package com.eltator.shop.setting.models
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only countryName can change after construction; the rates are non-null Floats.
  */
 data class TaxesInfo(
     val id: String,
-    @AlternateName("country")
+    @SerializedName("country")
     val countryCode: String,
     val name: String,
     val salesRate: Float,

@@ -1,6 +1,6 @@
 package com.eltator.oops.crash.data.apm
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only uid may be null; deviceInfo carries the alternate name device_info.
@@ -10,5 +10,5 @@ data class ApmMeta(
     val app: ApmApp,
     val uid: String?,
     val tags: ApmTags,
-    @field:AlternateName("device_info") val deviceInfo: ApmDeviceInfo,
+    @field:SerializedName("device_info") val deviceInfo: ApmDeviceInfo,
 )

@@ -1,6 +1,6 @@
 package com.eltator.oops.crash.data.apm
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 /**
  * stackTrace may be omitted by callers; it then holds an empty frame list.
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as AlternateName
 data class ApmPayload(
     val type: String,
     val message: String,
-    @field:AlternateName("stackTrace") val stackTrace: ApmStackTrace = ApmStackTrace(),
+    @field:SerializedName("stackTrace") val stackTrace: ApmStackTrace = ApmStackTrace(),
     val data: ApmPayloadData
 )

@@ -4,15 +4,15 @@ import com.eltator.order.api.model.list.ForwardOrderRequestData
 import com.eltator.order.api.model.list.PayMethodCondition
 import java.lang.reflect.Type
 import unnamed.AppLogger
-import com.google.gson.JsonDeserializationContext as DeserializationContext
+import com.google.gson.JsonDeserializationContext
 import unnamed.GsonProvider
 import com.google.gson.annotations.JsonAdapter
-import com.google.gson.JsonElement as JsonNode
-import com.google.gson.JsonPrimitive as PrimitiveValue
-import com.google.gson.JsonSerializationContext as SerializationContext
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
 import com.google.gson.annotations.SerializedName
-import com.google.gson.JsonDeserializer as ValueDeserializer
-import com.google.gson.JsonSerializer as ValueSerializer
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonSerializer
 
 data class OrderListCustomerFilterVo(
     @JsonAdapter(ContextJ::class)
@@ -29,11 +29,11 @@ data class OrderListCustomerFilterVo(
 ) {
 
     // Context travels as a JSON string inside the outer object
-    class ContextJ: ValueDeserializer<Context> ,ValueSerializer<Context>{
+    class ContextJ: JsonDeserializer<Context> ,JsonSerializer<Context>{
         override fun deserialize(
-            json: JsonNode?,
+            json: JsonElement?,
             type: Type?,
-            deserializationContext: DeserializationContext?
+            deserializationContext: JsonDeserializationContext?
         ): Context? {
             // A bad or unreadable context string is logged with its raw text and becomes a null
             // context, so one broken filter does not fail the whole object.
@@ -49,12 +49,12 @@ data class OrderListCustomerFilterVo(
         override fun serialize(
             context: Context?,
             type: Type?,
-            serializationContext: SerializationContext?
-        ): JsonNode {
+            serializationContext: JsonSerializationContext?
+        ): JsonElement {
             // Context is written as a JSON string holding its own serialized JSON, not as a nested
             // object; deserialize reads it back from that string, so both sides must change
             // together.
-            return PrimitiveValue(GsonProvider.gson.toJson(context))
+            return JsonPrimitive(GsonProvider.gson.toJson(context))
         }
     }
 

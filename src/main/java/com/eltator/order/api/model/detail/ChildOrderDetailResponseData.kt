@@ -9,7 +9,7 @@ import com.eltator.order.api.model.OrderProductAttribute
 import com.eltator.order.api.model.OrderReceiverInfo
 import com.eltator.order.api.model.OrderRemarkInfo
 import com.eltator.order.api.model.draft.detail.ProductPropertyInfo
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class ChildOrderDetailResponseData(
@@ -52,11 +52,11 @@ class ChildOrderDetailResponseData(
     val promotionInfoList: List<Any?>?,
     val traceVo: Any?,
     val payBillInfo: OrderPayBillInfo?,
-    @AlternateName("payPendingReason")
+    @SerializedName("payPendingReason")
     val payPendingReason: String?,
-    @AlternateName("paymentInfoList")
+    @SerializedName("paymentInfoList")
     val paymentInfoList: List<OrderPaymentInfo>?,
-    @AlternateName("afterSaleOrderList")
+    @SerializedName("afterSaleOrderList")
     val afterSaleOrderList: List<AfterSaleOrder>?,
     val hideMark: Boolean?,
     val tags: String?
@@ -182,119 +182,119 @@ class ChildOrderDetailResponseData(
     // Only afterSaleOrderSeq is non-null. afterSaleType here is an Int, while the enclosing
     // order's afterSaleType is a String, so the two cannot be compared directly.
     data class AfterSaleOrder(
-        @AlternateName("afterSaleOrderSeq")
+        @SerializedName("afterSaleOrderSeq")
         val afterSaleOrderSeq: String,
-        @AlternateName("afterSaleOrderStatus")
+        @SerializedName("afterSaleOrderStatus")
         val afterSaleOrderStatus: Int?,
-        @AlternateName("afterSaleOrderStatusName")
+        @SerializedName("afterSaleOrderStatusName")
         val afterSaleOrderStatusName: String?,
-        @AlternateName("afterSaleType")
+        @SerializedName("afterSaleType")
         val afterSaleType: Int?,
-        @AlternateName("appId")
+        @SerializedName("appId")
         val appId: String?,
-        @AlternateName("appScene")
+        @SerializedName("appScene")
         val appScene: String?,
-        @AlternateName("buyerCode")
+        @SerializedName("buyerCode")
         val buyerCode: Any?,
-        @AlternateName("buyerId")
+        @SerializedName("buyerId")
         val buyerId: String?,
-        @AlternateName("buyerNick")
+        @SerializedName("buyerNick")
         val buyerNick: Any?,
-        @AlternateName("createBy")
+        @SerializedName("createBy")
         val createBy: String?,
-        @AlternateName("createTime")
+        @SerializedName("createTime")
         val createTime: Long?,
-        @AlternateName("extInfo")
+        @SerializedName("extInfo")
         val extInfo: String?,
-        @AlternateName("fromType")
+        @SerializedName("fromType")
         val fromType: Int?,
-        @AlternateName("orderRefund")
+        @SerializedName("orderRefund")
         val orderRefund: OrderRefund?,
-        @AlternateName("orderRefundPaymentList")
+        @SerializedName("orderRefundPaymentList")
         val orderRefundPaymentList: List<Any?>?,
-        @AlternateName("orderSeq")
+        @SerializedName("orderSeq")
         val orderSeq: String?,
-        @AlternateName("orderStatus")
+        @SerializedName("orderStatus")
         val orderStatus: Int?,
-        @AlternateName("sellerCode")
+        @SerializedName("sellerCode")
         val sellerCode: Any?,
-        @AlternateName("sellerId")
+        @SerializedName("sellerId")
         val sellerId: String?,
-        @AlternateName("storeId")
+        @SerializedName("storeId")
         val storeId: String?,
-        @AlternateName("updateBy")
+        @SerializedName("updateBy")
         val updateBy: String?,
-        @AlternateName("updateTime")
+        @SerializedName("updateTime")
         val updateTime: Long?
     ) {
         // Refund amounts are Double, and several fields are typed Any?, so callers must check
         // their runtime type before use.
         data class OrderRefund(
-            @AlternateName("afterSaleOrderSeq")
+            @SerializedName("afterSaleOrderSeq")
             val afterSaleOrderSeq: String?,
-            @AlternateName("appId")
+            @SerializedName("appId")
             val appId: String?,
-            @AlternateName("appRefundSeq")
+            @SerializedName("appRefundSeq")
             val appRefundSeq: Any?,
-            @AlternateName("applyUser")
+            @SerializedName("applyUser")
             val applyUser: String?,
-            @AlternateName("bankCard")
+            @SerializedName("bankCard")
             val bankCard: Any?,
-            @AlternateName("bankName")
+            @SerializedName("bankName")
             val bankName: Any?,
-            @AlternateName("createBy")
+            @SerializedName("createBy")
             val createBy: String?,
-            @AlternateName("createTime")
+            @SerializedName("createTime")
             val createTime: Long?,
-            @AlternateName("expressCode")
+            @SerializedName("expressCode")
             val expressCode: String?,
-            @AlternateName("expressCompany")
+            @SerializedName("expressCompany")
             val expressCompany: String?,
-            @AlternateName("orderPayAmount")
+            @SerializedName("orderPayAmount")
             val orderPayAmount: Double?,
-            @AlternateName("orderRefundDetailInfoList")
+            @SerializedName("orderRefundDetailInfoList")
             val orderRefundDetailInfoList: List<OrderRefundDetailInfo>?,
-            @AlternateName("refundApplyAmount")
+            @SerializedName("refundApplyAmount")
             val refundApplyAmount: Double?,
-            @AlternateName("refundDetailDesc")
+            @SerializedName("refundDetailDesc")
             val refundDetailDesc: String?,
-            @AlternateName("refundGoodsMethod")
+            @SerializedName("refundGoodsMethod")
             val refundGoodsMethod: Any?,
-            @AlternateName("refundGoodsStatus")
+            @SerializedName("refundGoodsStatus")
             val refundGoodsStatus: Any?,
-            @AlternateName("refundGoodsType")
+            @SerializedName("refundGoodsType")
             val refundGoodsType: Any?,
-            @AlternateName("refundRealAmount")
+            @SerializedName("refundRealAmount")
             val refundRealAmount: Double?,
-            @AlternateName("refundReason")
+            @SerializedName("refundReason")
             val refundReason: Any?,
-            @AlternateName("refundSeq")
+            @SerializedName("refundSeq")
             val refundSeq: String?,
-            @AlternateName("refundStatus")
+            @SerializedName("refundStatus")
             val refundStatus: Any?,
-            @AlternateName("refundType")
+            @SerializedName("refundType")
             val refundType: Int?,
-            @AlternateName("transCurrency")
+            @SerializedName("transCurrency")
             val transCurrency: String?,
-            @AlternateName("updateBy")
+            @SerializedName("updateBy")
             val updateBy: String?,
-            @AlternateName("updateTime")
+            @SerializedName("updateTime")
             val updateTime: Long?,
-            @AlternateName("valid")
+            @SerializedName("valid")
             val valid: Boolean?
         ) {
             // skuNum is the only required field. groupId and version share names with the
             // OrderItem fields.
             data class OrderRefundDetailInfo(
-                @AlternateName("packageSeq")
+                @SerializedName("packageSeq")
                 val packageSeq: String?,
-                @AlternateName("skuNum")
+                @SerializedName("skuNum")
                 val skuNum: Int,
-                @AlternateName("skuSeq")
+                @SerializedName("skuSeq")
                 val skuSeq: String?,
-                @AlternateName("groupId")
+                @SerializedName("groupId")
                 val groupId: String?,
-                @AlternateName("version")
+                @SerializedName("version")
                 val version: String?
             )
         }

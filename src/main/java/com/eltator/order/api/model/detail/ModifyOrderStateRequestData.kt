@@ -1,9 +1,9 @@
 package com.eltator.order.api.model.detail
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 class ModifyOrderStateRequestData(
-        @field:AlternateName("status")
+        @field:SerializedName("status")
         val orderState: Int,
         val orderSeq: String,
         val sendEmail: Boolean? = null,

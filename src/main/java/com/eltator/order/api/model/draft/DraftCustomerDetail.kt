@@ -1,6 +1,6 @@
 package com.eltator.order.api.model.draft
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -71,7 +71,7 @@ class DraftCustomerDetail: Serializable {
         val phone: String?,
         val mobilePhone: String?,
         // serialized under the key "def"
-        @field:AlternateName("def")    val default: Boolean,
+        @field:SerializedName("def")    val default: Boolean,
         val firstName: String?,
         val lastName: String?,
         val addressType: Int?,

@@ -1,72 +1,72 @@
 package com.eltator.order.api.model.list
 
-import com.google.gson.annotations.SerializedName as AlternateName
+import com.google.gson.annotations.SerializedName
 
 class ForwardOrderResponseData(
-    @AlternateName("afterSaleType")
+    @SerializedName("afterSaleType")
     val afterSaleType: String?,
-    @AlternateName("appOrderSeq")
+    @SerializedName("appOrderSeq")
     val appOrderSeq: String?,
-    @AlternateName("appScene")
+    @SerializedName("appScene")
     val appScene: String?,
-    @AlternateName("bizDeliveryStatus")
+    @SerializedName("bizDeliveryStatus")
     val bizDeliveryStatus: Int,
-    @AlternateName("bizOrderStatus")
+    @SerializedName("bizOrderStatus")
     val bizOrderStatus: Int,
-    @AlternateName("bizPayStatus")
+    @SerializedName("bizPayStatus")
     val bizPayStatus: Int,
-    @AlternateName("buyerEmail")
+    @SerializedName("buyerEmail")
     val buyerEmail: String?,
-    @AlternateName("buyerId")
+    @SerializedName("buyerId")
     val buyerId: String?,
-    @AlternateName("buyerNick")
+    @SerializedName("buyerNick")
     val buyerNick: String?,
-    @AlternateName("createTime")
+    @SerializedName("createTime")
     val createTime: Long,
     val orderTime: Long? = null,
-    @AlternateName("deliveryName")
+    @SerializedName("deliveryName")
     val deliveryName: String?,
-    @AlternateName("expressTypeSource")
+    @SerializedName("expressTypeSource")
     val expressTypeSource: String?,
-    @AlternateName("hideMark")
+    @SerializedName("hideMark")
     val hideMark: Boolean?,
-    @AlternateName("mainOrderSeq")
+    @SerializedName("mainOrderSeq")
     val mainOrderSeq: String?,
-    @AlternateName("orderAmount")
+    @SerializedName("orderAmount")
     val orderAmount: Double?,
-    @AlternateName("orderFrom")
+    @SerializedName("orderFrom")
     val orderFrom: String?,
     val lang2SaleChannelName: Map<String, String>? = null,
-    @AlternateName("orderSeq")
+    @SerializedName("orderSeq")
     val orderSeq: String,
-    @AlternateName("payChannelDesc")
+    @SerializedName("payChannelDesc")
     val payChannelDesc: String?,
-    @AlternateName("payChannelId")
+    @SerializedName("payChannelId")
     val payChannelId: Long?,
-    @AlternateName("payPendingReason")
+    @SerializedName("payPendingReason")
     val payPendingReason: String?,
-    @AlternateName("payType")
+    @SerializedName("payType")
     val payType: Int?,
-    @AlternateName("productImage")
+    @SerializedName("productImage")
     val productImage: String?,
-    @AlternateName("productImageList")
+    @SerializedName("productImageList")
     val productImageList: List<String>?,
-    @AlternateName("productNum")
+    @SerializedName("productNum")
     val productNum: Int?,
-    @AlternateName("transCurrency")
+    @SerializedName("transCurrency")
     val transCurrency: String?,
-    @AlternateName("orderTips")
+    @SerializedName("orderTips")
     val orderTips: OrderTipsInfo?
 ) {
     // Every level is nullable, so reading the tip code needs orderTips?.paymentTips?.code.
     data class OrderTipsInfo(
-        @AlternateName("paymentTips")
+        @SerializedName("paymentTips")
         val paymentTips: PaymentTipsInfo?
     )
 
     // A null code cannot be told apart from a missing paymentTips.
     data class PaymentTipsInfo(
-        @AlternateName("code")
+        @SerializedName("code")
         val code: Int?
     )
 }
