@@ -1,6 +1,6 @@
 package unnamed
 
-import okhttp3.ResponseBody as ContentBody
+import okhttp3.ResponseBody
 import retrofit2.Converter as ResponseTransformer
 
 import com.google.gson.TypeAdapter
@@ -10,7 +10,7 @@ import java.io.StringReader
 import org.json.JSONException
 import org.json.JSONObject
 
-class ApiResponseConverter<T>(val adapter: TypeAdapter<T>): ResponseTransformer<ContentBody, T> {
+class ApiResponseConverter<T>(val adapter: TypeAdapter<T>): ResponseTransformer<ResponseBody, T> {
     object CreditErrorCodes {
         fun isOtpError(errorCode: String): Boolean {
             return errorCode == "CREDIT_ERR_OTP_EXP"
@@ -25,7 +25,7 @@ class ApiResponseConverter<T>(val adapter: TypeAdapter<T>): ResponseTransformer<
      * Parses the body as JSON and returns the adapted value only on success. Every other response
      * throws ApiException, some after posting an event first. The body is closed on every path.
      */
-    override fun convert(value: ContentBody): T? {
+    override fun convert(value: ResponseBody): T? {
         val contentBody = value
         val response = contentBody.string();
         try {

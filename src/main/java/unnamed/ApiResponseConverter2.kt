@@ -1,6 +1,6 @@
 package unnamed
 
-import okhttp3.ResponseBody as ContentBody
+import okhttp3.ResponseBody
 import retrofit2.Converter as ResponseTransformer
 import unnamed.ApiResponseConverter.CreditErrorCodes
 
@@ -10,8 +10,8 @@ import java.io.StringReader
 import org.json.JSONException
 import org.json.JSONObject
 
-class ApiResponseConverter2<T>(private val typeAdapter: TypeAdapter<T>) : ResponseTransformer<ContentBody, T> {
-    override fun convert(obj: ContentBody): T? {
+class ApiResponseConverter2<T>(private val typeAdapter: TypeAdapter<T>) : ResponseTransformer<ResponseBody, T> {
+    override fun convert(obj: ResponseBody): T? {
         val body = obj
         val json = body.string()
 

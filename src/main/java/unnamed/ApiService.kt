@@ -1,7 +1,7 @@
 package unnamed
 
 import okhttp3.RequestBody
-import okhttp3.ResponseBody as ContentBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
@@ -19,11 +19,11 @@ interface ApiService {
         @Url url: String,
         @HeaderMap headers: Map<String, String>,
         @retrofit2.http.QueryMap params: Map<String, String>
-    ): ContentBody
+    ): ResponseBody
 
     @POST
     suspend fun post(
         @Url url: String,
         @Body body: RequestBody
-    ): ContentBody
+    ): ResponseBody
 }

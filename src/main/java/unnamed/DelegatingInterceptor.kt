@@ -3,7 +3,7 @@ package unnamed
 import okhttp3.Interceptor
 
 import okhttp3.Interceptor.Chain
-import okhttp3.Response as Response2
+import okhttp3.Response
 
 object DelegatingInterceptor : InflatableItem {
 
@@ -12,7 +12,7 @@ object DelegatingInterceptor : InflatableItem {
     /**
      * Sends the chain to delegate when one is set; otherwise the request proceeds unchanged.
      */
-    override fun intercept(chain: Chain): Response2 {
+    override fun intercept(chain: Chain): Response {
         val current = delegate
         if (current != null) {
             return current.intercept(chain)

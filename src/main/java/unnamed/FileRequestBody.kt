@@ -4,7 +4,7 @@ import java.io.File
 import java.io.FileInputStream
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import okio.BufferedSink as BufferSink
+import okio.BufferedSink
 import okio.source
 
 internal class FileRequestBody(
@@ -15,7 +15,7 @@ internal class FileRequestBody(
 
     override fun contentType(): MediaType? = contentType
 
-    override fun writeTo(sink: BufferSink) {
+    override fun writeTo(sink: BufferedSink) {
         FileInputStream(file).source().use { sink.writeAll(it) }
     }
 }

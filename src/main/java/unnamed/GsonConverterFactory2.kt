@@ -1,7 +1,7 @@
 package unnamed
 
-import okhttp3.RequestBody as Body2
-import okhttp3.ResponseBody as ContentBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.Converter as ResponseTransformer
 import retrofit2.Retrofit as RetrofitClient
 
@@ -19,7 +19,7 @@ class GsonConverterFactory2(
         type: Type,
         annotations: Array<out Annotation>,
         retrofit: RetrofitClient
-    ): ResponseTransformer<ContentBody, *> {
+    ): ResponseTransformer<ResponseBody, *> {
         val adapter = gson.getAdapter(TypeToken.get(type))
         return ApiResponseConverter(adapter)
     }
@@ -33,7 +33,7 @@ class GsonConverterFactory2(
         parameterAnnotations: Array<out Annotation>,
         methodAnnotations: Array<out Annotation>,
         retrofit: RetrofitClient
-    ): ResponseTransformer<*, Body2> {
+    ): ResponseTransformer<*, RequestBody> {
         val adapter = gson.getAdapter(TypeToken.get(type))
         return GsonRequestBodyConverter2(gson, adapter)
     }

@@ -1,7 +1,7 @@
 package unnamed
 
-import okhttp3.RequestBody as Body2
-import okhttp3.ResponseBody as ContentBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.Converter as ResponseTransformer
 import retrofit2.Retrofit
 
@@ -18,7 +18,7 @@ class GsonConverterFactory3(
         parameterAnnotations: Array<out Annotation>,
         methodAnnotations: Array<out Annotation>,
         retrofit: Retrofit
-    ): ResponseTransformer<*, Body2> {
+    ): ResponseTransformer<*, RequestBody> {
         // The adapter is looked up for the full declared type, so generic type arguments are kept.
         val typeAdapter = gson.getAdapter(TypeToken.get(type))
         return GsonRequestBodyConverter3(gson, typeAdapter)
@@ -28,7 +28,7 @@ class GsonConverterFactory3(
         type: Type,
         annotations: Array<out Annotation>,
         retrofit: Retrofit
-    ): ResponseTransformer<ContentBody, *> {
+    ): ResponseTransformer<ResponseBody, *> {
         val typeToken = TypeToken.get(type)
         val typeAdapter = gson.getAdapter(typeToken)
         // Unlike the request converter, only the adapter is handed over here.

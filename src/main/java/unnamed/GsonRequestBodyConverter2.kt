@@ -2,7 +2,7 @@ package unnamed
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.RequestBody as Body2
+import okhttp3.RequestBody
 import okio.Buffer
 import retrofit2.Converter as ResponseTransformer
 
@@ -15,8 +15,8 @@ import okio.ByteString
 class GsonRequestBodyConverter2<T>(
     @JvmField val gson: Gson,
     @JvmField val adapter: TypeAdapter<T>
-) : ResponseTransformer<T, Body2> {
-    override fun convert(value: T): Body2 {
+) : ResponseTransformer<T, RequestBody> {
+    override fun convert(value: T): RequestBody {
         val buffer = Buffer()
         // The text is encoded as UTF-8 to match the charset declared in MEDIA_TYPE.
         val writer= OutputStreamWriter(buffer.outputStream(), UTF_8)

@@ -5,7 +5,7 @@ import com.eltator.common.http.model.ApiResp
 import com.eltator.messagecenter2.noticecenter.model.NoticeBaseItem
 import com.eltator.messagecenter2.noticecenter.model.UnreadNotice
 import retrofit2.http.Body
-import okhttp3.RequestBody as HttpRequestBody
+import okhttp3.RequestBody
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -17,7 +17,7 @@ import retrofit2.http.Query
  */
 interface NoticeApi {
     @PUT("api/app/notice/read")
-    suspend fun markNoticeRead(@Body params: HttpRequestBody): ApiResp<Unit>
+    suspend fun markNoticeRead(@Body params: RequestBody): ApiResp<Unit>
 
     @GET("api/app/notice/unread")
     suspend fun getUnreadNotice(): ApiResp<UnreadNotice?>

@@ -2,9 +2,9 @@ package unnamed
 
 import okhttp3.Interceptor
 
-import okhttp3.Interceptor.Chain as InterceptorChain
-import okhttp3.Request as Request2
-import okhttp3.Response as Response2
+import okhttp3.Interceptor.Chain
+import okhttp3.Request
+import okhttp3.Response
 
 import com.eltator.configurationcenter.realtimelog.RealtimeLogConfig
 import com.eltator.configurationcenter.realtimelog.RealtimeLogConfigLoader
@@ -17,7 +17,7 @@ import java.io.IOException
  * reporting never change the call's outcome.
  */
 class RealtimeHttpInterceptor : okhttp3.Interceptor {
-    override fun intercept(chain: InterceptorChain): Response2 {
+    override fun intercept(chain: Chain): Response {
         val request = chain.request()
         val start = System.nanoTime()
         try {
@@ -42,8 +42,8 @@ class RealtimeHttpInterceptor : okhttp3.Interceptor {
     }
 
     fun report(
-        request: Request2,
-        response: Response2?,
+        request: Request,
+        response: Response?,
         exception: IOException?,
         startedAtNanos: Long,
     ) {
@@ -189,7 +189,7 @@ class RealtimeHttpInterceptor : okhttp3.Interceptor {
         val traceKeys = setOf("code", "traceId", "trace_id", "trace_Id", "nonce")
         val safeValuePattern = "[A-Za-z0-9_.:-]{1,256}".toRegex()
 
-        fun parseBody(response: Response2): BodyResult {
+        fun parseBody(response: Response): BodyResult {
             val contentType = response.body?.contentType()
             if (!contentType?.subtype.orEmpty().contains("json", ignoreCase = true)) {
                 return BodyResult()

@@ -1,7 +1,7 @@
 package unnamed
 
-import okhttp3.MediaType as MediaType2
-import okhttp3.RequestBody as Body2
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import okio.BufferedSink
 import okio.GzipSink
 import okio.buffer
@@ -9,9 +9,9 @@ import okio.buffer
 /**
  * Gzip-compresses the delegate's bytes while writing, but keeps its content type.
  */
-class UnknownLengthBody(val delegate: Body2) : Body2() {
+class UnknownLengthBody(val delegate: RequestBody) : RequestBody() {
 
-    override fun contentType(): MediaType2? = delegate.contentType()
+    override fun contentType(): MediaType? = delegate.contentType()
 
     override fun contentLength(): Long {
         // The length after gzip compression is not known in advance.

@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import okhttp3.Cache as HttpCache
+import okhttp3.Cache
 import okhttp3.Interceptor
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.ResponseBody as ContentBody
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
 import retrofit2.HttpException
@@ -43,8 +43,8 @@ object HttpManager {
      * 50L * 1024 * 1024 is 52,428,800 bytes under cacheDir/http_cache. Only the download client
      * uses this cache.
      */
-    private val cache: Lazy<HttpCache> = lazy {
-        HttpCache(File(AppContextHolder.getAppContext()!!.cacheDir, "http_cache"), 50L * 1024 * 1024)
+    private val cache: Lazy<Cache> = lazy {
+        Cache(File(AppContextHolder.getAppContext()!!.cacheDir, "http_cache"), 50L * 1024 * 1024)
     }
 
     private val retrofit = SafeLazy {
@@ -55,7 +55,7 @@ object HttpManager {
         // 10 s timeouts, retry on connection failure, then the token interceptor (only with a
         // config), the common, pass-through and delegating interceptors and a 15 MiB cache; the
         // config's client hook runs last.
-        val builder = HttpClient.Builder()
+        val builder = OkHttpClient.Builder()
             .connectTimeout(10L, TimeUnit.SECONDS)
             .readTimeout(10L, TimeUnit.SECONDS)
             .writeTimeout(10L, TimeUnit.SECONDS)
@@ -66,7 +66,7 @@ object HttpManager {
         builder.interceptors().add(CommonInterceptor.SingletonHolder.INSTANCE)
         builder.interceptors().add(PassThroughInterceptor.instance)
         builder.interceptors().add(DelegatingInterceptor)
-        builder.cache(HttpCache(AppFileUtil.externalCacheDir("http"), 15L * 1024 * 1024))
+        builder.cache(Cache(AppFileUtil.externalCacheDir("http"), 15L * 1024 * 1024))
         config?.configureClient(builder)
         builder.build()
     }
@@ -89,7 +89,7 @@ object HttpManager {
     inline fun <reified T> createApiService(): T = getRetrofit().create(T::class.java)
 
     @JvmStatic
-    fun getClientBuilder(): HttpClient = clientBuilder.value
+    fun getClientBuilder(): OkHttpClient = clientBuilder.value
 
     /**
      * Default arguments are evaluated on each call, so they read the config current at that
@@ -99,7 +99,7 @@ object HttpManager {
     @JvmOverloads
     fun buildRetrofit(
         baseUrl: String? = config?.baseUrl() ?: "https://admin.store-staging.example",
-        client: HttpClient? = getClientBuilder(),
+        client: OkHttpClient? = getClientBuilder(),
         converterFactory: Converter.Factory? = config?.converterFactory(),
     ): RestAdapter {
         return RestAdapter.Builder()
@@ -226,7 +226,7 @@ object HttpManager {
                     }
                 }
                 if (response.raw().isSuccessful) {
-                    val body = response.body() as ContentBody
+                    val body = response.body() as ResponseBody
                     val isWriteSuccess = FileIoUtils.writeStreamWhile(
                         tmpFile,
                         body.source().inputStream(),

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import com.eltator.framework.http.HttpManager
 import java.io.InputStream
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import unnamed.Logger2
 import unnamed.SvgGlideModule
 
@@ -22,7 +22,7 @@ class CustomAppGlideModule : AppGlideModule() {
         /**
          * Created on first use, then the same client instance is reused for every later access.
          */
-        val okHttpClient: Lazy<HttpClient> = lazy {
+        val okHttpClient: Lazy<OkHttpClient> = lazy {
             val client = HttpManager.getClientBuilder()
             client
         }

@@ -31,7 +31,7 @@ import com.eltator.messagecenter2.model.ZaloLimitRsp
 
 import retrofit2.http.DELETE as ApiDelete
 import retrofit2.http.Body
-import okhttp3.RequestBody as Body2
+import okhttp3.RequestBody
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -84,7 +84,7 @@ interface MessageCenterApi {
      * conversation given in the path.
      */
     @PUT("api/sc/mc/conversation/read")
-    suspend fun markConversationsRead(@Body conversationIds: Body2): ApiResp<String>
+    suspend fun markConversationsRead(@Body conversationIds: RequestBody): ApiResp<String>
 
     /**
      * Returns no payload, so unlike sendMessage the caller gets no MessageChat back; only the
@@ -109,7 +109,7 @@ interface MessageCenterApi {
      * 标记会话未读
      */
     @PUT("api/sc/mc/conversation/unread")
-    suspend fun markConversationUnread(@Body body: Body2): ApiResp<String>
+    suspend fun markConversationUnread(@Body body: RequestBody): ApiResp<String>
 
     /**
      * 删除用户
