@@ -1,7 +1,6 @@
 package unnamed
 
 import okhttp3.ResponseBody
-import retrofit2.Converter as ResponseTransformer
 
 import com.google.gson.TypeAdapter
 import com.eltator.common.http.model.ApiException
@@ -10,7 +9,7 @@ import java.io.StringReader
 import org.json.JSONException
 import org.json.JSONObject
 
-class ApiResponseConverter<T>(val adapter: TypeAdapter<T>): ResponseTransformer<ResponseBody, T> {
+class ApiResponseConverter<T>(val adapter: TypeAdapter<T>): retrofit2.Converter<ResponseBody, T> {
     object CreditErrorCodes {
         fun isOtpError(errorCode: String): Boolean {
             return errorCode == "CREDIT_ERR_OTP_EXP"

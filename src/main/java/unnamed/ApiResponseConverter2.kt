@@ -1,7 +1,6 @@
 package unnamed
 
 import okhttp3.ResponseBody
-import retrofit2.Converter as ResponseTransformer
 import unnamed.ApiResponseConverter.CreditErrorCodes
 
 import com.google.gson.TypeAdapter
@@ -10,7 +9,7 @@ import java.io.StringReader
 import org.json.JSONException
 import org.json.JSONObject
 
-class ApiResponseConverter2<T>(private val typeAdapter: TypeAdapter<T>) : ResponseTransformer<ResponseBody, T> {
+class ApiResponseConverter2<T>(private val typeAdapter: TypeAdapter<T>) : retrofit2.Converter<ResponseBody, T> {
     override fun convert(obj: ResponseBody): T? {
         val body = obj
         val json = body.string()

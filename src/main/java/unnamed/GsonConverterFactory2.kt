@@ -2,8 +2,7 @@ package unnamed
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
-import retrofit2.Converter as ResponseTransformer
-import retrofit2.Retrofit as RetrofitClient
+import retrofit2.Retrofit
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -11,15 +10,15 @@ import java.lang.reflect.Type
 
 class GsonConverterFactory2(
     @JvmField val gson: Gson
-) : ResponseTransformer.Factory() {
+) : retrofit2.Converter.Factory() {
     /**
      * Response bodies are decoded through the Gson adapter for the declared return type.
      */
     override fun responseBodyConverter(
         type: Type,
         annotations: Array<out Annotation>,
-        retrofit: RetrofitClient
-    ): ResponseTransformer<ResponseBody, *> {
+        retrofit: Retrofit
+    ): retrofit2.Converter<ResponseBody, *> {
         val adapter = gson.getAdapter(TypeToken.get(type))
         return ApiResponseConverter(adapter)
     }
@@ -32,8 +31,8 @@ class GsonConverterFactory2(
         type: Type,
         parameterAnnotations: Array<out Annotation>,
         methodAnnotations: Array<out Annotation>,
-        retrofit: RetrofitClient
-    ): ResponseTransformer<*, RequestBody> {
+        retrofit: Retrofit
+    ): retrofit2.Converter<*, RequestBody> {
         val adapter = gson.getAdapter(TypeToken.get(type))
         return GsonRequestBodyConverter2(gson, adapter)
     }

@@ -4,7 +4,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.RequestBody
 import okio.Buffer
-import retrofit2.Converter as ResponseTransformer
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
@@ -15,7 +14,7 @@ import okio.ByteString
 class GsonRequestBodyConverter2<T>(
     @JvmField val gson: Gson,
     @JvmField val adapter: TypeAdapter<T>
-) : ResponseTransformer<T, RequestBody> {
+) : retrofit2.Converter<T, RequestBody> {
     override fun convert(value: T): RequestBody {
         val buffer = Buffer()
         // The text is encoded as UTF-8 to match the charset declared in MEDIA_TYPE.

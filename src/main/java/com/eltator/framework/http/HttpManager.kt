@@ -19,7 +19,7 @@ import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
 import retrofit2.HttpException
-import retrofit2.Retrofit as RestAdapter
+import retrofit2.Retrofit
 import unnamed.AppContextHolder
 import unnamed.AppFileUtil
 import unnamed.CommonInterceptor
@@ -83,7 +83,7 @@ object HttpManager {
     }
 
     @JvmStatic
-    fun getRetrofit(): RestAdapter = retrofit.value
+    fun getRetrofit(): Retrofit = retrofit.value
 
     /** The Retrofit service of interface [T] (getRetrofit().create(T::class.java)). */
     inline fun <reified T> createApiService(): T = getRetrofit().create(T::class.java)
@@ -101,8 +101,8 @@ object HttpManager {
         baseUrl: String? = config?.baseUrl() ?: "https://admin.store-staging.example",
         client: OkHttpClient? = getClientBuilder(),
         converterFactory: Converter.Factory? = config?.converterFactory(),
-    ): RestAdapter {
-        return RestAdapter.Builder()
+    ): Retrofit {
+        return Retrofit.Builder()
             .apply {
                 client(client ?: getClientBuilder())
                 baseUrl(baseUrl ?: config?.baseUrl() ?: "https://admin.store-staging.example")

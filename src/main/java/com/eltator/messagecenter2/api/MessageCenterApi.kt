@@ -29,7 +29,7 @@ import com.eltator.messagecenter2.model.TemplateMessageReq
 import com.eltator.messagecenter2.model.TemplateMessageRes
 import com.eltator.messagecenter2.model.ZaloLimitRsp
 
-import retrofit2.http.DELETE as ApiDelete
+import retrofit2.http.DELETE
 import retrofit2.http.Body
 import okhttp3.RequestBody
 import retrofit2.http.GET
@@ -114,7 +114,7 @@ interface MessageCenterApi {
     /**
      * 删除用户
      */
-    @ApiDelete("api/sc/mc/user/{id}")
+    @DELETE("api/sc/mc/user/{id}")
     suspend fun deleteUser(@Path("id") id: String): ApiResp<String>
 
     /**
