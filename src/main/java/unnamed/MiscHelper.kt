@@ -7,7 +7,7 @@ import androidx.arch.core.util.Function
 import androidx.camera.core.CameraX
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ReadableConfig
-import androidx.camera.core.impl.Config.OptionMatcher as ConfigOptionVisitor
+import androidx.camera.core.impl.Config.OptionMatcher
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.android.exoplayer2.Player as MediaPlayerEvents
 import com.google.android.exoplayer2.Timeline as MediaTimeline
@@ -66,7 +66,7 @@ class MiscHelper(@JvmField val variant: Int) :
         }
 
         @JvmStatic
-        fun applyConfig(config: ReadableConfig, visitor: ConfigOptionVisitor) {
+        fun applyConfig(config: ReadableConfig, visitor: OptionMatcher) {
             config.getConfig().findOptions("", visitor)
         }
 

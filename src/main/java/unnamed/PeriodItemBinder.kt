@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.fragment.app.FragmentManager as m
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.datacenter.api.model.PeriodType
@@ -10,7 +10,7 @@ import com.eltator.datacenter.timepicker.DatacenterDataKV
 import com.eltator.datacenter.timepicker.TimePickerHelper
 
 class PeriodItemBinder(
-    val fragmentManager: m,
+    val fragmentManager: FragmentManager,
     val timePickerHelper: TimePickerHelper
 ) : ItemDelegate<Any, ItemDatacenterTimepickerPeriodBinding>() {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {

@@ -1,6 +1,6 @@
 package com.eltator.baseui.rv.paging
 
-import androidx.paging.Pager as j
+import androidx.paging.Pager
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.PageLoadConfig
 import unnamed.QuickPageControlHolder
@@ -15,7 +15,7 @@ fun <DATA : Any> quickPaging(
         stateFlow.value = it
     }
     return QuickPageControlHolder(
-        stateFlow, j(PageLoadConfig(12, 1, 12, 48), 1) {
+        stateFlow, Pager(PageLoadConfig(12, 1, 12, 48), 1) {
             // Every source built here reports into the same stateFlow.
             QuickPagingSource(onState, loader)
         }
