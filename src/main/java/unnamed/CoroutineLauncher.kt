@@ -5,7 +5,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch as launchIn
+import kotlinx.coroutines.launch
 
 /** Launches coroutines for the Java callers (the compiled form of `scope.launch { }` with defaults). */
 object CoroutineLauncher {
@@ -17,7 +17,7 @@ object CoroutineLauncher {
         start: CoroutineStart?,
         block: suspend CoroutineScope.() -> Unit,
         mask: Int
-    ): Job = scope.launchIn(
+    ): Job = scope.launch(
         if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
         if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
         block

@@ -6,7 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.Dispatchers.IO as BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers.IO
 import unnamed.EmptyScope
 
 internal abstract class Dispatcher<T>(name: String, firstRun: Boolean) {
@@ -29,7 +29,7 @@ internal abstract class Dispatcher<T>(name: String, firstRun: Boolean) {
     fun startLoop() {
         // Cancelling the previous job keeps at most one loop per dispatcher.
         job?.cancel()
-        job = EmptyScope.launch(BackgroundDispatcher + loopScope) {
+        job = EmptyScope.launch(IO + loopScope) {
             // An exception thrown out of dispatch ends this loop.
             while (true) {
                 dispatch()

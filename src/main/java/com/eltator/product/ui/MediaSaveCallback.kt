@@ -8,7 +8,7 @@ import com.eltator.common.ui.CommonConfirmLayout
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.GlobalScope as DEFAULT_SCOPE
+import kotlinx.coroutines.GlobalScope
 import unnamed.ToastUtils as ToastUtil
 
 import unnamed.ImageLoadCallback
@@ -20,15 +20,15 @@ class MediaSaveCallback(
 
     override fun onResourceReady(resource: Drawable) {
         val context = confirmLayout.context
-        // Only the start waits for CREATED; the jobs launched in DEFAULT_SCOPE are not children of
+        // Only the start waits for CREATED; the jobs launched in GlobalScope are not children of
         // lifecycleScope, so cancelling it does not stop them.
         activity.lifecycleScope.launchWhenCreated {
-            DEFAULT_SCOPE.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 // The gallery write runs on the IO dispatcher, off the main thread.
                 val result = resource.save2Gallery(activity )
                 // Toasts are shown from Main; true shows the saved message and false shows the
                 // failure message.
-                DEFAULT_SCOPE.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main) {
                     if (result)
                         ToastUtil.show(
                             context.getString(

@@ -20,7 +20,6 @@ import unnamed.CommonUtils
 import unnamed.DimensionUtils
 import unnamed.FulfillmentRequest
 import unnamed.FulfillmentRequestSummaryData
-import kotlin.Any as ListItem
 import unnamed.PriceFormatter
 import android.os.Bundle
 import com.eltator.baseui.util.AppLifecycle
@@ -50,8 +49,8 @@ class OrderFulfillmentRequestVM: BaseBizVM() {
     private var transCurrency: String = ""
     var mainOrderSeq: String = ""
 
-    private val items = MutableLiveData<List<ListItem>>(emptyList())
-    val itemsView: MutableLiveData<List<ListItem>> = items
+    private val items = MutableLiveData<List<Any>>(emptyList())
+    val itemsView: MutableLiveData<List<Any>> = items
 
     // 3: loading, 2: error, 0: content
     private val pageState = MutableLiveData(3)
@@ -115,7 +114,7 @@ class OrderFulfillmentRequestVM: BaseBizVM() {
             }
             message.value = AppContextHolder.getAppContext().resources.getString(R.string.order_requestship_email)
 
-            val comparables: MutableList<ListItem> = mutableListOf<ListItem>()
+            val comparables: MutableList<Any> = mutableListOf<Any>()
                 .apply ctx@ {
                     val itemList = mutableListOf<OrderItemDTO>().run {
                         addAll(dto.fulfillmentItemList.orEmpty())
