@@ -9,9 +9,9 @@ import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ReadableConfig
 import androidx.camera.core.impl.Config.OptionMatcher
 import androidx.camera.lifecycle.ProcessCameraProvider
-import com.google.android.exoplayer2.Player as MediaPlayerEvents
-import com.google.android.exoplayer2.Timeline as MediaTimeline
-import com.google.android.exoplayer2.metadata.id3.Id3Decoder as Id3FrameParser
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import unnamed.LocaleManager as LocaleStore
 
 import com.eltator.product.api.model.request.CountryInfoReq
@@ -19,7 +19,7 @@ import com.eltator.product.api.model.ProductCountryCode
 import com.eltator.common.http.model.ApiResp
 
 class MiscHelper(@JvmField val variant: Int) :
-    Id3FrameParser.FramePredicate, Function<Any?, Any?> {
+    Id3Decoder.FramePredicate, Function<Any?, Any?> {
 
     companion object {
         /**
@@ -86,11 +86,11 @@ class MiscHelper(@JvmField val variant: Int) :
         }
 
         @JvmStatic
-        fun ensureSingleItem(listener: MediaPlayerEvents.Listener, timeline: MediaTimeline, reason: Int) {
+        fun ensureSingleItem(listener: Player.Listener, timeline: Timeline, reason: Int) {
             // Window 0 is fetched only when the timeline has exactly one window. Nothing is
             // returned.
             if (timeline.getWindowCount() == 1) {
-                timeline.getWindow(0, MediaTimeline.Window(), 0L)
+                timeline.getWindow(0, Timeline.Window(), 0L)
             }
         }
 

@@ -23,10 +23,9 @@ import com.facebook.appevents.iap.InAppPurchaseUtils
 import com.facebook.login.LoginClient
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.android.datatransport.TransportScheduleCallback as DispatchOptions
-import com.google.android.datatransport.runtime.EventInternal as BackendRequest
-import com.google.android.datatransport.runtime.TransportContext as ReadRecord
-import com.google.android.exoplayer2.source.MediaLoadData as MediaLoadInfo
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.exoplayer2.source.MediaLoadData
 import com.eltator.admin.R
 import com.eltator.framework.common.activityresult.ActivityResultFragment
 import com.eltator.framework.ui.recyclerview.RecyclerViewWrapper
@@ -53,12 +52,12 @@ import retrofit2.Response
  */
 class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: Any?, val thirdArg: Any?) : Runnable {
 
-    private var scheduleCallback: DispatchOptions? = null
+    private var scheduleCallback: TransportScheduleCallback? = null
 
     /**
      * Builds kind 6. options is kept as the schedule callback, and request goes in thirdArg.
      */
-    constructor(dispatcher: CallbackDispatcher2, transport: ReadRecord, options: DispatchOptions, request: BackendRequest) :
+    constructor(dispatcher: CallbackDispatcher2, transport: com.google.android.datatransport.runtime.TransportContext, options: TransportScheduleCallback, request: EventInternal) :
             this(dispatcher, 6, transport, request) {
         scheduleCallback = options
     }
@@ -138,9 +137,9 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
             }
             6 -> {
                 val dispatcher = firstArg as CallbackDispatcher2
-                val transport = secondArg as ReadRecord
+                val transport = secondArg as com.google.android.datatransport.runtime.TransportContext
                 val eventName = transport.backendName
-                val logEventItem = thirdArg as BackendRequest
+                val logEventItem = thirdArg as EventInternal
                 val logger: Logger = CallbackDispatcher2.logger
                 // Any Exception from the lookup, decorate or schedule steps is logged and passed
                 // to the schedule callback, and the event is dropped.
@@ -358,7 +357,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
             17 -> {
                 val timeRelativeId = firstArg as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher
                 val adsMediaSource = secondArg as com.google.android.exoplayer2.source.MediaSourceEventListener
-                val loadInfo = thirdArg as MediaLoadInfo
+                val loadInfo = thirdArg as MediaLoadData
                 adsMediaSource.onDownstreamFormatChanged(timeRelativeId.windowIndex, timeRelativeId.mediaPeriodId, loadInfo)
             }
             18 -> {

@@ -7,7 +7,7 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
 import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
-import com.bumptech.glide.load.engine.cache.LruResourceCache as LruMemoryCache
+import com.bumptech.glide.load.engine.cache.LruResourceCache
 import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
@@ -52,7 +52,7 @@ class CustomAppGlideModule : AppGlideModule() {
         val adjustedBitmapPoolSize = (memoryCalculator.bitmapPoolSize * 1.5).toInt()
 
         //设置内存缓存
-        builder.setMemoryCache(LruMemoryCache(adjustedMemoryCache.toLong()))
+        builder.setMemoryCache(LruResourceCache(adjustedMemoryCache.toLong()))
         //设置内存池
         builder.setBitmapPool(LruBitmapPool(adjustedBitmapPoolSize.toLong()))
 
