@@ -1,6 +1,6 @@
 package unnamed
 
-import org.json.JSONObject as RequestParams
+import org.json.JSONObject
 
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -19,7 +19,7 @@ class HeaderInterceptor : Interceptor {
          * Built once when the companion loads, so device and version info is fixed for the
          * process.
          */
-        val appInfo: String = RequestParams().apply {
+        val appInfo: String = JSONObject().apply {
             put("appVersion", AppVersionProvider.getVersionName())
             put("model", Build.MODEL)
             put("os", "android")

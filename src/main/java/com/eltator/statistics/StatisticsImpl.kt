@@ -2,7 +2,7 @@ package com.eltator.statistics
 
 import com.sankuai.waimai.router.annotation.RouterService
 import com.raltabex.statisticsdk.StatApi
-import timber.log.Timber as Logger
+import timber.log.Timber
 import statistics.StatisticsService
 
 @RouterService
@@ -15,7 +15,7 @@ class StatisticsImpl: StatisticsService {
     ) {
         // This is logged even when startTime is null, and then duration equals endTime.
         val duration = endTime - (startTime ?: 0L)
-        Logger.e("reportPageLoad $page $endTime $duration $map")
+        Timber.e("reportPageLoad $page $endTime $duration $map")
         if (startTime == null) return
         val custom = HashMap<String, String>()
         map?.let {
