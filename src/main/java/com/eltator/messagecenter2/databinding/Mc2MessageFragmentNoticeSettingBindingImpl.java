@@ -15,9 +15,9 @@ import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.framework.ui.switches.CustomSizeSwitch;
 import com.eltator.messagecenter2.noticecenter.vm.NoticeSettingVM;
 
-import unnamed.AttrChangedListener;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
-import unnamed.SwitchBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the notice-setting screen: ten CustomSizeSwitch views show Boolean ObservableFields on
@@ -450,51 +450,51 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
         // value is only pushed after it was actually read. Otherwise the switch would receive the
         // default false.
         if ((dirtyFlags & 0xc02L) != 0) {
-            SwitchBindingAdapter.setChecked(this.canceledOrderSwitch, noticeSettingVMOrderCancelOFGet);
+            CompoundButtonBindingAdapter.setChecked(this.canceledOrderSwitch, noticeSettingVMOrderCancelOFGet);
         }
         // Listeners are installed only when 0x800 is set: on the first pass and after
         // invalidateAll. VM swaps and field changes leave them in place.
         if ((dirtyFlags & 0x800L) != 0) {
-            SwitchBindingAdapter.setCheckedAttrChanged(this.canceledOrderSwitch, canceledOrderSwitchandroidCheckedAttrChanged);
-            SwitchBindingAdapter.setCheckedAttrChanged(this.messageFacebookSwitch, messageFacebookSwitchandroidCheckedAttrChanged);
-            SwitchBindingAdapter.setCheckedAttrChanged(this.messageInstagramSwitch, messageInstagramSwitchandroidCheckedAttrChanged);
-            SwitchBindingAdapter.setCheckedAttrChanged(this.messageShopSwitch, messageShopSwitchandroidCheckedAttrChanged);
-            SwitchBindingAdapter.setCheckedAttrChanged(this.messageTelegramSwitch, messageTelegramSwitchandroidCheckedAttrChanged);
-            SwitchBindingAdapter.setCheckedAttrChanged(this.messageWhatsappSwitch, messageWhatsappSwitchandroidCheckedAttrChanged);
-            SwitchBindingAdapter.setCheckedAttrChanged(this.newOrderSwitch, newOrderSwitchandroidCheckedAttrChanged);
-            SwitchBindingAdapter.setCheckedAttrChanged(this.noStockCommoditySizeSwitch, noStockCommoditySizeSwitchandroidCheckedAttrChanged);
-            SwitchBindingAdapter.setCheckedAttrChanged(this.paidOrderSwitch, paidOrderSwitchandroidCheckedAttrChanged);
-            SwitchBindingAdapter.setCheckedAttrChanged(this.shippedOrderSwitch, shippedOrderSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setCheckedAttrChanged(this.canceledOrderSwitch, canceledOrderSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setCheckedAttrChanged(this.messageFacebookSwitch, messageFacebookSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setCheckedAttrChanged(this.messageInstagramSwitch, messageInstagramSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setCheckedAttrChanged(this.messageShopSwitch, messageShopSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setCheckedAttrChanged(this.messageTelegramSwitch, messageTelegramSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setCheckedAttrChanged(this.messageWhatsappSwitch, messageWhatsappSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setCheckedAttrChanged(this.newOrderSwitch, newOrderSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setCheckedAttrChanged(this.noStockCommoditySizeSwitch, noStockCommoditySizeSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setCheckedAttrChanged(this.paidOrderSwitch, paidOrderSwitchandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setCheckedAttrChanged(this.shippedOrderSwitch, shippedOrderSwitchandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            SwitchBindingAdapter.setChecked(this.messageFacebookSwitch, noticeSettingVMMessageFacebookOFGet);
+            CompoundButtonBindingAdapter.setChecked(this.messageFacebookSwitch, noticeSettingVMMessageFacebookOFGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
-            SwitchBindingAdapter.setChecked(this.messageInstagramSwitch, noticeSettingVMMessageInstagramOFGet);
+            CompoundButtonBindingAdapter.setChecked(this.messageInstagramSwitch, noticeSettingVMMessageInstagramOFGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
-            SwitchBindingAdapter.setChecked(this.messageShopSwitch, noticeSettingVMMessageShopOFGet);
+            CompoundButtonBindingAdapter.setChecked(this.messageShopSwitch, noticeSettingVMMessageShopOFGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            SwitchBindingAdapter.setChecked(this.messageTelegramSwitch, noticeSettingVMTelegramAppOfGet);
+            CompoundButtonBindingAdapter.setChecked(this.messageTelegramSwitch, noticeSettingVMTelegramAppOfGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            SwitchBindingAdapter.setChecked(this.messageWhatsappSwitch, noticeSettingVMWhatsAppOFGet);
+            CompoundButtonBindingAdapter.setChecked(this.messageWhatsappSwitch, noticeSettingVMWhatsAppOFGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            SwitchBindingAdapter.setChecked(this.newOrderSwitch, noticeSettingVMOrderNewOFGet);
+            CompoundButtonBindingAdapter.setChecked(this.newOrderSwitch, noticeSettingVMOrderNewOFGet);
         }
         // productNoStockSwitch drives the switch named noStockCommoditySizeSwitch.
         if ((dirtyFlags & 0xc10L) != 0) {
-            SwitchBindingAdapter.setChecked(this.noStockCommoditySizeSwitch, noticeSettingVMProductSpuNoStockOFGet);
+            CompoundButtonBindingAdapter.setChecked(this.noStockCommoditySizeSwitch, noticeSettingVMProductSpuNoStockOFGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            SwitchBindingAdapter.setChecked(this.paidOrderSwitch, noticeSettingVMOrderPaidOFGet);
+            CompoundButtonBindingAdapter.setChecked(this.paidOrderSwitch, noticeSettingVMOrderPaidOFGet);
         }
         // orderDeliverySwitch (flag 0x1) drives the switch named shippedOrderSwitch, not one named
         // after delivery.
         if ((dirtyFlags & 0xc01L) != 0) {
-            SwitchBindingAdapter.setChecked(this.shippedOrderSwitch, noticeSettingVMOrderDeliveryOFGet);
+            CompoundButtonBindingAdapter.setChecked(this.shippedOrderSwitch, noticeSettingVMOrderDeliveryOFGet);
         }
     }
     // dirty flag
@@ -513,9 +513,9 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
         flag 10 (0x400L): noticeSettingVM
         flag 11 (0x800L): null
     flag mapping end*/
-    private AttrChangedListener canceledOrderSwitchandroidCheckedAttrChanged = new AttrChangedListener() {
+    private InverseBindingListener canceledOrderSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void onAttrChanged() {
+        public void onChange() {
             // Inverse of noticeSettingVM.orderCancelSwitch.get()
             boolean checked = canceledOrderSwitch.isChecked();
             // localize variables for thread safety
@@ -537,9 +537,9 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
      * Writes the Facebook switch state to facebookMessageSwitch. It is registered under id 3 and
      * dirties 0x8.
      */
-    private AttrChangedListener messageFacebookSwitchandroidCheckedAttrChanged = new AttrChangedListener() {
+    private InverseBindingListener messageFacebookSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void onAttrChanged() {
+        public void onChange() {
             // Inverse of noticeSettingVM.facebookMessageSwitch.get()
             boolean checked = messageFacebookSwitch.isChecked();
             // localize variables for thread safety
@@ -556,9 +556,9 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
      * Writes the Instagram switch state to instagramMessageSwitch. It is registered under id 7 and
      * dirties 0x80.
      */
-    private AttrChangedListener messageInstagramSwitchandroidCheckedAttrChanged = new AttrChangedListener() {
+    private InverseBindingListener messageInstagramSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void onAttrChanged() {
+        public void onChange() {
             // Inverse of noticeSettingVM.instagramMessageSwitch.get()
             boolean checked = messageInstagramSwitch.isChecked();
             // localize variables for thread safety
@@ -575,9 +575,9 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
      * Writes the shop switch state to shopMessageSwitch. It is registered under id 9 and dirties
      * 0x200.
      */
-    private AttrChangedListener messageShopSwitchandroidCheckedAttrChanged = new AttrChangedListener() {
+    private InverseBindingListener messageShopSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void onAttrChanged() {
+        public void onChange() {
             // Inverse of noticeSettingVM.shopMessageSwitch.get()
             boolean checked = messageShopSwitch.isChecked();
             // localize variables for thread safety
@@ -594,9 +594,9 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
      * Writes the Telegram switch state to telegramSwitch. It is registered under id 5 and dirties
      * 0x20.
      */
-    private AttrChangedListener messageTelegramSwitchandroidCheckedAttrChanged = new AttrChangedListener() {
+    private InverseBindingListener messageTelegramSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void onAttrChanged() {
+        public void onChange() {
             // Inverse of noticeSettingVM.telegramSwitch.get()
             boolean checked = messageTelegramSwitch.isChecked();
             // localize variables for thread safety
@@ -613,9 +613,9 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
      * Writes the WhatsApp switch state to whatsappSwitch. It is registered under id 8 and dirties
      * 0x100.
      */
-    private AttrChangedListener messageWhatsappSwitchandroidCheckedAttrChanged = new AttrChangedListener() {
+    private InverseBindingListener messageWhatsappSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void onAttrChanged() {
+        public void onChange() {
             // Inverse of noticeSettingVM.whatsappSwitch.get()
             boolean checked = messageWhatsappSwitch.isChecked();
             // localize variables for thread safety
@@ -632,9 +632,9 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
      * Writes the new-order switch state to orderNewSwitch. It is registered under id 6 and dirties
      * 0x40.
      */
-    private AttrChangedListener newOrderSwitchandroidCheckedAttrChanged = new AttrChangedListener() {
+    private InverseBindingListener newOrderSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void onAttrChanged() {
+        public void onChange() {
             // Inverse of noticeSettingVM.orderNewSwitch.get()
             boolean checked = newOrderSwitch.isChecked();
             // localize variables for thread safety
@@ -651,9 +651,9 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
      * Writes noStockCommoditySizeSwitch to productNoStockSwitch. It is registered under id 4 and
      * dirties 0x10.
      */
-    private AttrChangedListener noStockCommoditySizeSwitchandroidCheckedAttrChanged = new AttrChangedListener() {
+    private InverseBindingListener noStockCommoditySizeSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void onAttrChanged() {
+        public void onChange() {
             // Inverse of noticeSettingVM.productNoStockSwitch.get()
             boolean checked = noStockCommoditySizeSwitch.isChecked();
             // localize variables for thread safety
@@ -670,9 +670,9 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
      * Writes the paid-order switch state to orderPaidSwitch. It is registered under id 2 and
      * dirties 0x4.
      */
-    private AttrChangedListener paidOrderSwitchandroidCheckedAttrChanged = new AttrChangedListener() {
+    private InverseBindingListener paidOrderSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void onAttrChanged() {
+        public void onChange() {
             // Inverse of noticeSettingVM.orderPaidSwitch.get()
             boolean checked = paidOrderSwitch.isChecked();
             // localize variables for thread safety
@@ -689,9 +689,9 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
      * Writes shippedOrderSwitch to orderDeliverySwitch. It is registered under id 0 and dirties
      * 0x1, matching the one-way mapping above.
      */
-    private AttrChangedListener shippedOrderSwitchandroidCheckedAttrChanged = new AttrChangedListener() {
+    private InverseBindingListener shippedOrderSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
-        public void onAttrChanged() {
+        public void onChange() {
             // Inverse of noticeSettingVM.orderDeliverySwitch.get()
             boolean checked = shippedOrderSwitch.isChecked();
             // localize variables for thread safety

@@ -1,12 +1,14 @@
 // Stand-in for the checked-state binding adapters of androidx.databinding:databinding-adapters
-// (CompoundButtonBindingAdapter, not served; kept in package unnamed, where the generated bindings
-// name them): sets a switch's checked state, and reports its changes to the binding.
-package unnamed;
+// (CompoundButtonBindingAdapter, not served): sets a switch's checked state, and reports its
+// changes to the binding.
+package androidx.databinding.adapters;
 
 import android.widget.CompoundButton;
 
-public final class SwitchBindingAdapter {
-    private SwitchBindingAdapter() {
+import androidx.databinding.InverseBindingListener;
+
+public final class CompoundButtonBindingAdapter {
+    private CompoundButtonBindingAdapter() {
     }
 
     /** Sets the state only when it differs, so no change is reported for an equal value. */
@@ -17,11 +19,11 @@ public final class SwitchBindingAdapter {
     }
 
     /** Reports every change of the checked state to [listener]; null stops reporting. */
-    public static void setCheckedAttrChanged(CompoundButton view, AttrChangedListener listener) {
+    public static void setCheckedAttrChanged(CompoundButton view, InverseBindingListener listener) {
         if (listener == null) {
             view.setOnCheckedChangeListener(null);
         } else {
-            view.setOnCheckedChangeListener((button, isChecked) -> listener.onAttrChanged());
+            view.setOnCheckedChangeListener((button, isChecked) -> listener.onChange());
         }
     }
 }
