@@ -25,6 +25,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.reflect.KClass
+import me.jessyan.autosize.AutoSize
+import me.jessyan.autosize.AutoSizeConfig
+import me.jessyan.autosize.internal.CustomAdapt
+import me.jessyan.autosize.utils.LogUtils
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
@@ -106,11 +110,11 @@ class CommonHelper : JsonCodec<Any?, Any?>, ResourceTransformer, CacheListener, 
 
     override fun onActivity(target: Any, activity: Activity) {
         if (target is CustomAdapt) {
-            AutoSizeLog.d(target.javaClass.name + " implemented by " + CustomAdapt::class.java.name + "!")
+            LogUtils.d(target.javaClass.name + " implemented by " + CustomAdapt::class.java.name + "!")
             AutoSize.autoConvertDensity(activity, 375f, target.isBaseOnWidth())
             return
         }
-        AutoSizeLog.d(target.javaClass.name + " used the global configuration.")
+        LogUtils.d(target.javaClass.name + " used the global configuration.")
         val autoAdaptStrategy = AutoSizeConfig.getInstance().isBaseOnWidth
         if (autoAdaptStrategy) {
             val designWidthInDp = AutoSizeConfig.getInstance().designWidthInDp

@@ -5,6 +5,8 @@ import android.content.ComponentCallbacks;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
+import me.jessyan.autosize.AutoSizeConfig;
+
 public final class ScaleConfigListener implements ComponentCallbacks {
     public final AutoSizeConfig adapter;
     public final Application application;

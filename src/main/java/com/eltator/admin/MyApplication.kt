@@ -23,13 +23,13 @@ import com.eltator.imsocket.utils.listeners
 import com.eltator.startup.StartupCore
 import dev.b3nedikt.restring.Restring
 import dev.b3nedikt.restring.internal.RestringResources
+import me.jessyan.autosize.AutoSizeConfig
 import unnamed.ActivityLifecycleLogger
 import unnamed.ActivityUtils
 import unnamed.AppBuildInfo
 import unnamed.AppContextHolder
 import unnamed.AppFileUtil
 import unnamed.AppLogger
-import unnamed.AutoSizeConfig
 import unnamed.DebugFeatureResolver
 import unnamed.DefaultInstances
 import unnamed.DefaultLogTree

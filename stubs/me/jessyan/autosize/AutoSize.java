@@ -1,10 +1,11 @@
-// Stand-in for AndroidAutoSize's AutoSize (me.jessyan.autosize; kept in package unnamed, where the
-// app's code calls it), which is not served: screen adaptation by rewriting the display density so
-// that the design size in dp fills the screen.
-package unnamed;
+// Stand-in for AndroidAutoSize's AutoSize (me.jessyan.autosize), which is not served: screen
+// adaptation by rewriting the display density so that the design size in dp fills the screen.
+package me.jessyan.autosize;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
+
+import me.jessyan.autosize.utils.LogUtils;
 
 public final class AutoSize {
     private AutoSize() {
@@ -25,7 +26,7 @@ public final class AutoSize {
         int targetDpi = (int) (targetDensity * DisplayMetrics.DENSITY_DEFAULT);
         apply(activity.getResources().getDisplayMetrics(), targetDensity, targetDpi, textScale);
         apply(screen, targetDensity, targetDpi, textScale);
-        AutoSizeLog.d("autoConvertDensity " + activity.getClass().getName() + " density=" + targetDensity);
+        LogUtils.d("autoConvertDensity " + activity.getClass().getName() + " density=" + targetDensity);
     }
 
     private static void apply(DisplayMetrics metrics, float density, int dpi, float textScale) {

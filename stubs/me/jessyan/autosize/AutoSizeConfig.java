@@ -1,7 +1,6 @@
-// Stand-in for AndroidAutoSize's AutoSizeConfig (me.jessyan.autosize; kept here in package
-// unnamed, where the app's code imports it), which is not served: the process-wide screen
-// adaptation settings the app reads and sets.
-package unnamed;
+// Stand-in for AndroidAutoSize's AutoSizeConfig (me.jessyan.autosize), which is not served: the
+// process-wide screen adaptation settings the app reads and sets.
+package me.jessyan.autosize;
 
 public final class AutoSizeConfig {
     private static volatile AutoSizeConfig instance;
