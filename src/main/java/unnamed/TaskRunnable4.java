@@ -17,7 +17,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.core.CameraExecutor;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.impl.CameraCaptureFailure;
 import androidx.camera.core.impl.CameraInternal;
@@ -279,9 +281,9 @@ public final class TaskRunnable4 implements Runnable {
                 // BarcodeScanView.deliverResult((ScanResult) this.first, (BarcodeScanView) this.second);
                 return;
             case 7:
-                CaptureControl captureControl = (CaptureControl) this.first;
+                Camera2CameraControlImpl captureControl = (Camera2CameraControlImpl) this.first;
                 CameraCaptureCallback cameraCaptureCallback = (CameraCaptureCallback) this.second;
-                CaptureControl.SessionCallback sessionCallback = captureControl.sessionCallback;
+                Camera2CameraControlImpl.SessionCallback sessionCallback = captureControl.sessionCallback;
                 // Removed from both the callback set and the executor map so that neither keeps an
                 // entry for it.
                 sessionCallback.callbacks.remove(cameraCaptureCallback);
@@ -294,14 +296,14 @@ public final class TaskRunnable4 implements Runnable {
                 ((CameraCaptureCallback) this.first).onCaptureFailed((CameraCaptureFailure) this.second);
                 return;
             case 10:
-                CaptureControl.ResultListeners resultListeners = (CaptureControl.ResultListeners) this.first;
+                Camera2CameraControlImpl.ResultListeners resultListeners = (Camera2CameraControlImpl.ResultListeners) this.first;
                 TotalCaptureResult totalCaptureResult = (TotalCaptureResult) this.second;
                 // Listeners that return true are collected first and removed after the loop.
                 // Removing them while iterating the HashSet would throw
                 // ConcurrentModificationException.
                 HashSet matched = new HashSet<>();
                 HashSet listeners = resultListeners.listeners;
-                for (CaptureControl.ResultListener listener : (HashSet<CaptureControl.ResultListener>) listeners) {
+                for (Camera2CameraControlImpl.ResultListener listener : (HashSet<Camera2CameraControlImpl.ResultListener>) listeners) {
                     if (listener.onCaptureResult(totalCaptureResult)) {
                         matched.add(listener);
                     }
@@ -321,7 +323,7 @@ public final class TaskRunnable4 implements Runnable {
             case 12:
                 Camera2CameraImpl camera2CameraImpl = (Camera2CameraImpl) this.first;
                 Collection collection = (Collection) this.second;
-                CaptureControl sessionControl = camera2CameraImpl.f;
+                Camera2CameraControlImpl sessionControl = camera2CameraImpl.f;
                 try {
                     camera2CameraImpl.z(collection);
                     return;

@@ -59,7 +59,7 @@ public class Camera2CameraImpl {
     }
 
     /** The camera's capture control (unnamed/TaskRunnable4 kind 12). */
-    public final unnamed.CaptureControl f = new unnamed.CaptureControl();
+    public final Camera2CameraControlImpl f = new Camera2CameraControlImpl();
 
     /** Detaches these use cases from the camera; none is attached here. */
     public void z(java.util.Collection<?> useCases) {

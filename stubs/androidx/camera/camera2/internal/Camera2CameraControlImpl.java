@@ -1,9 +1,11 @@
 // Stand-in for CameraX's camera2 camera control (androidx.camera.camera2.internal.
-// Camera2CameraControlImpl, not served here), under the names the app's merged CameraX code uses
+// Camera2CameraControlImpl, not served here), with the members the app's merged CameraX code uses
 // (unnamed/TaskRunnable4 kinds 7, 10 and 12). No capture session is opened here.
-package unnamed;
+package androidx.camera.camera2.internal;
 
 import android.hardware.camera2.TotalCaptureResult;
+
+import unnamed.CameraCaptureCallback;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public class CaptureControl {
+public class Camera2CameraControlImpl {
     /** The capture callbacks added to the repeating request, each with the executor it runs on. */
     public final SessionCallback sessionCallback = new SessionCallback();
 

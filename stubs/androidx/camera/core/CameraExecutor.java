@@ -1,6 +1,6 @@
 // Stand-in for CameraX's camera executor (androidx.camera.core.CameraExecutor, not served here),
-// under the name and fields the app's merged CameraX code uses (unnamed/TaskRunnable4 kind 14).
-package unnamed;
+// with the fields the app's merged CameraX code uses (unnamed/TaskRunnable4 kind 14).
+package androidx.camera.core;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
