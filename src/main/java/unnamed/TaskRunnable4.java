@@ -80,7 +80,7 @@ public final class TaskRunnable4 implements Runnable {
      * null.
      */
     private final void releaseCamera() {
-        CameraRegistry registry = (CameraRegistry) this.first;
+        androidx.camera.core.impl.CameraRepository registry = (androidx.camera.core.impl.CameraRepository) this.first;
         CameraInternal cameraInternal = (CameraInternal) this.second;
         synchronized (registry.lock) {
             registry.releasingCameras.remove(cameraInternal);

@@ -143,7 +143,7 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 	}
 
 	private String deinit(final CallbackToFutureAdapter.Completer completer) {
-		final CameraRegistry myself = (CameraRegistry) target;
+		final androidx.camera.core.impl.CameraRepository myself = (androidx.camera.core.impl.CameraRepository) target;
 		synchronized (myself.lock) {
 			myself.releaseCompleter = completer;
 			return "CameraRepository-deinit";

@@ -1,8 +1,7 @@
 // Stand-in for CameraX's camera repository (androidx.camera.core.impl.CameraRepository, not served
-// here), under the name and fields the app's merged CameraX code uses (unnamed/TaskRunnable4 kind 13).
-package unnamed;
+// here), with the fields the app's merged CameraX code uses (unnamed/TaskRunnable4 kind 13).
+package androidx.camera.core.impl;
 
-import androidx.camera.core.impl.CameraInternal;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -11,7 +10,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** The cameras being released, and the future that completes once none is left. */
-public final class CameraRegistry {
+public final class CameraRepository {
     /** Guards every field below. */
     public final Object lock = new Object();
     /** Cameras whose release has not finished yet. */
