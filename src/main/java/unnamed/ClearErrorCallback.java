@@ -3,7 +3,9 @@ package unnamed;
 import com.eltator.baseui.BaseViewModel;
 import com.eltator.order.ui.vm.OrderProductEditVM;
 
-public final class ClearErrorCallback implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ClearErrorCallback implements Function1 {
     public final int kind;
     public final OrderProductEditVM viewModel;
 

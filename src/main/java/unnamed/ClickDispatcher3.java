@@ -278,7 +278,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 menuDelegate.getHost().invoke(checkedMenu);
                 return;
             case 10:
-                OneArgFunction inputCallback = (OneArgFunction) first;
+                kotlin.jvm.functions.Function1 inputCallback = (kotlin.jvm.functions.Function1) first;
                 CommonInputBar inputBar = (CommonInputBar) second;
                 // The callback gets the input bar's current text at the time of the click.
                 inputCallback.invoke(inputBar.getEditTextContent());

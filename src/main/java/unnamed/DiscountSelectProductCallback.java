@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback for the product selection fragment. Kind 0 handles the sortation picker result and kind
@@ -30,7 +31,7 @@ import kotlin.collections.EmptyList;
  * applies UI state, 5 applies a chosen product type and 6 opens a picker. Kind 7 stores onlyOnce,
  * and any other kind stores productGetCount.
  */
-public final class DiscountSelectProductCallback implements OneArgFunction {
+public final class DiscountSelectProductCallback implements Function1 {
     public final int kind;
     public final DiscountSelectProductFragment fragment;
 

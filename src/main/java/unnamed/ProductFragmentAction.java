@@ -8,7 +8,9 @@ import com.eltator.product.ui.ProductFragment;
 import com.eltator.product.ui.ProductUiListener;
 import com.eltator.product.ui.stock.StockEditActivity;
 
-public final class ProductFragmentAction implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class ProductFragmentAction implements Function1 {
   public final int type;
   public final ProductFragment fragment;
 

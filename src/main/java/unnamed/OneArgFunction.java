@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.jvm.functions.Function1;
-
-/** A one-argument function (Kotlin's Function1) under the name the callback classes implement. */
-public interface OneArgFunction<P, R> extends Function1<P, R> {
-}
