@@ -45,7 +45,7 @@ public final class HiidoDns implements DnsResolver {
         try {
             try {
                 InetAddress[] addresses = InetAddress.getAllByName(hostname);
-                return ArrayUtils.asList(addresses);
+                return kotlin.collections.ArraysKt.asList(addresses);
             } catch (NullPointerException e) {
                 UnknownHostException unknownHostException = new UnknownHostException("Broken system behaviour for dns lookup of " + hostname);
                 unknownHostException.initCause(e);

@@ -30,7 +30,7 @@ class LocaleInitializer(
 
                 // The interceptor list is replaced, not extended, with this single interceptor.
                 TextRewordInterceptor.let { interceptor ->
-                    MlKitComponentFactory.registry = ArrayUtils.toList(arrayOf<ViewInterceptor>(interceptor))
+                    MlKitComponentFactory.registry = arrayOf<ViewInterceptor>(interceptor).toList()
                 }
 
                 LanguageLoader.let { loader ->

@@ -3,7 +3,6 @@ package com.eltator.order.api.state
 import android.content.Context
 import androidx.annotation.StringRes
 import com.eltator.admin.R
-import unnamed.ArrayUtils
 import unnamed.LiveUtils
 
 /**
@@ -35,7 +34,7 @@ enum class OrderDeliveryState(
          * An unmatched code such as 200 returns UNKNOWN. Int.MIN_VALUE finds UNKNOWN itself.
          */
         fun fromCode(code: Int): OrderDeliveryState {
-            return ArrayUtils.asList(OrderDeliveryState.values()).firstOrNull { it.code == code } ?: UNKNOWN
+            return OrderDeliveryState.values().asList().firstOrNull { it.code == code } ?: UNKNOWN
         }
     }
 

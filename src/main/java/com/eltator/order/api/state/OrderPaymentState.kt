@@ -3,7 +3,6 @@ package com.eltator.order.api.state
 import android.content.Context
 import androidx.annotation.StringRes
 import com.eltator.admin.R
-import unnamed.ArrayUtils
 import unnamed.LiveUtils
 
 /**
@@ -40,7 +39,7 @@ enum class OrderPaymentState(
          * This scans every constant. An unmatched code such as 300 returns UNKNOWN.
          */
         fun fromCode(code: Int): OrderPaymentState {
-            return ArrayUtils.asList(OrderPaymentState.values()).firstOrNull { it.code == code } ?: UNKNOWN
+            return OrderPaymentState.values().asList().firstOrNull { it.code == code } ?: UNKNOWN
         }
     }
 

@@ -3,7 +3,6 @@ package com.eltator.order.api.state
 import android.content.Context
 import androidx.annotation.StringRes
 import com.eltator.admin.R
-import unnamed.ArrayUtils
 import unnamed.LiveUtils
 
 enum class OrderState(
@@ -29,7 +28,7 @@ enum class OrderState(
          * fromCode(-1) returns ARCHIVED. Any unlisted code returns UNKNOWN.
          */
         fun fromCode(code: Int): OrderState {
-            return ArrayUtils.asList(OrderState.values()).firstOrNull { it.code == code } ?: UNKNOWN
+            return OrderState.values().asList().firstOrNull { it.code == code } ?: UNKNOWN
         }
     }
 }
