@@ -3,6 +3,7 @@ package com.eltator.framework.web.core.js.apiModule.common
 import android.content.Context
 import com.eltator.framework.web.core.js.JsModule
 import org.json.JSONObject
+import timber.log.Timber
 
 class SetBackButtonDisabled : JsModule.JsApiHandler {
     override fun getName(): String {
@@ -31,11 +32,11 @@ class SetBackButtonDisabled : JsModule.JsApiHandler {
                 }
             }
             if (disabled) {
-                Nc.a_2.g(controller.logTag).h("setBackDisabled $targetUrl")
+                Timber.tag(controller.logTag).d("setBackDisabled $targetUrl")
                 // One action per targetUrl, and a later call replaces it.
                 controller.backDisabledActions[targetUrl] = disabledRunnable
             } else {
-                Nc.a_2.g(controller.logTag).h("setBackDisabled $targetUrl")
+                Timber.tag(controller.logTag).d("setBackDisabled $targetUrl")
                 // Enabling keeps the key with a null value instead of removing it.
                 controller.backDisabledActions[targetUrl] = null
             }
