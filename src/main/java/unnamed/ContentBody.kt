@@ -6,6 +6,8 @@ import java.io.Reader
 import java.nio.charset.Charset
 import okio.BufferedSource
 import okhttp3.MediaType
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.readBomAsCharset
 
 abstract class ContentBody : Closeable {
     var reader: SourceReader? = null
@@ -20,8 +22,7 @@ abstract class ContentBody : Closeable {
         try {
             val charset = contentType()?.charset(CharsetDefaults.DEFAULT) ?: CharsetDefaults.DEFAULT
             result = source.readString(
-                IoUtils.resolveCharset(
-                    source,
+                source.readBomAsCharset(
                     charset
                 )
             )
@@ -36,7 +37,7 @@ abstract class ContentBody : Closeable {
     }
 
     override fun close() {
-        IoUtils.closeQuietly(source())
+        source().closeQuietly()
     }
 
     class SourceReader(val source: BufferedSource, val charset: Charset) : Reader() {
@@ -61,7 +62,7 @@ abstract class ContentBody : Closeable {
             if (s == null) {
                 s = InputStreamReader(
                     source.inputStream(),
-                    IoUtils.resolveCharset(source, charset)
+                    source.readBomAsCharset(charset)
                 )
                 streamReader = s
             }
