@@ -3,19 +3,12 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.tasks.Task
-
-/** The Google sign-in API of play-services-auth, under the name the inlined sign-in code uses. */
-object SignInApis {
-    @JvmStatic
-    val googleSignIn: Api<GoogleSignInOptions> get() = Auth.GOOGLE_SIGN_IN_API
-}
 
 /**
  * The sign-in client of play-services-auth, bound to [activity] when one is given and to

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
@@ -71,7 +72,7 @@ class GoogleSignInHelper : SignInProvider<String> {
             if (isAvailable == ConnectionResult.SUCCESS) {
                 val context = AppContextHolder.getAppContext()
                 Checks.checkNotNull(options)
-                val signInApi = SignInApis.googleSignIn
+                val signInApi = Auth.GOOGLE_SIGN_IN_API
                 val mapper = ApiExceptionMapper()
                 val mainLooper = Looper.getMainLooper()
                 val settings = GoogleApi.Settings.Builder().setMapper(mapper).setLooper(mainLooper).build()
