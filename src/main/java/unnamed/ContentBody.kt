@@ -20,7 +20,7 @@ abstract class ContentBody : Closeable {
         val source = source()
         var result = ""
         try {
-            val charset = contentType()?.charset(CharsetDefaults.DEFAULT) ?: CharsetDefaults.DEFAULT
+            val charset = contentType()?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
             result = source.readString(
                 source.readBomAsCharset(
                     charset

@@ -1,13 +1,6 @@
 package unnamed
 
 import java.io.Closeable
-import java.nio.charset.Charset
-
-/** The charset a body is read in when its content type names none. */
-object CharsetDefaults {
-    @JvmField
-    val DEFAULT: Charset = Charsets.UTF_8
-}
 
 /** Closing after a failure, so the failure is not masked by one from close(). */
 object CloseUtils {
