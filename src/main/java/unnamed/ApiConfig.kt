@@ -102,7 +102,8 @@ object ApiConfig : RequestHook {
 
     /**
      * Envelope-aware JSON: SUCCESS answers become the model, any other code an ApiException. Field
-     * names follow the models' AlternateName annotations.
+     * names follow the models' SerializedName annotations, which Gson reads itself, or else the
+     * copied AlternateName annotation.
      */
     override fun converterFactory(): Converter.Factory = GsonConverterFactory2(
         GsonBuilder().setFieldNamingStrategy { field ->
