@@ -200,7 +200,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
             7 -> {
                 val headerBinding = target as LiveProductCheckItemHeaderBinding
                 val triangleDown = headerBinding.triangleDown
-                // 8 is View.GONE; both the arrow and the tip are hidden.
+                // Both the arrow and the tip are hidden.
                 triangleDown.visibility = View.GONE
                 val screenEnlargeTip = headerBinding.screenEnlargeTip
                 screenEnlargeTip.visibility = View.GONE

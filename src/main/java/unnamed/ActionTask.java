@@ -237,7 +237,7 @@ public final class ActionTask implements Supplier {
                 }
                 case 11: {
                     StickLayoutView stickLayoutView = (StickLayoutView) this.target;
-                    // Only the selected item's view is hidden (8 is View.GONE). The layout returns
+                    // Only the selected item's view is hidden. The layout returns
                     // to NORMAL whether or not an item was selected.
                     BaseStickItem baseStickItem = stickLayoutView.getSelectedItem();
                     if (baseStickItem != null) {

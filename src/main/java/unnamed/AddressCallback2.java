@@ -42,7 +42,7 @@ public final class AddressCallback2 implements Function1 {
                     }
                     if (addressList != null) {
                         AutoInputView autoInputView = ((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment.getBinding()).autoInputView;
-                        // 0 is View.VISIBLE. The view and its shadow are shown together.
+                        // The view and its shadow are shown together.
                         autoInputView.setVisibility(View.VISIBLE);
                         View view = ((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment.getBinding()).shadow;
                         view.setVisibility(View.VISIBLE);

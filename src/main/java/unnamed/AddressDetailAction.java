@@ -58,7 +58,7 @@ public final class AddressDetailAction implements Function0 {
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 3:
-                // Clears the picker data and hides the shadow view; 8 is View.GONE.
+                // Clears the picker data and hides the shadow view.
                 fragment.getInfoVM$admin().getAiAddressData().setValue(null);
                 View shadow = ((CustomerFragmentAddressDetailBinding) fragment.getBinding()).shadow;
                 shadow.setVisibility(View.GONE);

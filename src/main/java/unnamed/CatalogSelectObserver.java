@@ -114,7 +114,7 @@ public final class CatalogSelectObserver implements Callback {
             default:
                 UiState uiState = (UiState) obj;
                 Mc2DialogProductSelectListBinding binding2 = catalogProductListSelectDialog.getBinding();
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. Empty with a keyword shows the
+                // Empty with a keyword shows the
                 // no-search-result view and keeps the search bar. Empty without one shows the
                 // no-data view with add product and hides search.
                 if (uiState == UiState.EMPTY) {

@@ -100,8 +100,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     edit2.putBoolean("CUSTOMER_INFO_BIRTHDAY_CHECK".concat(str3), true);
                     edit2.apply();
                 }
-                // 8 is View.GONE, so the views are removed from layout rather than just made
-                // invisible.
+                // The views are removed from layout rather than just made invisible.
                 customerItemCustomerInfoVipBinding.customerBirthdayTipTv.setVisibility(View.GONE);
                 customerItemCustomerInfoVipBinding.customerBirthdayCloseIv.setVisibility(View.GONE);
                 return;

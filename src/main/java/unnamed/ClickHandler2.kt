@@ -276,7 +276,7 @@ class ClickHandler2 : View.OnClickListener {
                 val data: CustomerInfoAddressVBData = secondary as CustomerInfoAddressVBData
                 delegate.viewModel.loadMoreAddress()
                     .invokeOnCompletion(CompletionHandlerAdapter(CustomerCallbacks(18, binding, data), 1))
-                // 8 is View.GONE and 0 is View.VISIBLE: the see-more button hides while the
+                // The see-more button hides while the
                 // progress bar shows.
                 binding.customerInfoAddressSeeMoreBtn.setVisibility(View.GONE)
                 binding.customerInfoAddressSeeMoreLoadingPb.setVisibility(View.VISIBLE)
@@ -313,7 +313,7 @@ class ClickHandler2 : View.OnClickListener {
                 val data: CustomerInfoTagData = secondary as CustomerInfoTagData
                 delegate.viewModel.loadMoreTag()
                     .invokeOnCompletion(CompletionHandlerAdapter(CustomerCallbacks(20, binding, data), 1))
-                // 8 is View.GONE and 0 is View.VISIBLE: the see-more button hides while the
+                // The see-more button hides while the
                 // progress bar shows.
                 binding.customerInfoTagSeeMoreBtn.setVisibility(View.GONE)
                 binding.customerInfoTagSeeMoreLoadingPb.setVisibility(View.VISIBLE)

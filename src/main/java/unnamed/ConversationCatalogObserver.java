@@ -40,14 +40,14 @@ public final class ConversationCatalogObserver implements Function1 {
                 // The state layout gets every value. Only 0, 1 and 2 get the extra view changes
                 // below.
                 simpleStateLayout.setViewState(num.intValue());
-                // State 0 shows the close and manage links (0 is View.VISIBLE).
+                // State 0 shows the close and manage links.
                 if (num.intValue() == 0) {
                     View closeView = ((Mc2MessageDialogProductCatelogBinding) conversationProductCatalogDialog.getBinding()).tvClose;
                     closeView.setVisibility(View.VISIBLE);
                     View managerView = ((Mc2MessageDialogProductCatelogBinding) conversationProductCatalogDialog.getBinding()).tvManagerCatelog;
                     managerView.setVisibility(View.VISIBLE);
                 } else {
-                    // State 2 hides both links (8 is View.GONE) and fills in the empty view. Each
+                    // State 2 hides both links and fills in the empty view. Each
                     // child is looked up by id and may be absent, so every lookup is null-checked.
                     if (num.intValue() == 2) {
                         View managerView = ((Mc2MessageDialogProductCatelogBinding) conversationProductCatalogDialog.getBinding()).tvManagerCatelog;

@@ -66,7 +66,6 @@ public final class CountDownObserver implements Observer {
                     // new value.
                     fragment.getConversationVM().refreshInputState();
                     View countDownTime = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime;
-                    // 0 is View.VISIBLE.
                     countDownTime.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -92,7 +91,7 @@ public final class CountDownObserver implements Observer {
                         }
                         viewBinding.text.setText("");
                         View text = viewBinding.text;
-                        // 8 is View.GONE, which hides the empty countdown text.
+                        // Hides the empty countdown text.
                         text.setVisibility(View.GONE);
                         // The remaining time is zeroed so the view holds no stale value.
                         countDownView.setCurrentRemain(0L);

@@ -396,7 +396,7 @@ class CustomerUiCallback(
                 }
                 val retryBtn = binding.stateLayout.findViewById<View>(R.id.btn_retry)
                 if (retryBtn != null) {
-                    // 0 is View.VISIBLE. The retry button is shown and wired only in the error
+                    // The retry button is shown and wired only in the error
                     // state.
                     retryBtn.visibility = View.VISIBLE
                     retryBtn.setOnClick(CustomerGroupClickListener(f, 2))

@@ -148,8 +148,7 @@ public final class DispatchFunction implements UnaryFunction {
                 if (text != null && text.length() != 0) {
                     isEmpty = false;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so the error shows only while the input is
-                // empty.
+                // The error shows only while the input is empty.
                 textView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 return UnitValue.INSTANCE;
             case 10:

@@ -21,7 +21,7 @@ public final class GroupVisibilitySetter implements BooleanCallback {
             case 0:
                 Group sortationsMoreLayout = productFragmentTidyBinding.sortationsMoreLayout;
                 sortationsMoreLayout.getClass();
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden group takes no layout space.
+                // A hidden group takes no layout space.
                 sortationsMoreLayout.setVisibility(z ? View.VISIBLE : View.GONE);
                 break;
             default:

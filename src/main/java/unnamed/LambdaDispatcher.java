@@ -129,7 +129,7 @@ public final class LambdaDispatcher implements Function0 {
                 // Throws NullPointerException before the visibility change if the binding has no
                 // loadState view.
                 loadState.getClass();
-                // 0 is View.VISIBLE. Cases 6 to 11 do the same for each message layout binding.
+                // Cases 6 to 11 do the same for each message layout binding.
                 loadState.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 7:

@@ -54,7 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 AccountType emailAccountType = AccountType.EMAIL;
                 View areaNoContainer = binding.areaNoContainer;
                 areaNoContainer.getClass();
-                // Visibility 0 is View.VISIBLE, so a shown area-code row means a phone login.
+                // A shown area-code row means a phone login.
                 if (areaNoContainer.getVisibility() == View.VISIBLE) {
                     emailAccountType = AccountType.PHONE;
                     // The phone account is "00", then the area code, then the number. For example,

@@ -25,7 +25,7 @@ public final class LogoffFocusListener implements View.OnFocusChangeListener {
         switch (i) {
             case 0:
                 View textView = shopLogoffStep1FragmentBinding.passwordWarnTv;
-                // 0 is View.VISIBLE. While the warning text is shown, the layout background is
+                // While the warning text is shown, the layout background is
                 // left as it is.
                 if (textView.getVisibility() != View.VISIBLE) {
                     View linearLayout = shopLogoffStep1FragmentBinding.passwordLayout;

@@ -12,7 +12,7 @@ public final class StateListenerView extends AnimatorListener {
     }
 
     /**
-     * Makes the view visible (0 is View.VISIBLE) before its parent is handed to ViewCompat.
+     * Makes the view visible before its parent is handed to ViewCompat.
      */
     @Override // unnamed.AnimatorListener
     public final void show() {

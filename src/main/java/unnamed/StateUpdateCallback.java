@@ -80,7 +80,6 @@ public final class StateUpdateCallback implements Function1<Object, Unit> {
                 if (fragmentContainerView != null) {
                     ConversationVM conversationVM = ((AssignVM) assignFragment.getViewModel()).conversationVM;
                     if (conversationVM != null) {
-                        // 0 is View.VISIBLE and 8 is View.GONE.
                         fragmentContainerView.setVisibility((conversationVM.isInstant2() || chatVm.isInbox2()) ? View.VISIBLE : View.GONE);
                     } else {
                         // conversationVM must be assigned before this callback runs; otherwise

@@ -160,8 +160,8 @@ public final class TaskInvoker implements Function0 {
             case 11:
                 Mc2ProductAddFragmentBinding mc2ProductAddFragmentBinding = (Mc2ProductAddFragmentBinding) this.target;
                 String content = mc2ProductAddFragmentBinding.productPrice.getContent();
-                // When StringsKt.isBlank holds for the price, the warning is shown (0 is View.VISIBLE) and
-                // the line is recolored. Otherwise the warning is hidden (8 is View.GONE) and the
+                // When StringsKt.isBlank holds for the price, the warning is shown and
+                // the line is recolored. Otherwise the warning is hidden and the
                 // line color is restored.
                 if (StringsKt.isBlank(content)) {
                     mc2ProductAddFragmentBinding.priceWarnTv.setVisibility(View.VISIBLE);

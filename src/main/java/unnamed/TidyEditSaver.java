@@ -32,7 +32,7 @@ public final class TidyEditSaver implements Invocable {
         switch (i) {
             case 0:
                 // The kind-1 saver runs only if none of the tag, brand and type warnings is
-                // visible (0 is View.VISIBLE). A visible warning skips the save without any
+                // visible. A visible warning skips the save without any
                 // signal.
                 TidyEditSaver tidyEditSaver = new TidyEditSaver(productTidyFragment, productFragmentTidyBinding, 1);
                 View warnTv = productFragmentTidyBinding.iBarTag.getBinding().warnTv;

@@ -194,7 +194,6 @@ public final class UiCallback implements Function1 {
                     if (beautyEditState == BeautyEditState.CLOSE_STATE) {
                         View view = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).seekBarContainer;
                         view.getClass();
-                        // 8 is View.GONE and 0 is View.VISIBLE.
                         view.setVisibility(View.GONE);
                         ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).ivClose.setChecked(true);
                         ProgressBar progressBar = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).sbControl;
