@@ -1,6 +1,6 @@
 package unnamed
 
-import com.google.gson.GsonBuilder
+import com.google.gson.Gson
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -102,12 +102,7 @@ object ApiConfig : RequestHook {
 
     /**
      * Envelope-aware JSON: SUCCESS answers become the model, any other code an ApiException. Field
-     * names follow the models' SerializedName annotations, which Gson reads itself, or else the
-     * copied AlternateName annotation.
+     * names follow the models' SerializedName annotations, which Gson reads itself.
      */
-    override fun converterFactory(): Converter.Factory = GsonConverterFactory2(
-        GsonBuilder().setFieldNamingStrategy { field ->
-            field.getAnnotation(AlternateName::class.java)?.value ?: field.name
-        }.create()
-    )
+    override fun converterFactory(): Converter.Factory = GsonConverterFactory2(Gson())
 }
