@@ -194,7 +194,7 @@ class SelectShopVm : BaseBizVM() {
         if (isLogOff) {
             Logger2.info("requestAccountHasLogOff add logoff warn")
             shopAdapter.items.clear()
-            // Every row is replaced with a single ViewFinder entry.
+            // Every row is replaced with a single logoff tip entry.
             shopAdapter.items.add(ShopAdapter.LOGOFF_TIP)
             shopAdapter.notifyDataSetChanged()
         }
