@@ -5,10 +5,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.eltator.common.ui.CommonSearchBar;
 
-import unnamed.CoroutineLauncher;
 import unnamed.PermissionGrantedAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Callback that starts the permission check in the fragment's lifecycle scope.
@@ -29,8 +31,8 @@ public final class PermissionCheckTask implements Function0 {
         FragmentActivity activity = fragment.getActivity();
         // When getActivity gives null, nothing is launched and Unit.INSTANCE is still returned.
         if (activity != null) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                    (scope, continuation) -> CameraPermissionCheckKt.checkCameraPermission(fragment, onGranted, activity, continuation), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> CameraPermissionCheckKt.checkCameraPermission(fragment, onGranted, activity, continuation));
         }
         return Unit.INSTANCE;
     }

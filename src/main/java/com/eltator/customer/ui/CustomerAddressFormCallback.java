@@ -24,7 +24,6 @@ import com.eltator.framework.common.ext.CommonExt;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.CoroutineLauncher;
 import unnamed.AddressFieldClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,6 +31,9 @@ import unnamed.ObjectUtils;
 import unnamed.TextWatcherAction;
 import unnamed.UnitValue;
 import unnamed.ViewClickBinder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Callback whose behaviour depends on type: 0 and 1 expect a CustomerAddressDetailFragment with a
@@ -194,7 +196,7 @@ public final class CustomerAddressFormCallback implements Function1 {
                 final GroupSortInfo groupSortInfo = (GroupSortInfo) finalData;
                 customerGroupDetailFragment.getBinding().tvSortName.setText(groupSortInfo.getSortDisplayName());
                 LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(customerGroupDetailFragment);
-                CoroutineLauncher.launch(lifecycleScope2, null, null, (scope, cont) -> { customerGroupDetailFragment.reloadAfterDelay(groupSortInfo); return Unit.INSTANCE; }, 3);
+                BuildersKt.launch(lifecycleScope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> { customerGroupDetailFragment.reloadAfterDelay(groupSortInfo); return Unit.INSTANCE; });
                 return UnitValue.INSTANCE;
         }
     }

@@ -8,11 +8,13 @@ import com.eltator.admin.R;
 import com.eltator.framework.common.ext.CommonExt;
 import com.eltator.home.databinding.FragmentStoreTitleBinding;
 
-import unnamed.CoroutineLauncher;
 import unnamed.DataKvStore;
 import unnamed.DimensionUtils;
 import unnamed.StartupHelper;
 import unnamed.TitleDescPopup;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shows the change-shop tip under the store name. It then records under shop_has_show_tips in
@@ -44,7 +46,7 @@ public final class StoreTitleTipRunnable implements Runnable {
             StoreTitleFragment.tipsStore.put("shop_has_show_tips", true);
             // This coroutine runs in the fragment's lifecycle scope, so it is cancelled when the
             // fragment is destroyed.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(storeTitleFragment), null, null, (scope, continuation) -> new DismissPopupCoroutine(titleDescPopup).run(continuation), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(storeTitleFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DismissPopupCoroutine(titleDescPopup).run(continuation));
         }
     }
 }

@@ -5,11 +5,12 @@ import com.eltator.messagecenter2.databinding.McMessageLayoutVideoItemBinding;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import unnamed.CoroutineLauncher;
 import unnamed.EmptyScope;
 import unnamed.TwoArgFunction;
 import unnamed.UnitValue;
 import unnamed.VideoItemBinder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument callback that forwards a video parse result and the binding to a coroutine launched
@@ -30,15 +31,14 @@ public final class VideoParseAction implements TwoArgFunction {
         VideoParseManager.TaskInfo task = (VideoParseManager.TaskInfo) taskValue;
         VideoParseManager.VideoParseInfo info = (VideoParseManager.VideoParseInfo) infoValue;
         // Show the parsed video on the main thread
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 EmptyScope.INSTANCE,
                 MainDispatcherLoader.dispatcher,
-                null,
+                CoroutineStart.DEFAULT,
                 (scope, continuation) -> {
                     BindParsedVideoKt.bindParsedVideo(VideoItemBinder.INSTANCE, videoBinding, task, info);
                     return kotlin.Unit.INSTANCE;
-                },
-                2
+                }
         );
         return UnitValue.INSTANCE;
     }
