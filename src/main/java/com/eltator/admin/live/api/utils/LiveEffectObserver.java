@@ -44,9 +44,8 @@ public final class LiveEffectObserver implements Observer {
                 } else {
                     level = definition.equals(DefinitionLevel.FLU.getValue()) ? DefinitionLevel.FLU : null;
                 }
-                // A level is stored only the first time. Once BeautyHelper.definitionLevel is set,
-                // later updates leave it unchanged.
-                if (level == null || BeautyHelper.INSTANCE.getDefinitionLevel() != null || BeautyHelper.INSTANCE.getDefinitionLevel() == level) {
+                // A level equal to the stored one leaves it and the encoder unchanged.
+                if (level == null || BeautyHelper.INSTANCE.getDefinitionLevel() != null && BeautyHelper.INSTANCE.getDefinitionLevel() == level) {
                     return;
                 }
                 // The level is stored before the live check, so it is recorded even when no stream
