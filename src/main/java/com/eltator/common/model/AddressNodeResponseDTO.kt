@@ -15,10 +15,9 @@ data class AddressNodeResponseDTO(
     }
 
     /**
-     * Uses the cached name for code when there is one; on a cache miss (null), name and code are
-     * joined instead.
+     * Uses the cached name for code when there is one; on a cache miss (null), the node's own name.
      */
     fun getNameWithLocale(): String {
-        return CountryAddressRepo.instance.getCachedName(code) ?: (name + code)
+        return CountryAddressRepo.instance.getCachedName(code) ?: name
     }
 }
