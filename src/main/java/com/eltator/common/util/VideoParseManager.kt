@@ -115,6 +115,8 @@ class VideoParseManager {
                                     runningTasks.remove(info)
                                     waitingCallbacks.remove(info.key)
                                 }?.forEach { waiting -> waiting(info, videoParseInfo) }
+                                // the freed place goes to the next waiting parse; its callers are already queued
+                                pendingTasks.poll()?.let { next -> enqueueParse(next.uri, next.compressSize) { _, _ -> } }
                             }
                         }
                     }
