@@ -142,6 +142,7 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
                 )
                 text = tagLike.tagValue
                 setOnClickListener {
+                    skipNextFilter = true
                     binding.customerDialogTagEt.setText(tagLike.tagValue)
                     // Moves the cursor to the end of the picked value.
                     binding.customerDialogTagEt.setSelection(binding.customerDialogTagEt.length())
