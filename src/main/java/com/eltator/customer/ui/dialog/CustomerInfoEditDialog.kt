@@ -47,8 +47,8 @@ class CustomerInfoEditDialog : BaseDialogFragment<CustomerDialogCustomerInfoEdit
                     // stored phone is "00" + country code + number
                     countryCode?.let {
                         // With countryCode "86", the first 4 characters ("0086") are skipped and
-                        // only the local number is shown.
-                        customerInfoPhoneEt.setText(substring(it.length + 2, this.length))
+                        // only the local number is shown; an empty phone shows empty.
+                        customerInfoPhoneEt.setText(drop(it.length + 2))
                     }
                 }
                 customerInfoEmailEt.setText(email)
