@@ -12,7 +12,7 @@ import unnamed.CustomerUiCallback
 import unnamed.MultiTypeAdapter
 import unnamed.TagSortViewBinder
 
-class CustomerManagerTagsSortDialog(val sortListener: (SortType) -> Any?) : BaseDialogFragment<OrderDialogOrderManagerSortBinding>() {
+class CustomerManagerTagsSortDialog(val sortListener: (SortType) -> Any? = {}) : BaseDialogFragment<OrderDialogOrderManagerSortBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setDialogHeight(ConstraintLayout.LayoutParams.WRAP_CONTENT)
         // The cast is to a non-null type, so a missing "sortType" argument throws before any view
