@@ -12,7 +12,7 @@ class MaxHeightScrollView(context: Context, attrs: AttributeSet?) :
     var maxHeight: Int? = null
         set(value) {
             field = value
-            invalidate()
+            requestLayout()
         }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
