@@ -28,11 +28,11 @@ suspend fun CustomerManageListVM.loadDataPage(
             loadMoreStatus.value = LoadMoreStatus.LOADING
         }
         val customerList = pageData.list
+        // On load-more, the earlier items go first so the new page is appended after them.
+        if (!refresh && list != null && list.isNotEmpty()) {
+            newList.addAll(list)
+        }
         if (customerList != null && customerList.isNotEmpty()) {
-            // On load-more, the earlier items go first so the new page is appended after them.
-            if (!refresh && list != null && list.isNotEmpty()) {
-                newList.addAll(list)
-            }
             newList.addAll(customerList)
         }
         // Posted even when the page has no items.
