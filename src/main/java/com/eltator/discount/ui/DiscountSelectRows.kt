@@ -83,7 +83,9 @@ class AutoDiscountListItemBinder(
             binding.discountItem.descTv,
             binding.discountItem.dateTv
         )
-        binding.root.setOnClickListener { onItemClick(discount) }
+        binding.root.setOnClickListener {
+            onItemClick(object : DiscountCodeListResponse.DiscountItem { override val autoDiscountId = discount.activitySeq })
+        }
     }
 }
 
