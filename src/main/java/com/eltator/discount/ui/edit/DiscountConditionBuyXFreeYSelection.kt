@@ -23,7 +23,7 @@ internal suspend fun DiscountConditionModule.selectBuyXFreeYProducts(
         sortations = discountConditionVm.productSortations,
         skus = discountConditionVm.productSkus,
         isAutoDiscount = discountConditionVm.initiated && discountConditionVm.isFormReady(),
-        isEditAutoDiscount = discountConditionVm.initiated,
+        isEditAutoDiscount = discountConditionVm.initiated && discountConditionVm.isFormReady(),
         maxAccumulateNum = discountConditionVm.editFormVm?.editReq?.value?.maxAccumulateNum,
     )?.let {
         // All three lists are replaced, not only the one for the new type, so a selection made
