@@ -49,10 +49,11 @@ class DiscountCountryModule : BaseFragment<DiscountCountryModuleBinding>() {
             amountEdit.setFloatMode(2, 0.0, 99_999_999_999.0)
             amountEdit.setText(viewModel.priceThreshold?.let { MoneyFormatter.formatAmount(it, withSymbol = false) } ?: "")
             amountEdit.onValueChanged = {
-                viewModel.priceThreshold = it?.toLong()
+                viewModel.updatePriceRange(null, it)
             }
             switchView.setOnCheckedChangeListener { _, isChecked ->
                 amountLayout.isVisible = isChecked
+                viewModel.updatePriceRange(isChecked, null)
                 // Switching off clears the threshold, so it is null whenever the amount field is
                 // hidden.
                 if (!isChecked) {
