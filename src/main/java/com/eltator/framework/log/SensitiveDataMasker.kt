@@ -40,7 +40,8 @@ internal object SensitiveDataMasker {
 
     private val fieldPattern: Regex = run {
         val joined = fieldMaskers.keys.joinToString("|")
-        Regex("""$joined""")
+        // a known field name at the start of a word (in any case), its separator, then its value
+        Regex("""\b(?=\w)($joined)("?\s*[:=]\s*"?)([^",}&\n]+)""", RegexOption.IGNORE_CASE)
     }
 
     private fun maskEmail(value: String): String {
@@ -124,14 +125,14 @@ internal object SensitiveDataMasker {
         var masked = text
 
         masked = fieldPattern.replace(masked) { mr ->
-            val key = mr.value
+            val (key, separator, value) = mr.destructured
 
-            val masker = fieldMaskers[key]
+            val masker = fieldMaskers[key.lowercase()]
 
             if (masker != null) {
-                masker.invoke(key)
+                key + separator + masker.invoke(value)
             } else {
-                key
+                mr.value
             }
         }
 
