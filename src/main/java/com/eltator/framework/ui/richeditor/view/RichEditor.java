@@ -374,7 +374,10 @@ public class RichEditor extends WebView {
             background.draw(canvas);
         }
         String base64 = bitmapToBase64(bitmap);
-        bitmap.recycle();
+        // A BitmapDrawable's bitmap stays its own (it may be shared from the resource cache).
+        if (!(background instanceof BitmapDrawable)) {
+            bitmap.recycle();
+        }
         runJs("javascript:RE.setBackgroundImage('url(data:image/png;base64," + base64 + ")');");
     }
 
