@@ -154,7 +154,7 @@ class CustomSpinner constructor(context: Context, attrs: AttributeSet?) : AppCom
         if (popup is DropDownPopup) {
             popup.setContentWidth(minWidth.toInt())
         }
-        val dropwDownWidth: Float = array.getDimension(10, 0F)
+        val dropwDownWidth: Float = array.getDimension(10, minWidth)
         if (popup is DropDownPopup) {
             popup.setContentWidth(dropwDownWidth.toInt())
         }
