@@ -65,7 +65,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 FragmentStoreTitleBinding binding = titleFragment.getBinding();
                 // launchWhenCreated suspends the popup block whenever the fragment's lifecycle is
                 // below CREATED.
-                ShopFrozenStateFragment.Companion.changeShop(titleFragment.getActivity());
+                LifecycleOwnerKt.getLifecycleScope(titleFragment).launchWhenCreated((scope, cont) -> new SelectShopDialogCoroutine(titleFragment).run(cont));
                 // At most one event is reported, and the tips flag wins over the right-icon flag.
                 // If neither flag is set, nothing is reported but the popup still launches.
                 if (titleFragment.needShowTips) {
