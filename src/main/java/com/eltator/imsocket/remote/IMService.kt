@@ -42,7 +42,7 @@ class IMService : Service(), RemoteInterface {
 
     override fun asBinder(): IBinder = stub
 
-    override fun unregisterListener(ye: PushListener) = stub.registerPushFilter(ye)
+    override fun unregisterListener(ye: PushListener) = stub.unregisterPushFilter(ye)
 
     /**
      * A null request throws NullPointerException here rather than reaching stub.
