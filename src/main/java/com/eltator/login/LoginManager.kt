@@ -2,7 +2,6 @@ package com.eltator.login
 
 import android.content.Context
 import android.os.Build
-import android.os.SystemClock
 import android.widget.Toast
 import com.eltator.admin.R
 import com.eltator.framework.common.utils.DeviceUtils
@@ -475,12 +474,12 @@ class LoginManager {
             val cached = LoginAccountCache.getAccountList().firstOrNull { it.uid == uid }
             if (cached != null) {
                 // move the existing entry to the front
-                cached.timeStamp = SystemClock.elapsedRealtime()
+                cached.timeStamp = System.currentTimeMillis()
                 LoginAccountCache.cacheList.remove(cached)
                 LoginAccountCache.cacheList.add(0, cached)
             } else {
                 LoginAccountCache.cacheList
-                    .add(0, AccountCacheInfo(uid ?: "", SystemClock.elapsedRealtime(), account, areaCode, nickName))
+                    .add(0, AccountCacheInfo(uid ?: "", System.currentTimeMillis(), account, areaCode, nickName))
                 // keep at most 10 cached accounts
                 if (LoginAccountCache.cacheList.size > 10) {
                     // New entries go in at index 0, so the last element is the least recently used

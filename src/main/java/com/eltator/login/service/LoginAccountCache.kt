@@ -1,6 +1,5 @@
 package com.eltator.login.service
 
-import android.os.SystemClock
 import com.eltator.login.api.model.AccountCacheInfo
 import com.eltator.login.LoginManager
 import com.eltator.shoplineloginsdk.AuthCore
@@ -53,7 +52,7 @@ internal object LoginAccountCache {
         AppLogger.log("LoginAccountCache", "getCachedAccount size=${cacheList.size}")
         val expiredList: ArrayList<AccountCacheInfo> =
             ArrayList<AccountCacheInfo>()
-        val currentTimeStamp = SystemClock.elapsedRealtime()
+        val currentTimeStamp = System.currentTimeMillis()
         for (it in cacheList) {
             //根据最后一次登录时间判断过期，超过一个月即过期
             if(currentTimeStamp-it.timeStamp>1000L*60*60*24*30){
@@ -81,7 +80,7 @@ internal object LoginAccountCache {
         // copy only.
         return if (first == null) {
             ArrayList<AccountCacheInfo>().apply {
-                val currentTimeStamp = SystemClock.elapsedRealtime()
+                val currentTimeStamp = System.currentTimeMillis()
                 val loginName = ServiceLocator.getService(LoginProvider::class.java)?.getLoginAccountDisplay()
                     ?: ""
                 add(
