@@ -8,6 +8,9 @@ import android.widget.EditText
 import com.eltator.admin.R
 import com.eltator.discount.api.model.DiscountCategoryType
 import com.eltator.discount.ui.detail.DiscountDetailActivity
+import com.eltator.discount.ui.DiscountSelectProductActivity
+import com.eltator.discount.ui.edit.DiscountConditionModule
+import androidx.recyclerview.widget.RecyclerView
 import com.eltator.discount.ui.model.DiscountType
 import com.eltator.testing.SignedIn
 import org.junit.After
@@ -121,6 +124,29 @@ class AutoDiscountCreateTest {
         } finally {
             server.data.remove("discounts", other)
         }
+    }
+
+    @Test
+    fun aNewBuyXGetYDiscountsProductPickerTakesChoices() {
+        SignedIn.enter()
+        // what the type sheet of the automatic-discount list starts for buy X get Y
+        val intent = Intent(RuntimeEnvironment.getApplication(), AutoDiscountEditActivity::class.java)
+            .putExtra("discount_type", DiscountType.BUY_X_FREE_Y)
+        val edit = Robolectric.buildActivity(AutoDiscountEditActivity::class.java, intent).setup().get()
+        var buys: View? = null
+        SignedIn.idleUntil("the buy row") {
+            buys = edit.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<DiscountConditionModule>().firstOrNull()?.view?.findViewById(R.id.product)
+            buys?.isShown == true && buys!!.width > 0
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the tap guard
+        SignedIn.tappable(buys!!).performClick()
+        SignedIn.idleUntil("the picker") { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        val picker = Robolectric.buildActivity(DiscountSelectProductActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent).setup().get()
+        val rows = picker.findViewById<RecyclerView>(R.id.productRcy)!!
+        SignedIn.idleUntil("the choices") { rows.apply { measure(0, 0); layout(0, 0, 1080, 4000) }.childCount > 0 }
+        // nothing is edited yet: no mask over the header's choices
+        assertFalse(rows.getChildAt(0).findViewById<View>(R.id.view_mask)!!.isShown)
     }
 
     @Test
