@@ -198,9 +198,14 @@ class DiscountEditSectionsTest {
         }
         val label = edit.getString(R.string.discount_specify_x_location, 1)
         SignedIn.idleUntil("the country on the form") { edit.findViewById<TextView>(R.id.countryTypeTv)!!.text.toString() == label }
+        // a minimum order amount with cents
+        val country = module<DiscountCountryModule>().requireView()
+        SignedIn.tappable(country.findViewById<View>(R.id.switchView)!!).performClick()
+        country.findViewById<EditText>(R.id.amountEdit)!!.setText("12.50")
         val stored = save(server, "SHIPAD")
         try {
             assertEquals("AD", stored["freeShippingAreaCodeList"].asJsonArray.single().asJsonObject["countryCode"].asString)
+            assertEquals(1250L, stored["prerequisiteShippingPriceRange"].asLong)
         } finally {
             server.data.remove("discounts", stored)
         }
