@@ -10,6 +10,8 @@ import com.eltator.admin.R
 import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
 import com.eltator.login.LoginManager
+import com.eltator.login.api.model.AccountCacheInfo
+import com.eltator.login.service.LoginAccountCache
 import com.eltator.shop.setting.ui.ShopFragment
 import com.eltator.shopmanage.ui.SelectShopActivity
 import com.eltator.testing.SignedIn
@@ -128,6 +130,21 @@ class ChangeAccountTest {
         SignedIn.idleUntil("shop choice") { again.isFinishing }
         assertEquals(SelectShopActivity::class.java.name, LoginActivityTest.startedFrom(again)?.component?.className)
         assertEquals("100001", LoginManager.getInstance().userId)
+    }
+
+    @Test
+    fun anAccountLastSignedInOverAMonthAgoIsNoLongerListed() {
+        SignedIn.enter()
+        val day = 24L * 60 * 60 * 1000
+        LoginAccountCache.cacheList.add(AccountCacheInfo("100008", System.currentTimeMillis() - 31 * day, "old@example.com"))
+        LoginAccountCache.cacheList.add(AccountCacheInfo("100009", System.currentTimeMillis() - day, "recent@example.com"))
+        try {
+            val names = rows(switchAccount(null)).map { name(it) }
+            assertFalse("old@example.com" in names)
+            assertTrue("recent@example.com" in names)
+        } finally {
+            LoginAccountCache.cacheList.removeAll { it.uid == "100008" || it.uid == "100009" }
+        }
     }
 
     private companion object {
