@@ -913,6 +913,7 @@ public final class StandInServer {
         user.addProperty("registryTime", StandInData.num(customer, "registryTime", 0));
         user.addProperty("activated", true);
         user.add("phone", nullable(customer, "phone"));
+        user.add("countryCode", nullable(customer, "countryCode"));
         user.add("email", nullable(customer, "email"));
         JsonObject o = new JsonObject();
         o.add("thirdUserInfo", JsonNull.INSTANCE);

@@ -224,4 +224,33 @@ class CustomerInfoActivityTest {
             synchronized(server.data) { for (key in listOf("phone", "email")) mei.add(key, before.get(key)) }
         }
     }
+
+    /** Mei Tan's page, as her store chat's avatar tap opens it (signed in already). */
+    private fun openMei(): CustomerInfoActivity {
+        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
+        RouteBuilder(host, "/activity/customer/info").putString("CONVERSATION_ID", "7001").putString("THIRD_USER_ID", "")
+            .putString("THIRD_APP", "4").putString("CUSTOMER_ID", "3001").navigate()
+        return open(Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)))
+    }
+
+    @Test
+    fun aStoredEmptyPhoneWithACountryCodeOpensTheEditFormWithAnEmptyPhone() {
+        val server = SignedIn.enter()
+        val mei = synchronized(server.data) { server.data.ofShop("customers", "2001").single { it.get("id").asString == "3001" } }
+        val phone = mei.get("phone")
+        try {
+            synchronized(server.data) { mei.addProperty("phone", ""); mei.addProperty("countryCode", "65") }
+            val info = openMei()
+            val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
+            SignedIn.idleUntil("the profile") { rows.findViewById<TextView>(R.id.customer_info_avatar_nick_tv)?.text?.toString() == "Mei Tan" }
+            SignedIn.tappable(rows.findViewById(R.id.tv_edit)!!).performClick()
+            var dialog: CustomerInfoEditDialog? = null
+            SignedIn.idleUntil("the edit form") { dialog = info.supportFragmentManager.fragments.filterIsInstance<CustomerInfoEditDialog>().firstOrNull(); dialog?.view != null }
+            val form = dialog!!.requireView()
+            assertEquals("+65", form.findViewById<TextView>(R.id.customer_info_phone_code_tv)!!.text.toString())
+            assertEquals("", form.findViewById<EditText>(R.id.customer_info_phone_et)!!.text.toString())
+        } finally {
+            synchronized(server.data) { mei.add("phone", phone); mei.remove("countryCode") }
+        }
+    }
 }
