@@ -32,7 +32,7 @@ import unnamed.rootViewOnClick
 class CustomerTagManageDialog(private val onConfirm: suspend (
     selectedTags: List<TagDTO>?,
     allTags: List<TagDTO>
-) -> Unit) : BaseMvvmLoadingDialogFragment<CustomerTagsManageDialogBinding, CustomerTagManageVM>() {
+) -> Unit = { _, _ -> }) : BaseMvvmLoadingDialogFragment<CustomerTagsManageDialogBinding, CustomerTagManageVM>() {
     /** Set by the opener: gets the confirmed tags and the tags the dialog was opened with. */
     var onTagsChanged: (suspend (tags: MutableList<TagDTO>?, appTags: MutableList<TagDTO>?) -> Unit)? = null
 
