@@ -10,6 +10,8 @@ import com.eltator.admin.R
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.customer.ui.dialog.CustomerRemarkAddDialog
 import com.eltator.customer.ui.dialog.CustomerTagManageDialog
+import com.eltator.customer.ui.dialog.CustomerManagerTagsSortDialog
+import org.robolectric.android.controller.ActivityController
 import com.eltator.customer.ui.dialog.CustomerMetaFieldBoolDialog
 import com.eltator.customer.ui.dialog.CustomerMetaFieldJsonDialog
 import com.eltator.customer.ui.dialog.CustomerSubscribeEditDialog
@@ -40,13 +42,15 @@ class CustomerDetailSectionsTest {
     @After fun signOut() = SignedIn.signOut()
 
     private lateinit var detail: CustomerDetailActivity
+    private lateinit var screen: ActivityController<CustomerDetailActivity>
 
     /** Opens Mei Tan's detail through its route; her record in the stand-in. */
     private fun open(): JsonObject {
         val server = SignedIn.enter()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "3001").navigate()
-        detail = Robolectric.buildActivity(CustomerDetailActivity::class.java, started(host, CustomerDetailActivity::class.java)).setup().get()
+        screen = Robolectric.buildActivity(CustomerDetailActivity::class.java, started(host, CustomerDetailActivity::class.java)).setup()
+        detail = screen.get()
         return server.data.ofShop("customers", "2001").single { it.get("id").asString == "3001" }
     }
 
@@ -143,6 +147,21 @@ class CustomerDetailSectionsTest {
         } finally {
             mei.getAsJsonArray("tags").let { while (it.size() > 1) it.remove(it.size() - 1) }
         }
+    }
+
+    @Test
+    fun theTagSortSheetIsShownAgainWhenTheScreenIsMadeAgain() {
+        open()
+        val manager = openTagManager()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+        SignedIn.tappable(tagRows(manager)!!.findViewById(R.id.sort_tv)!!).performClick()
+        val sheet = { detail.supportFragmentManager.fragments.filterIsInstance<CustomerManagerTagsSortDialog>().singleOrNull()?.view }
+        SignedIn.idleUntil("the sort sheet") { sheet() != null }
+        // the phone turned (or the app brought back after its process was dropped): the screen and its sheets are made again
+        screen.recreate()
+        detail = screen.get()
+        SignedIn.idleUntil("the sort sheet again") { sheet() != null }
+        assertTrue(detail.getString(R.string.order_tag_hot_sort) in texts(sheet()!!.findViewById<RecyclerView>(R.id.recyclerView)!!.apply { measure(0, 0); layout(0, 0, 1080, 2000) }))
     }
 
     @Test
