@@ -525,7 +525,7 @@ final class LiveRoutes {
         d.addProperty("name", StandInData.str(r, "name"));
         d.addProperty("status", number(r, "status"));
         d.addProperty("createTime", r.get("createTime").getAsLong());
-        for (String key : new String[] {"liveEffectMarquees", "liveEffectNotices", "liveEffectProductCards"}) {
+        for (String key : new String[] {"liveEffectMarquees", "liveEffectNotices", "liveEffectProductCards", "liveEffectDefinition"}) {
             if (r.has(key)) d.add(key, r.get(key).deepCopy());
         }
         if (r.has("post")) {

@@ -5,10 +5,16 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.admin.live.api.http.model.AppLiveDetailVO
+import com.eltator.admin.live.api.http.model.DefinitionLevel
+import com.eltator.admin.live.api.utils.BeautyHelper
+import com.eltator.admin.live.api.utils.LiveEffectObserver
 import com.eltator.admin.live.stream.RtcLiveCore
 import com.eltator.admin.live.stream.ui.component.BeautyControlComponent
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
@@ -16,9 +22,11 @@ import com.eltator.admin.live.stream.ui.component.CloseLiveFragment
 import com.eltator.admin.live.stream.ui.component.DefinitionControlComponent
 import com.eltator.admin.live.stream.ui.component.LiveVideoComponent
 import com.eltator.admin.live.stream.ui.component.LiveWallPaperSettingDialogComponent
+import com.eltator.admin.live.stream.ui.component.MarqueeEditFragment
 import com.eltator.admin.live.stream.ui.component.MoreSettingComponent
 import com.eltator.admin.live.stream.ui.component.TopFunctionComponent
 import com.eltator.testing.SignedIn
+import com.google.gson.JsonParser
 import com.tencent.trtc.TRTCCloud
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +38,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.LiveStreamManager
 import unnamed.ServiceLocator
+import unnamed.currentLiveData
 
 /** The on-air stream screen's camera and picture controls, and closing the live. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +112,39 @@ class StreamControlsTest {
         choices.findViewById<View>(if (choices.findViewById<View>(R.id.tv_720)!!.isSelected) R.id.tv_360 else R.id.tv_720)!!.performClick()
         val profile = (ServiceLocator.getLiveService() as RtcLiveCore).getStreamEncodeParam()
         assertEquals(profile.maxRate to profile.minRate, engine.videoEncParam!!.videoBitrate to engine.videoEncParam!!.minVideoBitrate)
+    }
+
+    @Test
+    fun aDefinitionChangedOnTheServerIsTakenWhenTheAppReloadsTheLive() {
+        val server = SignedIn.enter()
+        val live = OffAirLive.reopen(server).get()
+        // BeautyHelper's init gives the manager the app's LiveEffectObserver; when the manager is built first, that init
+        // runs inside the manager's (through LiveStreamManager's companion) and the observer goes to a second manager:
+        // it is attached here as there, for the screen's lifetime
+        @Suppress("UNCHECKED_CAST")
+        ServiceLocator.getService(LiveStreamManager::class.java).observeLiveData(live, LiveEffectObserver() as Observer<in AppLiveDetailVO?>)
+        more(live, R.string.liveapp_resolution)
+        OffAirLive.find(live.supportFragmentManager, DefinitionControlComponent::class.java)!!.requireView().apply {
+            findViewById<View>(R.id.tv_720)!!.performClick()
+            findViewById<View>(R.id.iv_close)!!.performClick()
+        }
+        // the live's definition is changed elsewhere (another device) to 360P
+        synchronized(server.data) {
+            server.data.array("liveRecords").map { it.asJsonObject }.single { it.get("mediumSalesId").asString == OffAirLive.LIVE }
+                .add("liveEffectDefinition", JsonParser.parseString("""{"definition":"360P"}"""))
+        }
+        // a notice added from the more sheet makes the app reload the live's detail
+        more(live, R.string.liveeffect_announce)
+        SignedIn.idleUntil("the notice editor") { OffAirLive.find(live.supportFragmentManager, MarqueeEditFragment::class.java) != null }
+        OffAirLive.find(live.supportFragmentManager, MarqueeEditFragment::class.java)!!.requireView().apply {
+            findViewById<EditText>(R.id.messageInput)!!.setText("Open till nine")
+            findViewById<View>(R.id.send)!!.performClick()
+        }
+        SignedIn.idleUntil("the reloaded detail") { ServiceLocator.getService(LiveStreamManager::class.java).currentLiveData?.liveEffectDefinition?.definition == "360P" }
+        assertEquals(DefinitionLevel.FLU, BeautyHelper.definitionLevel)
+        // the definition panel shows it (the stream is off air here, so the observer leaves the encoder alone)
+        more(live, R.string.liveapp_resolution)
+        assertTrue(OffAirLive.find(live.supportFragmentManager, DefinitionControlComponent::class.java)!!.requireView().findViewById<View>(R.id.tv_360)!!.isSelected)
     }
 
     @Test
