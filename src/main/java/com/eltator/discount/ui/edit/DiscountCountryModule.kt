@@ -54,10 +54,9 @@ class DiscountCountryModule : BaseFragment<DiscountCountryModuleBinding>() {
             switchView.setOnCheckedChangeListener { _, isChecked ->
                 amountLayout.isVisible = isChecked
                 viewModel.updatePriceRange(isChecked, null)
-                // Switching off clears the threshold, so it is null whenever the amount field is
-                // hidden.
+                // Switching off clears the threshold (updatePriceRange) and the field, so it is
+                // null whenever the amount field is hidden.
                 if (!isChecked) {
-                    viewModel.priceThreshold = null
                     amountEdit.setText("")
                 }
             }
