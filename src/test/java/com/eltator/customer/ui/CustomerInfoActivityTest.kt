@@ -46,11 +46,7 @@ class CustomerInfoActivityTest {
     @Test
     fun theChatsCustomerPageShowsTheProfileAndTagsAndPutsTheCustomerOnAndOffTheBlacklist() {
         val server = SignedIn.enter()
-        // what an online-store chat's avatar tap sends (MessageListVM.openCustomerPage)
-        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
-        RouteBuilder(host, "/activity/customer/info").putString("CONVERSATION_ID", "7001").putString("THIRD_USER_ID", "")
-            .putString("THIRD_APP", "4").putString("CUSTOMER_ID", "3001").navigate()
-        val info = open(Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)))
+        val info = openMei()
         val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
         SignedIn.idleUntil("the profile") { rows.findViewById<TextView>(R.id.customer_info_avatar_nick_tv)?.text?.toString() == "Mei Tan" }
         assertEquals("1", rows.findViewById<TextView>(R.id.customer_info_tag_count)!!.text.toString())
@@ -225,7 +221,7 @@ class CustomerInfoActivityTest {
         }
     }
 
-    /** Mei Tan's page, as her store chat's avatar tap opens it (signed in already). */
+    /** Mei Tan's page, as her store chat's avatar tap opens it (signed in already; MessageListVM.openCustomerPage). */
     private fun openMei(): CustomerInfoActivity {
         val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
         RouteBuilder(host, "/activity/customer/info").putString("CONVERSATION_ID", "7001").putString("THIRD_USER_ID", "")
