@@ -8,8 +8,8 @@ import com.eltator.customer.api.model.ListCustomerVo
 import com.eltator.customer.api.vm.SelectCustomerVM
 
 class SelectCustomerDialog(
-    config: SelectConfig?,
-    list: List<String>?
+    config: SelectConfig? = null,
+    list: List<String>? = null
 ) : AbsSelectDialog<ListCustomerVo>(config, list) {
 
     /**

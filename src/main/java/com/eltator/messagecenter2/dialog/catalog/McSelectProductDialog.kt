@@ -18,10 +18,8 @@ import unnamed.bind
  * Product picker whose done button opens product creation and refreshes the list afterwards.
  */
 class McSelectProductDialog : AbsSelectDialog<ProductItem> {
-    constructor() : super() {
-        // Always throws, so the dialog can only be built with a config and a selection list.
-        throw NullPointerException()
-    }
+    /** The constructor the system re-creates the dialog with; its config is in the arguments. */
+    constructor() : super()
 
     constructor(config: SelectConfig, selectItems: List<ProductItem>) : super(config, selectItems.map { it.spuSeq })
 

@@ -7,7 +7,7 @@ import com.eltator.common.ui.select.AbsSelectDialog
 import com.eltator.common.ui.select.AbsSelectFragment
 import unnamed.SelectItem
 
-class SelectCountryDialog(config: SelectConfig, list: List<String>) : AbsSelectDialog<Country>(config, list) {
+class SelectCountryDialog(config: SelectConfig = SelectConfig(), list: List<String> = emptyList()) : AbsSelectDialog<Country>(config, list) {
 
     override fun createFragment(config: SelectConfig?, list: ArrayList<String>?): AbsSelectFragment<Country, *> {
         return SelectCountryFragment(config, list)

@@ -18,8 +18,8 @@ import unnamed.DimensionUtils
 import unnamed.UiActionDispatcher
 
 class McSelectDiscountDialog(
-    config: SelectConfig?,
-    initialItems: List<String>?
+    config: SelectConfig? = null,
+    initialItems: List<String>? = null
 ) : AbsSelectDialog<DiscountItemInfo>(config, initialItems) {
 
 

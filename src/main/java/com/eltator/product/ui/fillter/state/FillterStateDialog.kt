@@ -7,7 +7,7 @@ import com.eltator.common.ui.select.AbsSelectFragment
 import unnamed.getStringResource
 import unnamed.setTextFromResource
 
-class FillterStateDialog(config: SelectConfig, data: List<FillterState?>?) :
+class FillterStateDialog(config: SelectConfig = SelectConfig(), data: List<FillterState?>? = null) :
     AbsSelectDialog<FillterState?>(config, data?.mapNotNull { it?.key }) {
     /**
      * The title is one fixed string, whatever maxCount is.
