@@ -49,20 +49,10 @@ class InboxConversationListRepository {
           .data
       }?.also { resp ->
         resp.list?.also { items ->
-          try {
-            // An insert failure is only logged; the local merge below still runs for every item.
-            database.upsert(
-              *items
-                .map { ConversationItemMapper.fromConversationItem(it) }
-                .toTypedArray()
-            )
-          } catch (e: Throwable) {
-            Logger.log("insert conversation fail ${e.message}")
-          }
           items.forEach { item ->
             Logger.log("lastMessage code=${item.lastMessage?.sendErrorCode}")
-            // The record that deleteByKey returns, if there is one, is merged into the server
-            // item.
+            // The local record, if there is one, is read before the upsert below and merged into
+            // the server item.
             val dbCvs =  database.getConversationById(item.id)
             dbCvs?.also { cvs ->
               val xStatus = cvs.lastMessageStatus
@@ -86,6 +76,16 @@ class InboxConversationListRepository {
                 }
               }
             }
+          }
+          try {
+            // An insert failure is only logged; the merged items are still returned.
+            database.upsert(
+              *items
+                .map { ConversationItemMapper.fromConversationItem(it) }
+                .toTypedArray()
+            )
+          } catch (e: Throwable) {
+            Logger.log("insert conversation fail ${e.message}")
           }
         }
       }
