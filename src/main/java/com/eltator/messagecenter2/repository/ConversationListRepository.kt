@@ -102,9 +102,6 @@ class ConversationListRepository {
         ).data?.also {
             // A response with no list is returned unchanged, and nothing is cached.
             val list = it.list ?: return@also
-            localDao.upsert(*list.map { conv ->
-                ConversationItemMapper.fromConversationItem(conv)
-            }.toTypedArray())
             // Tags are upserted only when at least one item carries tags, so upsert is never
             // called with no arguments.
             list.flatMap { item ->
@@ -115,11 +112,14 @@ class ConversationListRepository {
 
             list.forEach { item ->
                 AppLogger.log("lastMessage code=${item.lastMessage?.sendErrorCode}")
-                // The row is read back after the upsert above. Items with no local row keep their
+                // The row is read before the upsert below. Items with no local row keep their
                 // server values.
                 val scItem = localDao.getConversationById(item.id) ?: return@forEach
                 applyDbState(item, scItem)
             }
+            localDao.upsert(*list.map { conv ->
+                ConversationItemMapper.fromConversationItem(conv)
+            }.toTypedArray())
         }
     }
 
