@@ -25,14 +25,13 @@ import unnamed.CancelRequestView
 import unnamed.ListItemDecoration
 import unnamed.MiscHelper
 import unnamed.PaymentAdapterInitializer
-import unnamed.UiActionDispatcher
 import unnamed.click
 
 /**
  * Full-screen payment-method picker. Selections are made on a copy and handed to callback when
  * Done is tapped.
  */
-class OrderSelectPaymentDialog(val callback: UiActionDispatcher) : BaseDialogFragment<OrderDialogSelectPaymentBinding>(),
+class OrderSelectPaymentDialog(val callback: (Any?) -> Any? = {}) : BaseDialogFragment<OrderDialogSelectPaymentBinding>(),
     CancelRequestView {
 
     var paymentMethods: ArrayList<OrderPaymentMethod>? = null
