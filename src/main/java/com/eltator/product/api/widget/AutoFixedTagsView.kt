@@ -118,11 +118,10 @@ class AutoFixedTagsView @JvmOverloads constructor(context: Context, attributeSet
             start += end
         }
 
-        // An empty list leaves the existing rows in place, since views are removed only when there
-        // is a new layout.
+        // The old rows are removed first, so an empty list clears them.
+        removeAllViews()
         if (contentList.size > 0) {
             // 有结果了，直接自己构造队形
-            removeAllViews()
 
             contentList.forEachIndexed { lineIndex, lineList ->
                 val itemLinearLayout = LinearLayout(context)
