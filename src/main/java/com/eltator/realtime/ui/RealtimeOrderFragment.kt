@@ -15,11 +15,12 @@ class RealtimeOrderFragment : BaseFragment<DatacenterFragmentRealtimeOrderBindin
             binding.regionDataChartView.setOrRefreshData(it)
         }
         // Each overview emission rewrites all three figures and both trend charts together.
-        // Amounts are formatted with the overview's own currencyType.
+        // Amounts are formatted with the overview's own currencyType. The average order value is
+        // the amount over the orders, 0 with no orders.
         observeInFragment(realtimeVm.todayOverview) {
             binding.tvOrders.text = NumberUtils.raterInt(it.todayOrderCount)
             binding.tvGmv.text = CurrencyUtil.formatAuto(it.todayVisitAdd, it.currencyType)
-            binding.tvAov.text = CurrencyUtil.formatAuto(it.todayVisitAdd, it.currencyType)
+            binding.tvAov.text = CurrencyUtil.formatAuto(if (it.todayOrderCount > 0) it.todayVisitAdd / it.todayOrderCount else 0L, it.currencyType)
             binding.aovDataChartView.setOrRefreshData(it.trendData.sumTrendLine)
             binding.orderDataChartView.setOrRefreshData(it.trendData.orderTrendLine)
         }
