@@ -372,13 +372,14 @@ class BarcodeScanView : ConstraintLayout, CustomTouchListener,
             val width=this@BarcodeScanView.width.toFloat()
             val height=this@BarcodeScanView.height.toFloat()
             val factory=SurfaceOrientedMeteringPointFactory(width,height)
+            // The metering point is the scan area's centre: the custom rect's, else the view's.
             val point=customScanRect?.run {
-                    val left = this.right - this.left
-                    val top=this.bottom-this.top
+                    val left = (this.right + this.left) / 2
+                    val top=(this.bottom+this.top) / 2
                     factory.createPoint(left.toFloat(),top.toFloat())
                 }?: run {
-                val left = this@BarcodeScanView.right - this@BarcodeScanView.left
-                val top=this@BarcodeScanView.bottom-this@BarcodeScanView.top
+                val left = (this@BarcodeScanView.right - this@BarcodeScanView.left) / 2
+                val top=(this@BarcodeScanView.bottom-this@BarcodeScanView.top) / 2
                 factory.createPoint(left.toFloat(),top.toFloat())
             }
             val action = FocusMeteringAction.Builder(point).setAutoCancelDuration(3000, TimeUnit.MILLISECONDS).build()
