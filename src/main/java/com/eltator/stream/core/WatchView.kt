@@ -3,7 +3,7 @@ package com.eltator.stream.core
 import android.view.ViewGroup
 
 suspend fun setWatchViewLater(anchorIdFix: String, watchView: ViewGroup?) {
-    // This forwards straight to StreamPublishControl.setWatchView; a null watchView is passed
-    // through unchanged.
-    StreamPublishControl.setWatchView(anchorIdFix, watchView!!)
+    // This forwards straight to StreamPublishControl.setWatchView, which takes no null view; a
+    // null watchView does nothing.
+    watchView?.let { StreamPublishControl.setWatchView(anchorIdFix, it) }
 }
