@@ -34,7 +34,9 @@ public final class BackwardOrderCallback2 implements SingleArgFunction {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                viewModel.getLoadMoreStatus().setValue(LoadMoreStatus.LOADING);
+                // A page that loaded has set the footer itself (more or no more); a failed one
+                // shows the error.
+                if (error != null) viewModel.getLoadMoreStatus().setValue(LoadMoreStatus.ERROR);
                 return kotlin.Unit.INSTANCE;
             }
         }
