@@ -215,9 +215,9 @@ public final class DispatchFunction implements UnaryFunction {
                 return UnitValue.INSTANCE;
             case 23:
                 DataKVConfig config = (DataKVConfig) obj;
-                // requireNonNull turns a null store from MMKV into an immediate
-                // NullPointerException.
-                return new DataKvStore(Objects.requireNonNull(MMKV.mmkvWithID(null, 1)));
+                // The store is opened under the config's name and process mode. requireNonNull
+                // turns a null store from MMKV into an immediate NullPointerException.
+                return new DataKvStore(Objects.requireNonNull(MMKV.mmkvWithID(config.getName(), config.getEnableMultiProcess() ? MMKV.MULTI_PROCESS_MODE : MMKV.SINGLE_PROCESS_MODE)));
             case 24:
                 ((Integer) obj).intValue();
                 return UnitValue.INSTANCE;
