@@ -1,6 +1,5 @@
 package unnamed
 
-import android.view.View
 import com.eltator.order.databinding.OrderItemOrderDetailAddressBinding
 
 class OrderAddressDelegate :
@@ -11,7 +10,7 @@ class OrderAddressDelegate :
         position: Int,
     ) {
         val binding = holder.binding
-        binding.orderDetailAddressTitle.visibility = View.GONE
-        binding.orderDetailAddressDesc.text = null
+        binding.orderDetailAddressTitle.text = item.title
+        binding.orderDetailAddressDesc.text = item.desc
     }
 }
