@@ -81,10 +81,9 @@ public class SeekBarDrawableHelper {
             WrappedDrawable background = (WrappedDrawable) drawable;
             final Drawable inner = background.getWrappedDrawable();
             if (inner != null) {
-                // The wrapper itself is returned after updateWrappedDrawable. A wrapper with a
-                // null inner drawable falls through and is returned unchanged at the end.
-                tileifyShy(inner, clip);
-                background.updateWrappedDrawable();
+                // The wrapper itself is returned, holding the rebuilt inner drawable. A wrapper
+                // with a null inner drawable falls through and is returned unchanged at the end.
+                background.setWrappedDrawable(tileifyShy(inner, clip));
                 return drawable;
             }
         } else if (drawable instanceof LayerDrawable) {
