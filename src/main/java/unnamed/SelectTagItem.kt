@@ -65,27 +65,9 @@ class SelectTagItem(
     }
 
     /**
-     * The hash mixes every field, including selected and position, so it changes after setFlag or
-     * setIndex.
+     * Built from the id alone, as equals is, so equal items hash alike whatever their selection.
      */
     override fun hashCode(): Int {
-        // 10 and -1 are fixed terms of this hash
-        var result = 10
-        // Each step multiplies by 31 and adds a field. Int overflow wraps silently.
-        result = 31 * result + title.hashCode()
-        result = 31 * result + selected.hashCode()
-        result = 31 * result + defaultTextColor.hashCode()
-        result = 31 * result + selectTextColor.hashCode()
-        result = 31 * result + defaultBgColor.hashCode()
-        result = 31 * result + selectBgColor.hashCode()
-        result = 31 * result + minWidth
-        result = 31 * result - 1
-        result = 31 * result + minHeight
-        result = 31 * result + maxWidth
-        result = 31 * result + data.hashCode()
-        result = 31 * result + id
-        result = 31 * result + style.id
-        result = 31 * result + position
-        return result
+        return id
     }
 }

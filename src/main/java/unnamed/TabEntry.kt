@@ -57,22 +57,9 @@ data class TabEntry(
     return result
   }
 
+  /** Built from type and groupId alone, as equals is, so equal entries hash alike. */
   override fun hashCode(): Int {
-    var result = type
-    result = 31 * result + title.hashCode()
-    // 1231 and 1237 are the standard Boolean hash values for true and false.
-    result = 31 * result + (if (selected) 1231 else 1237)
-    result = 31 * result + defaultTextColor.hashCode()
-    result = 31 * result + selectTextColor.hashCode()
-    result = 31 * result + defaultBgColor.hashCode()
-    result = 31 * result + selectBgColor.hashCode()
-    // constant contributions: four of -1, then one of 0
-    repeat(4) { result = 31 * result - 1 }
-    result = 31 * result
-    result = 31 * result + groupId
-    result = 31 * result + tabInfo.id
-    result = 31 * result + tabIndex
-    return result
+    return 31 * type + groupId
   }
 
   override fun toString(): String {
