@@ -48,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
@@ -55,6 +56,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ConversationTest {
     private val saved = mutableListOf<Pair<JsonObject, JsonObject>>()
+    private lateinit var chatScreen: ActivityController<ConversationActivity>
 
     /** The stand-in's data outlives a test: the records a test changed are put back as seeded. */
     @After fun restore() {
@@ -258,6 +260,16 @@ class ConversationTest {
         val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
         SignedIn.idleUntil("the product card") { shows(messages) { it.startsWith("House Blend Beans 250g\n") } }
         assertTrue(sent7001().any { it.get("content").asString.startsWith("House Blend Beans 250g\n") })
+    }
+
+    @Test
+    fun theProductPickerIsShownAgainWhenTheChatIsMadeAgain() {
+        openMeiTansChat().findViewById<View>(R.id.selectProductBtn)!!.performClick()
+        val picker = { chatScreen.get().supportFragmentManager.fragments.filterIsInstance<McSelectProductDialog>().singleOrNull()?.view }
+        SignedIn.idleUntil("the product picker") { picker() != null }
+        // the phone turned (or the app brought back after its process was dropped): the chat and its picker are made again
+        chatScreen.recreate()
+        SignedIn.idleUntil("the shop's products again") { picker()?.let { p -> rows(p.findViewById(R.id.rcy)!!).any { "House Blend Beans 250g" in texts(it) } } == true }
     }
 
     @Test
@@ -479,7 +491,8 @@ class ConversationTest {
         val list = openPageConversations(openMessageCentre())
         keep("conversations", "7001")
         chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).first { "Mei Tan" in texts(it) }.performClick()
-        val chat = Robolectric.buildActivity(ConversationActivity::class.java, started(list)).setup().get()
+        chatScreen = Robolectric.buildActivity(ConversationActivity::class.java, started(list)).setup()
+        val chat = chatScreen.get()
         val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
         SignedIn.idleUntil("the history") { shows(messages, "Yes, three roasts.") && shows(messages, "Are you open on Sunday?") }
         return chat
