@@ -11,6 +11,7 @@ import com.eltator.admin.R
 import com.eltator.common.ui.NoPrivilegeActivity
 import com.eltator.messagecenter2.AssignConversationHandler
 import com.eltator.messagecenter2.inbox.InboxConversationListActivity
+import com.eltator.messagecenter2.model.MessageType
 import com.eltator.messagecenter2.noticecenter.ui.NoticeCenterActivity
 import com.eltator.testing.SignedIn
 import com.google.android.material.tabs.TabLayout
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import unnamed.AdminPermission
+import unnamed.ConversationDao
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.TimeFormatUtils
@@ -128,6 +131,23 @@ class MessageCentreTest {
             SignedIn.idleUntil("the conversation followed") { record.get("state").asString == "follow_up" }
         } finally {
             record.addProperty("state", "default")
+        }
+    }
+
+    /** A message the app keeps as a chat's last (its send failed, so the server holds an older one) stays on its row when the lists load again. */
+    @Test
+    fun aLastMessageOnlyTheAppHoldsStaysOnItsRowWhenTheListsLoadAgain() {
+        val centre = openMessageCentre()
+        openPageConversations(centre)
+        val inbox = { openInbox(centre).findViewById<RecyclerView>(R.id.listRecyclerView)!! }
+        inbox().let { list -> SignedIn.idleUntil("the online chats") { chats(list).any { "Ana Silva" in texts(it).joinToString() } } }
+        val chats = listOf("7001", "7004")
+        try {
+            runBlocking { chats.forEach { ConversationDao().updateLastMessage(it, System.currentTimeMillis(), "", "local-$it", "Not sent yet", MessageType.TEXT.toValue(), 2, null, "") } }
+            val rows = listOf(openPageConversations(centre).findViewById<RecyclerView>(R.id.listRecyclerView)!! to "Mei Tan", inbox() to "Ana Silva")
+            for ((list, name) in rows) SignedIn.idleUntil("$name's last message") { chats(list).any { name in texts(it).joinToString() && "Not sent yet" in texts(it).joinToString() } }
+        } finally {
+            runBlocking { chats.forEach { id -> ConversationDao().getConversationById(id)?.let { ConversationDao().delete(it) } } }
         }
     }
 
