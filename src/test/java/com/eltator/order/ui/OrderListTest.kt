@@ -23,6 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.eltator.order.ui.dialog.OrderSelectPaymentDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
@@ -64,7 +65,7 @@ class OrderListTest {
     }
 
     /** The order list on screen now (the shop's events may put a new order tab in place after the start). */
-    private fun current(main: MainActivity): ForwardOrderFragment {
+    private fun current(main: androidx.fragment.app.FragmentActivity): ForwardOrderFragment {
         var shown: ForwardOrderFragment? = null
         SignedIn.idleUntil("the order list") { shown = shownList(main); shown != null }
         return shown!!
@@ -142,7 +143,7 @@ class OrderListTest {
     }
 
     /** Opens the filter sheet of the list on screen. */
-    private fun filterSheet(main: MainActivity): DialogFragment {
+    private fun filterSheet(main: androidx.fragment.app.FragmentActivity): DialogFragment {
         // the list filtered is one that has stayed on screen a while: the shop's events may put a new one in
         // place after the start, which starts unfiltered
         var list = current(main); var steady = 0
@@ -214,6 +215,23 @@ class OrderListTest {
         } finally {
             data.remove("orders", wallet)
         }
+    }
+
+    @Test
+    fun thePaymentPickerIsShownAgainWhenTheScreenIsMadeAgain() {
+        SignedIn.enter()
+        // the list on its own screen, as the home to-do opens it
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val from = androidx.fragment.app.Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "from").commitNow() }
+        unnamed.ServiceLocator.findOrNull(unnamed.OrderNavigator::class.java)!!.jumpToOrderListPage(from, com.eltator.order.api.state.OrderDeliveryState.IN_STOCK)
+        val screen = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        (filterSheet(screen.get()).view!!.findViewById<View>(R.id.order_filter_payment)!!.parent as View).performClick()
+        fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val methods = { all(screen.get().supportFragmentManager).filterIsInstance<OrderSelectPaymentDialog>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        SignedIn.idleUntil("the method picker") { methods()?.let { shownIds(it); find(it, "Card") } != null }
+        // the phone turned (or the app brought back after its process was dropped): the screen and its sheets are made again
+        screen.recreate()
+        SignedIn.idleUntil("the method picker again") { methods()?.let { shownIds(it); find(it, "Card") } != null }
     }
 
     @Test
