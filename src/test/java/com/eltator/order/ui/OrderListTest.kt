@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.eltator.order.ui.dialog.OrderSelectPaymentDialog
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
@@ -58,10 +59,20 @@ class OrderListTest {
         assertEquals(listOf("O4002", "O4001"), shownIds(list!!))
     }
 
+    /** The fragments of [fm] and of their own managers, at any depth. */
+    private fun allFragments(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager) }
+
     /** The order list shown in [activity], at any depth, if any. */
-    private fun shownList(activity: androidx.fragment.app.FragmentActivity): ForwardOrderFragment? {
-        fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(activity.supportFragmentManager).filterIsInstance<ForwardOrderFragment>().firstOrNull { it.view?.isShown == true }
+    private fun shownList(activity: androidx.fragment.app.FragmentActivity): ForwardOrderFragment? =
+        allFragments(activity.supportFragmentManager).filterIsInstance<ForwardOrderFragment>().firstOrNull { it.view?.isShown == true }
+
+    /** The orders to ship on their own screen, as the home to-do opens them through the order part's navigator service. */
+    private fun openToShip(): ActivityController<OrderActivity> {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val from = androidx.fragment.app.Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "from").commitNow() }
+        unnamed.ServiceLocator.findOrNull(unnamed.OrderNavigator::class.java)!!.jumpToOrderListPage(from, com.eltator.order.api.state.OrderDeliveryState.IN_STOCK)
+        return Robolectric.buildActivity(OrderActivity::class.java, shadowOf(host).nextStartedActivity).setup()
     }
 
     /** The order list on screen now (the shop's events may put a new order tab in place after the start). */
@@ -126,12 +137,7 @@ class OrderListTest {
         val canceled = order("O4090", "CANCELED", 1733184000000)
         data.add("orders", canceled)
         try {
-            SignedIn.enter()
-            // as the home to-do opens it: the orders to ship, through the order part's navigator service
-            val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-            val from = androidx.fragment.app.Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "from").commitNow() }
-            unnamed.ServiceLocator.findOrNull(unnamed.OrderNavigator::class.java)!!.jumpToOrderListPage(from, com.eltator.order.api.state.OrderDeliveryState.IN_STOCK)
-            val page = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            val page = openToShip().get()
             fun list() = shownList(page)
             SignedIn.idleUntil("the orders to ship") { list()?.let { shownIds(it.binding.orderForwardRv) == listOf("O4002", "O4001") } == true }
             assertEquals(1, list()!!.binding.orderFilterBar.orderFilterBarTl.selectedTabPosition)
@@ -219,19 +225,15 @@ class OrderListTest {
 
     @Test
     fun thePaymentPickerIsShownAgainWhenTheScreenIsMadeAgain() {
-        SignedIn.enter()
-        // the list on its own screen, as the home to-do opens it
-        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        val from = androidx.fragment.app.Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "from").commitNow() }
-        unnamed.ServiceLocator.findOrNull(unnamed.OrderNavigator::class.java)!!.jumpToOrderListPage(from, com.eltator.order.api.state.OrderDeliveryState.IN_STOCK)
-        val screen = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val screen = openToShip()
         (filterSheet(screen.get()).view!!.findViewById<View>(R.id.order_filter_payment)!!.parent as View).performClick()
-        fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val methods = { all(screen.get().supportFragmentManager).filterIsInstance<OrderSelectPaymentDialog>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        SignedIn.idleUntil("the method picker") { methods()?.let { shownIds(it); find(it, "Card") } != null }
+        // the picker's row for the shop's card payments
+        val card = { allFragments(screen.get().supportFragmentManager).filterIsInstance<OrderSelectPaymentDialog>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recyclerView)?.let { shownIds(it); find(it, "Card") } }
+        SignedIn.idleUntil("the method picker") { card() != null }
         // the phone turned (or the app brought back after its process was dropped): the screen and its sheets are made again
         screen.recreate()
-        SignedIn.idleUntil("the method picker again") { methods()?.let { shownIds(it); find(it, "Card") } != null }
+        SignedIn.idleUntil("the method picker again") { card() != null }
     }
 
     @Test
