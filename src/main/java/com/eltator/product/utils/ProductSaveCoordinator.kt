@@ -14,6 +14,7 @@ import com.eltator.product.api.model.request.ProductCreateResponseDTO
 import com.eltator.product.api.model.request.ProductSkuStockUpdate
 import com.eltator.product.api.model.request.ProductStockUpdateRequest
 import com.eltator.product.api.model.request.UpdateProductDesc
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import unnamed.AdminPermission
@@ -378,13 +379,12 @@ class ProductSaveCoordinator(
     }
 
     /**
-     * Existing ProductSaveExceptions pass through unchanged, keeping their original step. Anything
-     * else, cancellation included since runCatching catches it, is wrapped with this step and
-     * productId.
+     * Existing ProductSaveExceptions and cancellation pass through unchanged, the former keeping
+     * their original step. Anything else is wrapped with this step and productId.
      */
     private suspend fun <T> atStep(step: ProductSaveStep, productId: String?, block: suspend () -> T): T {
         return runCatching { block() }.getOrElse {
-            throw if (it is ProductSaveException) it else ProductSaveException(step, it.message ?: "request failed", productId, it)
+            throw if (it is ProductSaveException || it is CancellationException) it else ProductSaveException(step, it.message ?: "request failed", productId, it)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.eltator.product.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -23,6 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -35,11 +39,13 @@ class ProductEditTest {
     @After fun signOut() = SignedIn.signOut()
     @After fun restore() = products.restore()
 
+    private lateinit var screen: ActivityController<ProductEditActivity>
+
     private fun open(spuSeq: String? = null): ProductEditActivity {
         SignedIn.enter()
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductEditActivity::class.java)
         spuSeq?.let { intent.putExtra("EXTRA_SPU_SEQ", it) }
-        val activity = Robolectric.buildActivity(ProductEditActivity::class.java, intent).setup().visible().get()
+        val activity = Robolectric.buildActivity(ProductEditActivity::class.java, intent).also { screen = it }.setup().visible().get()
         SignedIn.idleUntil("the product form") { title(activity)?.titleTv?.text?.endsWith("/255)") == true && (spuSeq == null || title(activity)!!.edit.text.isNotEmpty()) }
         return activity
     }
@@ -74,6 +80,22 @@ class ProductEditTest {
         activity.findViewById<View>(R.id.confirm_tv)!!.performClick()
         SignedIn.idleUntil("the edit stored") { stored("Gooseneck Kettle 1L").isNotEmpty() }
         assertEquals("32.50", StandInData.str(stored("Gooseneck Kettle 1L").single(), "price"))
+    }
+
+    @Test
+    fun leavingTheEditorWhileItsSaveIsUnderwayShowsNoSaveFailure() {
+        val activity = open("P1002")
+        title(activity)!!.edit.setText("Cold Brew Bottle 1L")
+        val server = SignedIn.server()
+        synchronized(server.data) { // the back end holds the save's answer until the editor is gone
+            activity.findViewById<View>(R.id.confirm_tv)!!.performClick()
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(50) }
+            val toasts = ShadowToast.shownToastCount()
+            activity.finish()
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(toasts, ShadowToast.shownToastCount())
+        }
     }
 
     @Test
