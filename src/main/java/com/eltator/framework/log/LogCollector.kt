@@ -148,10 +148,10 @@ class LogCollector {
         for (target in targets) {
             var fileAccepted = false
             var reason: LogFileStrategy? = null
-            // With anyMatch true, a file must pass every strategy. Otherwise one accepting
-            // strategy is enough. With no strategies, true accepts every file and false accepts
+            // With anyMatch false, a file must pass every strategy. Otherwise one accepting
+            // strategy is enough. With no strategies, false accepts every file and true accepts
             // none.
-            if (anyMatch) {
+            if (!anyMatch) {
                 fileAccepted = true
                 for (file in fileFilter) {
                     fileAccepted = file.accept(target)

@@ -11,8 +11,8 @@ object LogZipper {
         val filters = strategies ?: emptyArray()
         LogCollector().collect(
             *filters,
-            // With no strategy, "every strategy accepts" holds for every file.
-            anyMatch = filters.isEmpty(),
+            // With no strategy, "every strategy accepts" holds for every file; with some, one is enough.
+            anyMatch = filters.isNotEmpty(),
             onError = { _, _ -> path = null },
             onComplete = { path = it },
         )
