@@ -877,7 +877,7 @@ class LoginVm : BaseBizVM() {
             return
         }
         launchBiz(loading = true) {
-            AuthCore.getInstance().continueThirdLogin(
+            val response = AuthCore.getInstance().continueThirdLogin(
                 ThirdLoginTfaParam(
                     account = param.openId ?: "",
                     channel = param.channel ?: "",
@@ -886,6 +886,24 @@ class LoginVm : BaseBizVM() {
                     accountType = accountType
                 )
             )
+            // Posted as the first third-party step posts its answer: success with the account's
+            // uid and credit, anything else (no answer included) as UNKNOW.
+            val userData = response?.data?.userData
+            thirdLoginResult.value = if (response?.code == ErrorCode.SUCCESS && userData != null) {
+                ThirdLoginResult(
+                    param,
+                    ThirdLoginResult.ResultCode.SUCCESS,
+                    credit = userData.credit,
+                    serverTime = response?.data?.serverTime,
+                    uid = userData.uid
+                )
+            } else {
+                ThirdLoginResult(
+                    param,
+                    ThirdLoginResult.ResultCode.UNKNOW,
+                    ThirdLoginParam.Channel.fromValue(param.channel),
+                )
+            }
         }
     }
 }
