@@ -67,16 +67,17 @@ class ReplyFragmentVM : BaseBizVM() {
     }
 
     fun setTopList(setTopReply: SetTopReplyEvent) {
-        viewModelScope.launch {
+        safeLaunch {
             // Unpinning takes precedence: when deleteTopReply is set, only its id is sent and
             // newTopList is not sent.
-            HttpManager.getRetrofit().create(ReplyApi::class.java).updateTops(
+            val code = HttpManager.getRetrofit().create(ReplyApi::class.java).updateTops(
                 if (setTopReply.deleteTopReply != null) ReplyTop(false, mutableListOf(setTopReply.deleteTopReply!!.id.toString())) else ReplyTop(
                     true,
                     setTopReply.newTopList.map { it.id.toString() }.toMutableList())
-            )
-            // Local lists change only after setTop returns. If it throws, the coroutine stops here
-            // and nothing moves.
+            ).code
+            // Local lists change only after setTop answers "SUCCESS". Any other code, or a throw
+            // (shown as the request's error), stops here and nothing moves.
+            if (code != "SUCCESS") return@safeLaunch
             val topReplies = this@ReplyFragmentVM.topReplies
             val allReplies = this@ReplyFragmentVM.normalReplies
             // New pins go to the front in their given order, and an unpinned reply returns to the
