@@ -8,6 +8,7 @@ import java.time.Duration
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.eltator.admin.R
+import com.eltator.common.ui.ConfirmDialog
 import backend.LoginRoutes
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.login.LoginManager
@@ -39,6 +40,23 @@ class AccountDeletionTest {
         val plan = steps.findViewById<TextView>(R.id.merchantPlanTv)!!
         SignedIn.idleUntil("the plan") { plan.text.toString() == "Basic" }
         assertEquals("2027-01-01", steps.findViewById<TextView>(R.id.merchantExpiredDateTv)!!.text.toString())
+    }
+
+    /** With a shop that the platform froze, the deletion stops at a dialog whose message says why. */
+    @Test
+    fun aFrozenShopStopsTheDeletionWithItsMessage() {
+        val server = SignedIn.enter()
+        synchronized(server.data) { server.data.shopsOf("100001").first().add("storeFreezeReasonDetailVO", com.google.gson.JsonObject()) }
+        val security = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        security.findViewById<View>(R.id.resetAccount)!!.performClick()
+        var content: TextView? = null
+        SignedIn.idleUntil("the frozen shops dialog") {
+            content = security.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull()?.view?.findViewById(R.id.tv_content)
+            content != null
+        }
+        val text = content!!.text.toString()
+        assertTrue("the message: '$text'", text.isNotBlank() && !text.startsWith("Accountmanagement"))
     }
 
     /**
