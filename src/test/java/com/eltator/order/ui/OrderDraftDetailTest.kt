@@ -16,6 +16,7 @@ import com.eltator.order.databinding.OrderItemDraftDetailAmountBinding
 import com.eltator.order.databinding.OrderItemDraftCustomFregihtBinding
 import com.eltator.order.ui.dialog.DraftAddShippingDialog
 import com.eltator.order.ui.dialog.DraftSaveProductDialog
+import com.eltator.order.ui.dialog.DraftSelectDataPickerDialog
 import com.eltator.order.ui.dialog.DraftCreateCustomerDialog
 import com.eltator.order.ui.dialog.DraftSelectCountryCodeDialog
 import com.eltator.order.ui.dialog.DraftCustomerDetailDialog
@@ -524,6 +525,17 @@ class OrderDraftDetailTest {
         }
     }
 
+    /** The reservation dialog, opened by a tap on the reservation cell of the draft's [rows]. */
+    private fun reservation(draft: OrderDraftDetailActivity, rows: RecyclerView): DraftSaveProductDialog {
+        rows.findViewById<View>(R.id.tv_save)!!.performClick()
+        var dialog: DraftSaveProductDialog? = null
+        SignedIn.idleUntil("the reservation dialog") {
+            dialog = draft.supportFragmentManager.fragments.filterIsInstance<DraftSaveProductDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        return dialog!!
+    }
+
     @Test
     fun stockReservedForADraftIsShownAndSavedWithIt() {
         SignedIn.enter()
@@ -533,18 +545,26 @@ class OrderDraftDetailTest {
             fun time() = laidOut(rows).findViewById<TextView>(R.id.tv_time)?.text?.toString().orEmpty()
             SignedIn.idleUntil("the reservation cell") { laidOut(rows).findViewById<View>(R.id.tv_save)?.isShown == true }
             assertEquals("", time())
-            rows.findViewById<View>(R.id.tv_save)!!.performClick()
-            var dialog: DraftSaveProductDialog? = null
-            SignedIn.idleUntil("the reservation dialog") {
-                dialog = draft.supportFragmentManager.fragments.filterIsInstance<DraftSaveProductDialog>().firstOrNull()
-                dialog?.view != null
-            }
-            dialog!!.binding.tvComplete.performClick()
+            reservation(draft, rows).binding.tvComplete.performClick()
             SignedIn.idleUntil("the reservation shown") { time().isNotEmpty() }
             save(draft) { draftData("D6001").has("stockReservedTime") }
             val stored = unnamed.ServerTimeFormatter.getDateFormat("yyyy-MM-dd HH:mm").format(draftData("D6001").get("stockReservedTime").asLong)
             // the saved draft is loaded again, and the screen scrolls to its last cell: the reservation is at the top
             SignedIn.idleUntil("the saved reservation shown") { rows.scrollToPosition(0); time() == stored }
         }
+    }
+
+    @Test
+    fun theReservationDatePickerIsShownAgainWhenTheDraftScreenIsMadeAgain() {
+        SignedIn.enter()
+        val draft = openDraft("D6001", 100)
+        val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!.apply { scrollToPosition(0) }
+        SignedIn.idleUntil("the reservation cell") { laidOut(rows).findViewById<View>(R.id.tv_save)?.isShown == true }
+        reservation(draft, rows).binding.tvChangeTime.performClick()
+        val picker = { opened.last().get().supportFragmentManager.fragments.filterIsInstance<DraftSelectDataPickerDialog>().singleOrNull()?.view }
+        SignedIn.idleUntil("the date picker") { picker() != null }
+        // the phone turned (or the app brought back after its process was dropped): the screen and its dialogs are made again
+        opened.last().recreate()
+        SignedIn.idleUntil("the date picker again") { picker() != null }
     }
 }

@@ -15,7 +15,7 @@ import unnamed.ServerTimeFormatter
  * @property onDateSelected 日期选择回调，返回选择的日期时间戳（毫秒）
  */
 class DraftSelectDataPickerDialog(
-    private val onDateSelected: (Long) -> Unit
+    private val onDateSelected: (Long) -> Unit = {}
 ) : BaseDialogFragment<OrderDialogDraftSelectDateBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
