@@ -59,11 +59,12 @@ open class CommonWebFragment : BaseFragment<CommonFragmentWebBinding>(), LoadSta
      */
     protected var skipFirstLoad = false
 
-    private val webView: BridgeWebView by lazy { binding.webView }
+    private val webView: BridgeWebView get() = binding.webView
 
-    internal val webViewController by lazy { WebViewController(this) }
+    internal var webViewController = WebViewController(this)
+        private set
 
-    private val refreshLayout: SwipeRefreshLayout by lazy { binding.refreshLayout }
+    private val refreshLayout: SwipeRefreshLayout get() = binding.refreshLayout
 
     /**
      * 拦截回退栈
@@ -270,6 +271,8 @@ open class CommonWebFragment : BaseFragment<CommonFragmentWebBinding>(), LoadSta
         binding.refreshLayout.removeAllViews()
         binding.stateLayout.removeAllViews()
         super.onDestroyView()
+        // The controller went with the view's lifecycle; a view made again gets a new one.
+        webViewController = WebViewController(this)
     }
 
     companion object {
