@@ -6,6 +6,9 @@ import liveframe.LiveVideoFrame
 interface LiveClient {
     fun start()
 
+    /** Leaves the room and stops what [start] started. */
+    fun stop()
+
     suspend fun enterRoom(
         sdkAppId: Int,
         userId: String,

@@ -12,6 +12,12 @@ object LiveClientImpl : LiveClient {
         StreamPublishControl.mTRTCCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_MUSIC)
     }
 
+    /** Closes the microphone and leaves the room. */
+    override fun stop() {
+        StreamPublishControl.mTRTCCloud.stopLocalAudio()
+        StreamPublishControl.mTRTCCloud.exitRoom()
+    }
+
     /** Enters [roomId] as anchor; 0 when entered, else the engine's error code. */
     override suspend fun enterRoom(
         sdkAppId: Int,

@@ -332,4 +332,26 @@ class CameraRecordActivity : FragmentActivity() {
             }
         }
     }
+
+    /**
+     * The camera thread is shared and outlives this screen: its processor is taken off and capture
+     * stops, the offscreen target is deleted on that thread, where it was made, and the client
+     * leaves the room.
+     */
+    override fun onDestroy() {
+        pipeline?.camera?.let { thread ->
+            thread.handler.post(RenderTask(thread, 1, null))
+            thread.handler.post(RenderCommand(thread, 2))
+            thread.handler.post {
+                outputRenderer?.let { renderer ->
+                    renderer.frameTextures?.let { GLES20.glDeleteTextures(1, it, 0) }
+                    renderer.frameBuffers?.let { GLES20.glDeleteFramebuffers(1, it, 0) }
+                    GLES20.glDeleteTextures(1, renderer.mTextureId, 0)
+                }
+                outputRenderer = null
+            }
+        }
+        liveClient?.stop()
+        super.onDestroy()
+    }
 }
