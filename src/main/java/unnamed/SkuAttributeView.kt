@@ -159,13 +159,14 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
         binding.addValueTv.setOnClickListener {
             val text = binding.attributeValueEdit.text.toString().trim()
             if (text.isNotEmpty()) {
-                // The locally stored AttributeInfo gets its own generated id.
-                // onDeleteAttributeValue later receives that id, not the ids sent here.
+                // The locally stored AttributeInfo keeps the value id sent here, so
+                // onDeleteAttributeValue later reports the id the parent stored the value under.
+                val valueId = SkuUtils.generateSimpleId()
                 val errorTip = onTryAddAttributeValue?.invoke(
                     binding.attributeNameEdit.text.toString(),
                     SkuAttributeValue(
                         mapOf(LocaleManager.getCurrentLanguage().key to text),
-                        SkuUtils.generateSimpleId(),
+                        valueId,
                         null,
                         SkuUtils.generateSimpleId(),
                         true
@@ -177,7 +178,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
                     attributeValues.add(
                         SkuAttribute.AttributeInfo(
                             text,
-                            SkuUtils.generateSimpleId()
+                            valueId
                         )
                     )
                     binding.valuesFlow.updateValues(

@@ -100,6 +100,19 @@ class ProductVariantsTest {
         for (value in listOf("Size", "Colour", "S", "L", "Red", "Blue", "Green")) assertTrue(value, sent.contains("\"$value\""))
     }
 
+    @Test
+    fun aTypedValueTappedAwayIsNotSaved() {
+        saveWithOptions("Canvas Tote") { page ->
+            val option = page()!!.findViewById<ViewGroup>(R.id.attribute_container)!!.getChildAt(0)
+            fillOption(option, "Size", listOf("S", "M", "L"))
+            fun tag(v: View): View? = if (v is TextView && v.text == "M") v.parent as View
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tag(g.getChildAt(it)) } }
+            tag(option.findViewById(R.id.values_flow)!!)!!.performClick()
+        }
+        SignedIn.idleUntil("the product stored") { stored("Canvas Tote") != null }
+        assertEquals(2, stored("Canvas Tote")!!.getAsJsonArray("skus").size())
+    }
+
     private fun texts(v: View): List<String> = when {
         v is TextView && v.isShown -> listOf(v.text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
