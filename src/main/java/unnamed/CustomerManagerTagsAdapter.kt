@@ -56,7 +56,7 @@ class CustomerManagerTagsAdapter(
                         val views = ArrayList<ShapeLinearLayout>()
                         val ids = ArrayList<Int>()
 
-                        it.forEachIndexed { tagIndex, tag ->
+                        it.forEach { tag ->
                             val tagElementStyle = tag.value
 
                             val tagView = OrderItemTagsBinding.inflate(LayoutInflater.from(binding.container.context))
@@ -67,10 +67,10 @@ class CustomerManagerTagsAdapter(
                             } catch (t: Throwable) {
                                 tagView.tagTv.text = tagElementStyle
                             }
-                            // tagIndex is captured per view, so each remove listener is tied to
+                            // The tag is captured per view, so each remove listener is tied to
                             // its own tag.
                             tagView.tagDeleteIv.setOnClickListener(
-                                TagRemoveListener(listData, this, tagView.root, binding, tagIndex, 1)
+                                TagRemoveListener(listData, this, tagView.root, binding, tag, 1)
                             )
 
                             tagElementStyleList.add(tagElementStyle)

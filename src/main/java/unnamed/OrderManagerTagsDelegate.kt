@@ -40,16 +40,15 @@ class OrderManagerTagsDelegate(val listener: OrderTagsActionFunction) : BaseAdap
             val tagNameList = mutableListOf<String>()
             val addViews = mutableListOf<View>()
             val addIds = mutableListOf<Int>()
-            it.forEachIndexed { i, tags ->
+            it.forEach { tags ->
                 val tagBinding = OrderItemTagsBinding.inflate(LayoutInflater.from(binding.container.context))
                 val root = tagBinding.root
                 // Each tag root needs its own id, because the tags layout refers to its members
                 // only by id.
                 root.id = View.generateViewId()
                 tagBinding.tagTv.text = tags.tagName
-                // The listener gets the tag's index i, which is only valid until the tags are
-                // rebuilt.
-                tagBinding.tagDeleteIv.setOnClickListener(TagRemoveListener(item, this, root, binding, i, 2))
+                // The listener gets the tag itself, so it still finds it after other tags are removed.
+                tagBinding.tagDeleteIv.setOnClickListener(TagRemoveListener(item, this, root, binding, tags, 2))
                 tagNameList.add(tags.tagName ?: "")
                 addViews.add(root)
                 addIds.add(root.id)

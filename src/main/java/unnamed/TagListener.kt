@@ -38,13 +38,13 @@ class TagListener(
         val tags = listData.tags?.takeIf { it.isNotEmpty() } ?: return
         val views = ArrayList<ShapeLinearLayout>()
         val ids = ArrayList<Int>()
-        tags.forEachIndexed { tagIndex, tag ->
+        tags.forEach { tag ->
             val tagView = OrderItemTagsBinding.inflate(LayoutInflater.from(binding.container.context))
             // The flow lists its members by id, so each chip gets a generated one.
             tagView.root.id = View.generateViewId()
             tagView.tagTv.text = tag.value.trim()
             tagView.tagDeleteIv.setOnClickListener(
-                TagRemoveListener(listData, this, tagView.root, binding, tagIndex, 0)
+                TagRemoveListener(listData, this, tagView.root, binding, tag, 0)
             )
             views.add(tagView.root)
             ids.add(tagView.root.id)

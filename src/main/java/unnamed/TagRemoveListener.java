@@ -26,7 +26,7 @@ public final class TagRemoveListener implements View.OnClickListener {
     public final ItemDelegate target;
     public final ShapeLinearLayout layout;
     public final OrderItemOrderManagerTagsBinding binding;
-    public final int position;
+    public final Object tag;
 
     /**
      * kind is the last argument but selects the branch in onClick. data and target must be the
@@ -37,14 +37,14 @@ public final class TagRemoveListener implements View.OnClickListener {
             ItemDelegate target,
             ShapeLinearLayout layout,
             OrderItemOrderManagerTagsBinding binding,
-            int position,
+            Object tag,
             int kind) {
         this.kind = kind;
         this.data = data;
         this.target = target;
         this.layout = layout;
         this.binding = binding;
-        this.position = position;
+        this.tag = tag;
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class TagRemoveListener implements View.OnClickListener {
                 if (tags == null || tags.isEmpty()) {
                     tags = null;
                 }
+                // The chip's own tag is removed, wherever earlier removals have moved it.
                 if (tags != null) {
-                    // position is fixed at construction. A value outside the list throws
-                    // IndexOutOfBoundsException before any view is removed.
-                    delegate.listener.invoke((UserProfileResponse.UserInfoDTO.TagDTO) tags.remove(position));
+                    tags.remove(tag);
+                    delegate.listener.invoke((UserProfileResponse.UserInfoDTO.TagDTO) tag);
                 }
                 // Every branch detaches in this same order: the delegate's tagViews, then the
                 // container, then tagsLayout.k.
@@ -79,7 +79,8 @@ public final class TagRemoveListener implements View.OnClickListener {
                     tags = null;
                 }
                 if (tags != null) {
-                    delegate.tagDelegate.invoke((UserProfileResponse.UserInfoDTO.TagDTO) tags.remove(position));
+                    tags.remove(tag);
+                    delegate.tagDelegate.invoke((UserProfileResponse.UserInfoDTO.TagDTO) tag);
                 }
                 delegate.tagViews.remove(layout);
                 binding.container.removeView(layout);
@@ -92,7 +93,8 @@ public final class TagRemoveListener implements View.OnClickListener {
                 List<OrderTag> tags = orderManagerNewTagsData.getTags();
                 List<OrderTag> list = tags != null && !tags.isEmpty() ? tags : null;
                 if (list != null) {
-                    delegate.getListener().invoke((OrderTag) list.remove(position));
+                    list.remove(tag);
+                    delegate.getListener().invoke((OrderTag) tag);
                 }
                 delegate.getTagViews().remove(layout);
                 binding.container.removeView(layout);
@@ -105,7 +107,8 @@ public final class TagRemoveListener implements View.OnClickListener {
                 List<OrderTag> tags = orderManagerSelectedTagsData.getTags();
                 List<OrderTag> list = tags != null && !tags.isEmpty() ? tags : null;
                 if (list != null) {
-                    delegate.getConsumer().invoke((OrderTag) list.remove(position));
+                    list.remove(tag);
+                    delegate.getConsumer().invoke((OrderTag) tag);
                 }
                 delegate.getVirtualViews().remove(layout);
                 binding.container.removeView(layout);

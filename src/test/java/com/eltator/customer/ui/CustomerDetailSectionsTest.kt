@@ -150,6 +150,26 @@ class CustomerDetailSectionsTest {
     }
 
     @Test
+    fun twoTagsRemovedInTheTagManagerLeaveTheThird() {
+        val tags = SignedIn.server().data.ofShop("customers", "2001").single { it.get("id").asString == "3001" }.getAsJsonArray("tags")
+        for ((id, value) in listOf("T7002" to "Wholesale", "T7003" to "Regular")) tags.add(JsonObject().apply { addProperty("tagId", id); addProperty("value", value) })
+        val mei = open()
+        val dialog = openTagManager()
+        fun remove(name: String) {
+            fun find(v: View): View? = if (v.id == R.id.tag_delete_iv && texts(v.parent as View).contains(name)) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(tagRows(dialog)!!)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        remove("VIP")
+        remove("Regular")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+        dialog.requireView().findViewById<View>(R.id.tv_complete)!!.performClick()
+        SignedIn.idleUntil("the tags saved") { "VIP" !in section(R.id.customerTagSection) }
+        assertEquals(listOf("Wholesale"), mei.getAsJsonArray("tags").map { it.asJsonObject["value"].asString })
+    }
+
+    @Test
     fun theTagSortSheetIsShownAgainWhenTheScreenIsMadeAgain() {
         open()
         val manager = openTagManager()
