@@ -186,6 +186,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
                             Pair(it.value.defaultValue ?: "", it)
                         })
                     )
+                    binding.valuesFlow.isVisible = true
                     binding.attributeValueEdit.text?.clear()
                     binding.attributeValueEdit.background = valueEditBackground
                     binding.warnTv.isVisible = false
@@ -205,10 +206,12 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
             }
         }
 
-        // This only reports the delete. An empty id is passed when the tag is not an
-        // AttributeInfo.
+        // Reports the delete and takes the tapped value off the list. An empty id is passed when the
+        // tag is not an AttributeInfo.
         binding.valuesFlow.setOnItemClickListener { tag ->
             onDeleteAttributeValue?.invoke((tag as? SkuAttribute.AttributeInfo)?.id ?: "")
+            attributeValues.remove(tag)
+            binding.valuesFlow.updateValues(ArrayList(attributeValues.map { Pair(it.value.defaultValue ?: "", it) }))
         }
     }
 
@@ -280,7 +283,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
                 binding.valuesFlow.isVisible = true
                 // Deferred with post so it runs after the visibility change has been handled.
                 binding.valuesFlow.post {
-                    binding.valuesFlow.addValues(list)
+                    binding.valuesFlow.updateValues(ArrayList(attributeValues.map { Pair(it.value.defaultValue ?: "", it) }))
                 }
             } else {
                 binding.valuesFlow.isVisible = false

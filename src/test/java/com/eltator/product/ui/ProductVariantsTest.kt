@@ -113,6 +113,24 @@ class ProductVariantsTest {
         assertEquals(2, stored("Canvas Tote")!!.getAsJsonArray("skus").size())
     }
 
+    @Test
+    fun typedValuesShowAndOneTappedAwayAfterItsOptionIsFoldedAndOpenedLeavesTheListAndIsNotSaved() {
+        saveWithOptions("Jute Bag") { page ->
+            val option = page()!!.findViewById<ViewGroup>(R.id.attribute_container)!!.getChildAt(0)
+            fillOption(option, "Size", listOf("S", "M", "L"))
+            assertEquals(listOf("S", "M", "L"), texts(option.findViewById(R.id.values_flow)!!))
+            repeat(2) { option.findViewById<View>(R.id.title_layout)!!.performClick() }
+            val flow = option.findViewById<View>(R.id.values_flow)!!
+            SignedIn.idleUntil("the values laid out again") { "M" in texts(flow) }
+            fun tag(v: View): View? = if (v is TextView && v.text == "M") v.parent as View
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tag(g.getChildAt(it)) } }
+            tag(flow)!!.performClick()
+            assertEquals(listOf("S", "L"), texts(flow))
+        }
+        SignedIn.idleUntil("the product stored") { stored("Jute Bag") != null }
+        assertEquals(2, stored("Jute Bag")!!.getAsJsonArray("skus").size())
+    }
+
     private fun texts(v: View): List<String> = when {
         v is TextView && v.isShown -> listOf(v.text.toString())
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
