@@ -33,12 +33,12 @@ public class WindowInsetsBarController extends Preconditions2 {
             if (window != null) {
                 // The decor-view flag and the controller call are kept in step in both branches,
                 // so each path ends in the same state.
-                addSystemUiFlags(16);
+                addSystemUiFlags(8192);
             }
             WindowInsetsHelper.setLightStatusBars(insetsController);
         } else {
             if (window != null) {
-                clearSystemUiFlags(16);
+                clearSystemUiFlags(8192);
             }
             WindowInsetsHelper.clearLightStatusBars(insetsController);
         }
@@ -48,12 +48,12 @@ public class WindowInsetsBarController extends Preconditions2 {
     public final void setDebugMode(boolean debugMode) {
         if (debugMode) {
             if (window != null) {
-                addSystemUiFlags(8192);
+                addSystemUiFlags(16);
             }
             WindowInsetsHelper.setLightNavigationBars(insetsController);
         } else {
             if (window != null) {
-                clearSystemUiFlags(8192);
+                clearSystemUiFlags(16);
             }
             WindowInsetsHelper.clearLightNavigationBars(insetsController);
         }

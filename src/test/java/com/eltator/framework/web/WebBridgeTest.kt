@@ -179,6 +179,17 @@ class WebBridgeTest {
         SignedIn.idleUntil("the half window closed") { admin.supportFragmentManager.fragments.none { it is CommonWebViewDialog } }
     }
 
+    /** setStatusBar with dark icons: the status bar's light flag goes off and the navigation bar's stays on. */
+    @Test
+    fun thePageAsksForADarkStatusBarThroughTheBridge() {
+        val bridge = openAdminPage()
+        val web = findWebView(admin.fragment!!.requireView())!!
+        bridge.invoke("common", "setStatusBar", """{"isLight":false}""", "cb1")
+        SignedIn.idleUntil("the answer to cb1") { shadowOf(web).lastEvaluatedJavascript?.contains("\"cb1\"") == true }
+        val light = android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+        assertEquals(android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, admin.window.decorView.systemUiVisibility and light)
+    }
+
     /** Pulling the admin page down reloads it; the page stays open. */
     @Test
     fun pullingTheAdminPageDownReloadsItAndKeepsItOpen() {
