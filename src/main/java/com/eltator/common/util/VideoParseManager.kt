@@ -109,9 +109,10 @@ class VideoParseManager {
                         runningTasks.offer(it)
                         executor.execute {
                             instance.parseVideoInfo(it){ info, videoParseInfo ->
-                                // the result is cached and handed to every caller waiting on its key
+                                // a result with a frame is cached (a failed parse is tried again next time);
+                                // every result is handed to every caller waiting on its key
                                 synchronized(VideoParseManager::class.java) {
-                                    frameCache.put(info.key, videoParseInfo)
+                                    if (videoParseInfo.firstFrame != null) frameCache.put(info.key, videoParseInfo)
                                     runningTasks.remove(info)
                                     waitingCallbacks.remove(info.key)
                                 }?.forEach { waiting -> waiting(info, videoParseInfo) }
