@@ -29,7 +29,7 @@ class AppProgressView(context: Context, set: AttributeSet?) : View(context, set)
     init {
         set?.let {
             context.obtainStyledAttributes(set, StyleableAttrs2.AppProgressView).apply {
-                trackColor = getColor(1, trackColor)
+                trackColor = getColor(0, trackColor)
                 progressColor = getColor(1, progressColor)
                 strokeWidth = getDimension(2, 0f)
                 recycle()
