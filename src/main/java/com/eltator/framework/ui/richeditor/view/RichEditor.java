@@ -352,6 +352,11 @@ public class RichEditor extends WebView {
     @Override
     public void setBackgroundResource(int resid) {
         Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), resid);
+        // A colour or vector resource decodes to no bitmap; its drawable goes through setBackground instead.
+        if (bitmap == null) {
+            setBackground(getContext().getDrawable(resid));
+            return;
+        }
         String base64 = bitmapToBase64(bitmap);
         bitmap.recycle();
         runJs("javascript:RE.setBackgroundImage('url(data:image/png;base64," + base64 + ")');");
