@@ -14,7 +14,8 @@ public final class StringPairCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < o) {
             int readInt = parcel.readInt();
             // The low 16 bits of each header give the field id. Ids 1 and 2 fill the strings, and
-            // others are skipped. A missing field leaves its string null.
+            // others are skipped. A missing field 2 leaves its string null; a missing field 1 gives an
+            // empty first string, as StringPair's first is never null.
             int i = 65535 & readInt;
             if (i == 1) {
                 str = SafeParcelReader.d(parcel, readInt);
@@ -25,7 +26,7 @@ public final class StringPairCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.h(parcel, o);
-        return new StringPair(str, str2);
+        return new StringPair(str != null ? str : "", str2);
     }
 
     @Override
