@@ -41,9 +41,9 @@ fun drawToBitmap2(view: View, scale: Float): Bitmap? {
     // The bitmap is the view size times scale; a zero width or height makes createBitmap throw.
     val bitmap = Bitmap.createBitmap(view.width.times(scale).px, view.height.times(scale).px, config)
     val canvas = Canvas(bitmap)
-    // Undoes the scroll offset so the visible content lands at the bitmap origin.
-    canvas.translate(-view.scrollX.toFloat(), -view.scrollY.toFloat())
     canvas.scale(scale, scale)
+    // Undoes the scroll offset, scaled like the content, so the visible content lands at the bitmap origin.
+    canvas.translate(-view.scrollX.toFloat(), -view.scrollY.toFloat())
     canvas.drawFilter = PaintFlagsDrawFilter(
         0,
         Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG
