@@ -19,7 +19,7 @@ class BufferedSource2(@JvmField val source: Source) : BufferedSource {
     }
 
     override fun readLong(): Long {
-        this.require(1L)
+        this.require(8L)
         var i = 0
         while (true) {
             // j is the number of buffered bytes needed to look at index i. The scan stops quietly
