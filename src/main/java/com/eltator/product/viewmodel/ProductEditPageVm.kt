@@ -40,6 +40,7 @@ import com.eltator.product.utils.ProductWriteRequestMapper
 import com.eltator.product.utils.SaveResult
 import com.eltator.product.viewmodel.bean.ProductEditError
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CancellationException
 import unnamed.AdminPermission
 import unnamed.AppContextHolder
 import unnamed.DimensionUtils
@@ -470,7 +471,8 @@ class ProductEditPageVm : ProductInfoEditLogVm() {
         safeLaunch() {
             val outcome = requestCreateProduct()
             // On a failed outcome onComplete is still called, after the error toast. A thrown
-            // exception skips onComplete and goes to showError in invokeOnCompletion.
+            // exception skips onComplete and goes to showError in invokeOnCompletion, unless it is
+            // a cancellation (the editor left while the create ran).
             if (!outcome.isCreatedWithIds) {
                 val error = (outcome.createResult as? SaveResult.Failure)?.error
                 if (error != null) {
@@ -498,7 +500,7 @@ class ProductEditPageVm : ProductInfoEditLogVm() {
             Logger.d("create product onComplete")
             onComplete.invoke(outcome)
         }.invokeOnCompletion {
-            if (it != null) {
+            if (it != null && it !is CancellationException) {
                 showError(it, context)
             }
         }

@@ -86,6 +86,20 @@ class ProductEditTest {
     fun leavingTheEditorWhileItsSaveIsUnderwayShowsNoSaveFailure() {
         val activity = open("P1002")
         title(activity)!!.edit.setText("Cold Brew Bottle 1L")
+        leaveWhileSaving(activity)
+    }
+
+    @Test
+    fun leavingANewProductsEditorWhileItIsCreatedShowsNoFailure() {
+        val activity = open()
+        title(activity)!!.edit.setText("Drip Stand")
+        productForm(activity)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("18.00")
+        SignedIn.idleUntil("confirm enabled") { activity.findViewById<View>(R.id.confirm_tv)!!.isEnabled }
+        leaveWhileSaving(activity)
+    }
+
+    /** Confirms [activity]'s form and leaves the editor while the back end holds the save's answer; no toast follows. */
+    private fun leaveWhileSaving(activity: ProductEditActivity) {
         val server = SignedIn.server()
         synchronized(server.data) { // the back end holds the save's answer until the editor is gone
             activity.findViewById<View>(R.id.confirm_tv)!!.performClick()
