@@ -226,6 +226,8 @@ class OrderListTest {
     @Test
     fun thePaymentPickerIsShownAgainWhenTheScreenIsMadeAgain() {
         val screen = openToShip()
+        // the sheet takes the shop's payment methods as they stand when it opens, so they have come first
+        SignedIn.idleUntil("the shop's payment methods") { current(screen.get()).viewModel.paymentMethodOptions.isNotEmpty() }
         (filterSheet(screen.get()).view!!.findViewById<View>(R.id.order_filter_payment)!!.parent as View).performClick()
         // the picker's row for the shop's card payments
         val card = { allFragments(screen.get().supportFragmentManager).filterIsInstance<OrderSelectPaymentDialog>().singleOrNull()?.view
