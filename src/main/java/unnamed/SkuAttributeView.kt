@@ -181,11 +181,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
                             valueId
                         )
                     )
-                    binding.valuesFlow.updateValues(
-                        ArrayList(attributeValues.map {
-                            Pair(it.value.defaultValue ?: "", it)
-                        })
-                    )
+                    showValues()
                     binding.valuesFlow.isVisible = true
                     binding.attributeValueEdit.text?.clear()
                     binding.attributeValueEdit.background = valueEditBackground
@@ -211,7 +207,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
         binding.valuesFlow.setOnItemClickListener { tag ->
             onDeleteAttributeValue?.invoke((tag as? SkuAttribute.AttributeInfo)?.id ?: "")
             attributeValues.remove(tag)
-            binding.valuesFlow.updateValues(ArrayList(attributeValues.map { Pair(it.value.defaultValue ?: "", it) }))
+            showValues()
         }
     }
 
@@ -271,19 +267,19 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
         onExpand?.invoke()
     }
 
+    /** Lays out the values as tags, each tag holding its AttributeInfo for the delete callback. */
+    private fun showValues() {
+        binding.valuesFlow.updateValues(ArrayList(attributeValues.map { Pair(it.value.defaultValue ?: "", it) }))
+    }
+
     fun refreshValues() {
         // Does nothing while collapsed.
         if (binding.attributeContent.isVisible) {
-            val list = arrayListOf<String>().also {
-                attributeValues.forEach { value ->
-                    it.add(value.value.defaultValue ?: "")
-                }
-            }
-            if (list.isNotEmpty()) {
+            if (attributeValues.isNotEmpty()) {
                 binding.valuesFlow.isVisible = true
                 // Deferred with post so it runs after the visibility change has been handled.
                 binding.valuesFlow.post {
-                    binding.valuesFlow.updateValues(ArrayList(attributeValues.map { Pair(it.value.defaultValue ?: "", it) }))
+                    showValues()
                 }
             } else {
                 binding.valuesFlow.isVisible = false
@@ -308,11 +304,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
                         value, SkuUtils.generateSimpleId()
                     )
                 )
-                binding.valuesFlow.updateValues(
-                    ArrayList(attributeValues.map {
-                        Pair(it.value.defaultValue ?: "", it)
-                    })
-                )
+                showValues()
                 binding.warnTv.isVisible = false
                 // A successful pick clears both the add-value and empty-list warnings.
                 binding.itemWarnTv.isVisible = false
@@ -322,11 +314,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
             attributeValues.removeAll {
                 it.value.defaultValue == value
             }
-            binding.valuesFlow.updateValues(
-                ArrayList(attributeValues.map {
-                    Pair(it.value.defaultValue ?: "", it)
-                })
-            )
+            showValues()
         }
     }
 }

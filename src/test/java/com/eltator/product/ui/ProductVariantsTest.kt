@@ -105,9 +105,7 @@ class ProductVariantsTest {
         saveWithOptions("Canvas Tote") { page ->
             val option = page()!!.findViewById<ViewGroup>(R.id.attribute_container)!!.getChildAt(0)
             fillOption(option, "Size", listOf("S", "M", "L"))
-            fun tag(v: View): View? = if (v is TextView && v.text == "M") v.parent as View
-                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tag(g.getChildAt(it)) } }
-            tag(option.findViewById(R.id.values_flow)!!)!!.performClick()
+            tag(option.findViewById(R.id.values_flow)!!, "M")!!.performClick()
         }
         SignedIn.idleUntil("the product stored") { stored("Canvas Tote") != null }
         assertEquals(2, stored("Canvas Tote")!!.getAsJsonArray("skus").size())
@@ -122,14 +120,16 @@ class ProductVariantsTest {
             repeat(2) { option.findViewById<View>(R.id.title_layout)!!.performClick() }
             val flow = option.findViewById<View>(R.id.values_flow)!!
             SignedIn.idleUntil("the values laid out again") { "M" in texts(flow) }
-            fun tag(v: View): View? = if (v is TextView && v.text == "M") v.parent as View
-                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tag(g.getChildAt(it)) } }
-            tag(flow)!!.performClick()
+            tag(flow, "M")!!.performClick()
             assertEquals(listOf("S", "L"), texts(flow))
         }
         SignedIn.idleUntil("the product stored") { stored("Jute Bag") != null }
         assertEquals(2, stored("Jute Bag")!!.getAsJsonArray("skus").size())
     }
+
+    /** The tag in [v] that shows [text]. */
+    private fun tag(v: View, text: String): View? = if (v is TextView && v.text == text) v.parent as View
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tag(g.getChildAt(it), text) } }
 
     private fun texts(v: View): List<String> = when {
         v is TextView && v.isShown -> listOf(v.text.toString())

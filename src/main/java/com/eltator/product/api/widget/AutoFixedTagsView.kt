@@ -42,11 +42,6 @@ class AutoFixedTagsView @JvmOverloads constructor(context: Context, attributeSet
         layoutTags(values.map { it.first })
     }
 
-    /** Shows the texts [values] as the tags. */
-    fun addValues(values: List<String>) {
-        updateValues(values.map { it to it })
-    }
-
     /** [listener] gets the object of the tapped tag. */
     fun setOnItemClickListener(listener: (Any?) -> Unit) {
         onItemClickListener = OnItemClickListener { position, _ -> listener(tagItems.getOrNull(position)?.second) }
