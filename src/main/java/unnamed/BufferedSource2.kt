@@ -131,8 +131,7 @@ class BufferedSource2(@JvmField val source: Source) : BufferedSource {
         return this.buffer.isEmpty() && this.source.readFrom(this.buffer, 8192L) == -1L
     }
 
-    override val buffer3: Buffer2
-        get() = this.buffer
+    override fun buffer3(): Buffer2 = this.buffer
 
     override fun timeout(): Timeout {
         return this.source.timeout()
