@@ -10,7 +10,7 @@ interface CertificateProcessor {
      * 处理证书
      *
      * @param certificate 需要处理的X509证书
-     * @return 处理后的证书
+     * @return 处理后的证书，没有时为 null
      */
-    fun process(certificate: X509Certificate): X509Certificate
+    fun process(certificate: X509Certificate): X509Certificate?
 }
