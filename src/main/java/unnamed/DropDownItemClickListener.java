@@ -20,7 +20,7 @@ public final class DropDownItemClickListener implements AdapterView.OnItemClickL
         DropDownPopup dropDownPopup = dropdownAutoCompleteTextView.popup;
         // A negative position means the click came from no specific row. Then the popup list's
         // selected item is used, or null when the popup is hidden.
-        DropdownAutoCompleteTextView.replaceText(dropdownAutoCompleteTextView, i < 0 ? !dropDownPopup.popupWindow.isShowing() ? null : dropDownPopup.listView.getSelectedItem() : dropdownAutoCompleteTextView.getAdapter().getItem(i));
+        DropdownAutoCompleteTextView.setTextFromSelection(dropdownAutoCompleteTextView, i < 0 ? !dropDownPopup.popupWindow.isShowing() ? null : dropDownPopup.listView.getSelectedItem() : dropdownAutoCompleteTextView.getAdapter().getItem(i));
         AdapterView.OnItemClickListener onItemClickListener = dropdownAutoCompleteTextView.getOnItemClickListener();
         if (onItemClickListener != null) {
             // Forwarded values fall back to the popup selection. A hidden popup gives a null view,
