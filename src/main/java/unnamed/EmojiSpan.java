@@ -13,7 +13,7 @@ public final class EmojiSpan extends EmojiMetadataSpan {
     @Override
     public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         androidx.emoji2.text.d.a().getClass();
-        EmojiSpanInfo info = this.metadata;
+        EmojiSpanInfo info = (EmojiSpanInfo) this.metadata;
         androidx.emoji2.text.h repo = info.repo;
         Typeface emojiTypeface = repo.d;
         Typeface typeface = paint.getTypeface();
