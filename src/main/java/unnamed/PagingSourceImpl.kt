@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.paging.PagingSource
 
-class PagingSourceImpl<Key : Any, Value : Any> : PagingSource<Key, Value>() {
+abstract class PagingSourceImpl<Key : Any, Value : Any> : PagingSource<Key, Value>() {
     /**
      * Page counter starts at zero and can be reassigned from outside.
      */
