@@ -4,7 +4,7 @@ import com.google.i18n.phonenumbers.Phonemetadata$PhoneMetadata;
 
 public final class PhoneMetadataIdMapper implements PhoneMetadataCache.KeyExtractor {
     @Override
-    public final Object extractKey(Phonemetadata$PhoneMetadata it) {
+    public final Object extract(Phonemetadata$PhoneMetadata it) {
         return it.getId();
     }
 }
