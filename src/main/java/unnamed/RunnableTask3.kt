@@ -15,5 +15,5 @@ class RunnableTask3(
     /**
      * A repeatable task is labelled "Blocking" and a non-repeatable one "Non-blocking".
      */
-    override fun toString() = "Task[${runnable::class.java.simpleName}@${runnable.hexAddress}, $delayMillis, ${if (repeatable) "Blocking" else "Non-blocking"}]"
+    override fun toString() = "Task[${runnable::class.java.simpleName}@${runnable.hexAddress}, $time, ${if (flag) "Blocking" else "Non-blocking"}]"
 }
