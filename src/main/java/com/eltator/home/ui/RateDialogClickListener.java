@@ -47,7 +47,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
         RateDialog rateDialog2 = this.dialog;
         HomeRateVm viewModel = (HomeRateVm) rateDialog2.getViewModel();
         HomeRateVm.report(rating);
-        NeedRateRsp needRateRsp = rateDialog2.rateConfig;
+        NeedRateRsp needRateRsp = rateDialog2.getRateConfig();
         String str = null;
         // A missing config, a missing map or no entry for this score all leave value null.
         HashMap<Integer, String> scoreConfig = needRateRsp != null ? needRateRsp.getScoreConfig() : null;
