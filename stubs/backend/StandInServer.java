@@ -695,11 +695,10 @@ public final class StandInServer {
             requireLogin(call);
             Long shown = ratingShown.get(StandInData.str(call.body, "deviceId"));
             JsonObject config = new JsonObject();
-            config.addProperty("1", "feedback");
-            config.addProperty("2", "feedback");
-            config.addProperty("3", "feedback");
-            config.addProperty("4", "rank");
-            config.addProperty("5", "rank");
+            // keyed by the stars doubled: half a star is 1, five stars 10
+            for (int score = 1; score <= 10; score++) {
+                config.addProperty(String.valueOf(score), score >= 8 ? "rank" : "feedback");
+            }
             JsonObject o = new JsonObject();
             o.addProperty("needRank", shown == null || System.currentTimeMillis() - shown > RATING_PAUSE_MS);
             o.addProperty("rankCount", 3);

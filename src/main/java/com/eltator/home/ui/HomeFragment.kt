@@ -193,6 +193,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             }
 
             rateDialog = RateDialog().apply {
+                rateConfig = it
                 show(this@HomeFragment.binding.rootRate)
             }
         }

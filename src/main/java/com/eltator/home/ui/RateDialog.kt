@@ -16,6 +16,7 @@ import com.eltator.home.api.model.NeedRateRsp
 import com.eltator.home.databinding.HomeRateDialogBinding
 import com.eltator.home.service.GPReviewManager
 import com.eltator.home.viewmodel.HomeRateVm
+import unnamed.DeferredInvoker
 import unnamed.DimensionUtils
 import unnamed.ETrackSdkModule
 import unnamed.RatingBarListener
@@ -56,11 +57,18 @@ class RateDialog : BaseMvvmDialogFragment<HomeRateDialogBinding, HomeRateVm>() {
             dismissAllowingStateLoss()
         }
         binding.tvConfirm.bindClick {
-            lifecycleScope.launch {
-                // The activity is null once the dialog is detached, and then no review is
-                // requested.
-                activity?.let { GPReviewManager.request(it) }
+            ETrackSdkModule.reportNamedEvent("", "8442", "001", "033", "081", "102", emptyMap())
+            // The stars doubled (3.5 stars give 7) are the score-config key: a "rank" score asks
+            // for a store review in the activity's scope, which outlives this dialog; any other
+            // score opens the feedback form with the score and config. The activity is null once
+            // the dialog is detached, and then neither happens.
+            val score = (binding.ratingBar.rating * 2).toInt()
+            activity?.let {
+                if (rateConfig?.scoreConfig?.get(score) == NeedRateRsp.ConfigType.RANK.type) {
+                    it.lifecycleScope.launch { GPReviewManager.request(it) }
+                } else DeferredInvoker(it, this, score, 2).invoke()
             }
+            dismissAllowingStateLoss()
         }
         (viewModel as HomeRateVm).reportShowDialog()
         ETrackSdkModule.reportNamedEvent("", "8440", "001", "033", "-999", "101", emptyMap())

@@ -1,15 +1,19 @@
 package com.eltator.home.ui
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.eltator.common.util.ChannelUtils
+import com.eltator.shop.setting.ui.ShopSettingActivity
 import com.eltator.testing.SignedIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RatePromptTest {
@@ -55,5 +59,23 @@ class RatePromptTest {
         val (again, home) = home()
         assertTrue(home.viewModel.needRateResult.value?.needRank == false)
         assertTrue(again.supportFragmentManager.fragments.none { it is RateDialog })
+    }
+
+    /** Two stars (4, a "feedback" score in the shop's config) open the feedback form with the score and close the prompt. */
+    @Test
+    fun aLowRatingOpensTheFeedbackForm() {
+        SignedIn.enter()
+        forgetShownPrompts()
+        ChannelUtils.channelType = ChannelUtils.ChannelType.GOOGLE_PLAY
+        val (main, _) = home()
+        var prompt: RateDialog? = null
+        SignedIn.idleUntil("the rating prompt") { prompt = main.supportFragmentManager.fragments.filterIsInstance<RateDialog>().firstOrNull { it.view != null }; prompt != null }
+        val binding = prompt!!.binding
+        binding.ratingBar.rating = 2f
+        binding.tvConfirm.performClick()
+        var form: Intent? = null
+        SignedIn.idleUntil("the feedback form") { form = shadowOf(main).nextStartedActivity; form?.component?.className == ShopSettingActivity::class.java.name }
+        assertEquals(4, form!!.getIntExtra("feedback_rate_score", 0))
+        SignedIn.idleUntil("the prompt closed") { main.supportFragmentManager.fragments.none { it is RateDialog } }
     }
 }
