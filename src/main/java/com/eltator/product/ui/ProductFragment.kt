@@ -119,7 +119,7 @@ class ProductFragment : BaseFragment<ProductFragmentBinding>(), PositionsChangeL
                 Logger.info("no authority " + e)
                 HomeNoPrivilegeFragmentApi.getHomeNoPrivilegeFragment(
                     context, e is RequestErrorException,
-                    arrayListOf("sl-admin-products/sl-admin-benefitrights-giftcard")
+                    ArrayList(ServiceLocator.getService(ShopSessionService::class.java)!!.productManagePrivilegeList.map { it.name })
                 )
             }
 

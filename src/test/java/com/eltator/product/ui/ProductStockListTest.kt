@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.home.ui.HomeNoPrivilegeFragment
 import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
 import com.eltator.product.ui.stock.StockFillterDialog
@@ -85,5 +86,23 @@ class ProductStockListTest {
         assertEquals(main.getString(R.string.product_stock_sku), page.findViewById<TextView>(R.id.tv_search_type)!!.text.toString())
         page.findViewById<EditText>(R.id.et_fillter)!!.setText("P1002-1")
         SignedIn.idleUntil("the SKU's row") { rows(main) == listOf("Cold Brew Bottle 120") }
+    }
+
+    /** Without the product list privilege the stock page is the no-privilege page, naming the product privileges it checks. */
+    @Test
+    fun withoutTheProductPrivilegeTheStockPageNamesIt() {
+        SignedIn.server().data.array("privileges").removeAll { it.asString.startsWith("sl-admin-products/sl-admin-product-products") }
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        main.findViewById<View>(R.id.rb_product)!!.performClick()
+        var page: HomeNoPrivilegeFragment? = null
+        SignedIn.idleUntil("the stock page") {
+            val tab = all(main.supportFragmentManager).filterIsInstance<ProductFragment>().firstOrNull { it.view?.isShown == true }
+            tab?.requireView()?.findViewById<View>(R.id.product_stock)?.performClick()
+            page = (tab?.binding?.productVp2?.adapter as? ProductPagerAdapter)?.fragments?.get(2) as? HomeNoPrivilegeFragment
+            page?.view?.isShown == true
+        }
+        assertEquals(arrayListOf("sl-admin-products/sl-admin-product-products", "sl-admin-products"), page!!.noPrivilegeCodes)
     }
 }
