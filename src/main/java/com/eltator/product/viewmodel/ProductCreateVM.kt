@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.ProductApi
 
-class ProductCreateVM : BaseBizVM() {
+open class ProductCreateVM : BaseBizVM() {
 
     val isNewProduct = true
 
