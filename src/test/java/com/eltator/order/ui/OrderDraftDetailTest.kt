@@ -337,6 +337,26 @@ class OrderDraftDetailTest {
     }
 
     @Test
+    fun aBillingAddressTypedIntoTheNewAddressFormIsSavedToHerDetail() {
+        val (draft, rows) = newDraftForMeiTan()
+        rows.findViewById<View>(R.id.edit)!!.performClick()
+        var detail: DraftCustomerDetailDialog? = null
+        SignedIn.idleUntil("her detail") { detail = draft.supportFragmentManager.fragments.filterIsInstance<DraftCustomerDetailDialog>().firstOrNull(); detail?.view != null }
+        SignedIn.tappable(detail!!.binding.createPayBtn).performClick()
+        var form: DraftAddressDetailFragment? = null
+        SignedIn.idleUntil("the new address form") {
+            form = detail!!.childFragmentManager.fragments.filterIsInstance<DraftAddressDetailFragment>().firstOrNull()
+            (form?.view?.findViewById<ViewGroup>(R.id.form_ll)?.childCount ?: 0) > 0
+        }
+        val fields = form!!.requireView().findViewById<ViewGroup>(R.id.form_ll)!!
+        (0 until fields.childCount).map { fields.getChildAt(it) }.first { (it.getTag(R.id.order_tag_id_prop) as EcAddrTmplInfoDTO.Prop).propKey == "address1" }
+            .let { it.getTag(R.id.order_tag_id_prop_tv) as TextView }.text = "9 Bayfront Ave"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        SignedIn.tappable(form!!.requireView().findViewById(R.id.tv_right)!!).performClick()
+        SignedIn.idleUntil("the new billing address") { !form!!.isAdded && detail!!.binding.showPayAddress.text.contains("9 Bayfront Ave") }
+    }
+
+    @Test
     fun shopProductsPickedForANewDraftShowInItsRowsAndAreSavedWithIt() {
         SignedIn.enter()
         val draft = start(Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java))

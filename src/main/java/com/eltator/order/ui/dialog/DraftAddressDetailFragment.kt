@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmDialogFragment
@@ -97,7 +98,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
             }
         }
         // Save starts disabled for a new address and enabled for one being edited, as the customer
-        // address form does; nothing else enables it.
+        // address form does; an edit of any field (typed or picked) enables it.
         setRightEnabled(viewModel.editAddress.userAddress != null)
 
         observeInFragment(this, viewModel.addressTemplateProps) { props ->
@@ -212,6 +213,8 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                         }
                     }
                 }
+                // Attached after the field's first text, so only a later edit enables save.
+                valueTv?.doAfterTextChanged { setRightEnabled(true) }
             }
         }
         // These entries only reach fields built by props delivered after this block runs, because
