@@ -5,7 +5,6 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.customer.databinding.CustomerMetafieldNumberEditItemBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
@@ -19,11 +18,13 @@ class MetaFieldNumberEditDelegate(
     val maxLength: Long?,
     val valueChangedHandler: TextChangedHandler,
     val unitClickHandler: UnitClickHandler,
+    val deleteHandler: (CustomerMetaFieldEditTextVM.TextUiData) -> Unit,
 ) : ItemDelegate<CustomerMetaFieldEditTextVM.TextUiData, CustomerMetafieldNumberEditItemBinding>() {
 
     /**
      * The text dialog's form: on each edit [onValueChanged] gets the new text and the row's item,
-     * then [onEdited] the row's (updated) data and item. A unit click does nothing here.
+     * then [onEdited] the row's (updated) data and item. A unit click does nothing here; a delete
+     * click hands [onDelete] the row's item.
      */
     constructor(
         valueType: CustomerMetaFieldValue.Type?,
@@ -31,10 +32,11 @@ class MetaFieldNumberEditDelegate(
         maxLength: Long?,
         onEdited: (CustomerMetaFieldEditTextVM.TextData, CustomerMetaFieldEditTextVM.TextUiData) -> Unit,
         onValueChanged: (String, CustomerMetaFieldEditTextVM.TextUiData) -> Unit,
+        onDelete: (CustomerMetaFieldEditTextVM.TextUiData) -> Unit,
     ) : this(valueType, editMode, maxLength, { text, _, item ->
         onValueChanged(text, item)
         onEdited(item.data, item)
-    }, { _, _ -> })
+    }, { _, _ -> }, onDelete)
     override fun bindItem(
         holder: BindingViewHolder<CustomerMetafieldNumberEditItemBinding>,
         item: CustomerMetaFieldEditTextVM.TextUiData,
@@ -60,7 +62,7 @@ class MetaFieldNumberEditDelegate(
             }
             edit.addTextChangedListener(editTextWatcher)
             delete.bindAction {
-                (root.parent as RecyclerView).adapter!!.notifyItemRemoved(holder.bindingAdapterPosition)
+                deleteHandler(item)
             }
             unitTv.bindAction {
                 unitClickHandler(item, this)

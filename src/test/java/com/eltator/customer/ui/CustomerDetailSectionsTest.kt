@@ -208,6 +208,31 @@ class CustomerDetailSectionsTest {
         }
     }
 
+    @Test
+    fun aValueDeletedFromAListMetafieldIsLeftOutOfWhatIsStored() {
+        val fields = SignedIn.server().data.ofShop("customers", "2001").single { it.get("id").asString == "3001" }.getAsJsonArray("metafields")
+        val sizes = com.google.gson.JsonParser.parseString("""{"id":8105,"ownerResource":"customers","ownerId":"3001","namespace":"custom","key":"sizes","type":"list.single_line_text_field","value":"[\"S\",\"M\"]","name":"Sizes"}""").asJsonObject
+        fields.add(sizes)
+        try {
+            open()
+            // the fifth metafield comes with "more"
+            SignedIn.idleUntil("the first page") { "Mimi" in section(R.id.customerMetaField) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            detail.findViewById<View>(R.id.customerMetaField)!!.findViewById<View>(R.id.more)!!.performClick()
+            val dialog = openMetafield<CustomerMetaFieldTextDialog>("Sizes")
+            val list = dialog.requireView().findViewById<RecyclerView>(R.id.rcy)!!
+            SignedIn.idleUntil("both sizes") { list.apply { measure(0, 0); layout(0, 0, 1080, 2000) }.childCount == 2 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+            list.getChildAt(0).findViewById<View>(R.id.delete)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            dialog.requireView().findViewById<View>(R.id.complete)!!.performClick()
+            SignedIn.idleUntil("the sizes saved") { !dialog.isAdded }
+            assertEquals(listOf("M"), com.google.gson.JsonParser.parseString(sizes["value"].asString).asJsonArray.map { it.asString })
+        } finally {
+            fields.remove(sizes)
+        }
+    }
+
     /** Taps the metafield row that shows [text] and returns the dialog of type [T] it opens. */
     private inline fun <reified T : androidx.fragment.app.DialogFragment> openMetafield(text: String): T {
         SignedIn.idleUntil("the metafields") { text in section(R.id.customerMetaField) }

@@ -162,7 +162,7 @@ class CustomerMetaFieldTextDialog : BaseMvvmDialogFragment<CustomerMetaFieldText
                             if (type == Type.SINGLE_LINE_TEXT_FIELD) {
                                 countTv.text = "(${view.text?.length ?: 0}/100)"
                             }
-                        }, viewModel::onValueChanged))
+                        }, viewModel::onValueChanged, viewModel::removeText))
                     }
                 }
             }
