@@ -35,7 +35,7 @@ public class SelectableLabelView extends TextView implements MeasurableTitleView
         Rect bounds = new Rect();
         String text;
         if (getText().toString().contains("\n")) {
-            String[] split = getText().toString().split("");
+            String[] split = getText().toString().split("\n");
             String widestStr = "";
             for (String str : split) {
                 if (str.length() > widestStr.length()) {
@@ -56,7 +56,7 @@ public class SelectableLabelView extends TextView implements MeasurableTitleView
         Rect bounds = new Rect();
         String text;
         if (getText().toString().contains("\n")) {
-            String[] split = getText().toString().split("");
+            String[] split = getText().toString().split("\n");
             String widestStr = "";
             for (String str : split) {
                 if (str.length() > widestStr.length()) {
