@@ -15,6 +15,7 @@ import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -156,6 +157,31 @@ class CustomerInfoActivityTest {
             synchronized(server.data) { assertEquals("Wants a paper receipt", mei.getAsJsonArray("remarks").last().asJsonObject["actionValue"].asString) }
         } finally {
             synchronized(server.data) { mei.getAsJsonArray("remarks").let { while (it.size() > 1) it.remove(it.size() - 1) } }
+        }
+    }
+
+    @Test
+    fun aTagOverAHundredCharactersIsNotAddedByTheEnterKey() {
+        val server = SignedIn.enter()
+        val mei = synchronized(server.data) { server.data.ofShop("customers", "2001").single { it.get("id").asString == "3001" } }
+        try {
+            val info = openMei()
+            val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
+            SignedIn.idleUntil("her tags") { rows.findViewById<View>(R.id.customer_info_tag_add_btn)?.isShown == true }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            rows.findViewById<View>(R.id.customer_info_tag_add_btn)!!.performClick()
+            var dialog: com.eltator.customer.ui.dialog.CustomerAddTagDialog? = null
+            SignedIn.idleUntil("the tag form") { dialog = info.supportFragmentManager.fragments.filterIsInstance<com.eltator.customer.ui.dialog.CustomerAddTagDialog>().firstOrNull(); dialog?.view != null }
+            val form = dialog!!.requireView()
+            val edit = form.findViewById<EditText>(R.id.customer_dialog_tag_et)!!
+            edit.setText("x".repeat(101))
+            // a keyboard's Enter submits as the confirm button does, which stays off past 100 characters
+            edit.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(dialog!!.isAdded)
+            synchronized(server.data) { assertEquals(1, mei.getAsJsonArray("tags").size()) }
+        } finally {
+            synchronized(server.data) { mei.getAsJsonArray("tags").let { while (it.size() > 1) it.remove(it.size() - 1) } }
         }
     }
 

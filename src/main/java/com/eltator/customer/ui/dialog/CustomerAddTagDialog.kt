@@ -192,7 +192,9 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
     var colorViews: ArrayList<RadioDotView>? = null
 
     private fun onConfirmAddTag() {
-        // Does nothing, and does not dismiss, when no customer data or id is loaded.
+        // Does nothing, and does not dismiss, while the confirm button is disabled (the trimmed
+        // tag is blank or over 100 characters) or when no customer data or id is loaded.
+        if (!binding.customerDialogConfirmBtn.isEnabled) return
         val customerId = customerInfoVM.profileReq.uid
         if (customerId.isNullOrEmpty()) {
             return
