@@ -161,7 +161,7 @@ class CustomerInfoActivityTest {
     }
 
     @Test
-    fun aTagOverAHundredCharactersIsNotAddedByTheEnterKey() {
+    fun aTagOverAHundredCharactersIsNotAddedFromTheAddTagRow() {
         val server = SignedIn.enter()
         val mei = synchronized(server.data) { server.data.ofShop("customers", "2001").single { it.get("id").asString == "3001" } }
         try {
@@ -175,8 +175,10 @@ class CustomerInfoActivityTest {
             val form = dialog!!.requireView()
             val edit = form.findViewById<EditText>(R.id.customer_dialog_tag_et)!!
             edit.setText("x".repeat(101))
-            // a keyboard's Enter submits as the confirm button does, which stays off past 100 characters
-            edit.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+            // the add-tag row under the field submits as the confirm button does, which stays off past 100 characters
+            val panel = form.findViewById<RecyclerView>(R.id.customer_dialog_tag_et_like_panel)!!
+            SignedIn.idleUntil("the add-tag row") { panel.getChildAt(0)?.let { it.isShown && it.height > 0 } == true }
+            panel.getChildAt(0).performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertTrue(dialog!!.isAdded)
             synchronized(server.data) { assertEquals(1, mei.getAsJsonArray("tags").size()) }
