@@ -18,6 +18,7 @@ import com.eltator.stream.api.bean.StreamEncodeInfo
 import com.eltator.stream.core.StreamPublishControl
 import java.util.HashMap
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
@@ -181,15 +182,16 @@ class RtcLiveCore : LiveStreamService {
         }
         mStartLiveJob = EmptyScope.launch(Dispatchers.Main) {
             try {
-                // Gives the whole start sequence 30 s. Only a timeout reaches the callback (code
-                // "1"); any other throwable, including cancellation from destroy, ends the attempt
-                // with no callback.
+                // Gives the whole start sequence 30 s. A timeout reaches the callback as code "1",
+                // any other failure (a network error while fetching the publish or play address) as
+                // "-1"; only a cancellation from destroy ends the attempt with no callback.
                 withTimeout(30_000) {
                     realStartLive(salesId, inCallBack, reconnect, staffId.orEmpty())
                 }
             } catch (e: Throwable) {
                 when (e) {
                     is TimeoutCancellationException -> inCallBack.onResult("1", "local timeout", false)
+                    !is CancellationException -> inCallBack.onResult("-1", e.message, false)
                 }
             }
         }
