@@ -20,12 +20,19 @@ class ReplyCancelDialog : BaseDialogFragment<Mc2MessagecenterReplyCancelDialogLa
     }
 
     /**
-     * The no-argument form gives offset 0 and no listener, so tapping cancel then does nothing.
+     * The no-argument form, which the system re-creates the dialog with, gives offset 0 and no
+     * listener, so such a dialog closes as soon as it is shown: a long press opens it again.
      */
     constructor() : this(0, null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (cancelListener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
+        // The dialog closes before the reply is unpinned, so a second tap cannot unpin it again.
         binding.tvCancle.setOnClickListener {
+            dismiss()
             cancelListener?.cancel()
         }
         //弹框样式布局
