@@ -39,9 +39,10 @@ import unnamed.MultiTypeAdapter
 
 /**
  * Full-screen filter dialog. The selection count shown in the title comes from the items built
- * here and from ConversationFilterManager callbacks.
+ * here and from ConversationFilterManager callbacks. The callback's default gives the
+ * no-argument constructor that re-creating the dialog needs.
  */
-class SelectMsgDialog(val onSelectCallback: (Int) -> Unit) :
+class SelectMsgDialog(val onSelectCallback: (Int) -> Unit = {}) :
     BaseDialogFragment<Mc2MessagecenterSelectMsgLayout2Binding>(), CancelRequestView {
     override fun onStart() {
         super.onStart()

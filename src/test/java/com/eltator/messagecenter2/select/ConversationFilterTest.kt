@@ -45,6 +45,17 @@ class ConversationFilterTest {
         assertEquals("1", list.findViewById<TextView>(R.id.tvSelectCount)!!.text.toString())
     }
 
+    @Test
+    fun theFilterIsShownAgainWhenTheListIsMadeAgain() {
+        val list = openPageConversations(openMessageCentre().also { opened += it }).also { opened += it } as FragmentActivity
+        list.findViewById<View>(R.id.title_bar_filter)!!.performClick()
+        SignedIn.idleUntil("the filter") { filter(list)?.isResumed == true }
+        // the phone turned (or the app brought back after its process was dropped): the list and its filter are made again
+        list.recreate()
+        SignedIn.idleUntil("the filter again") { ConversationFilterManager.instance.listener?.dialog?.isResumed == true }
+        opened += ConversationFilterManager.instance.listener!!.dialog!!.requireActivity()
+    }
+
     /** The assignee filter's staff row leaves the chats given to that staff member. */
     @Test
     fun theAssigneeFilterLeavesTheStaffMembersChats() {
