@@ -236,6 +236,10 @@ class MessageListVM : BaseBizVM() {
                     (e[unreadPosition] as MessageChat).isSearchMessage = true
                 }
             } else {
+                // newLineState gets the count before the list is shown (and before the badge change
+                // below brings the chat's own count to 0), so the new-message marker can be placed
+                // once verifyCache runs.
+                newLineState.unreadCount = conversationItem.unreadCount?.toInt() ?: 0
                 if (conversationItem.unreadCount != null) {
                     // The badge change is a delta. An unread count of 5 lowers totalUnreadCount by
                     // 5. A null count still posts the event but leaves the total unchanged.
@@ -243,9 +247,6 @@ class MessageListVM : BaseBizVM() {
                 } else {
                     updateUnreadBadge(conversationItem.unreadCount)
                 }
-                // newLineState gets the count before the list is shown, so the new-message marker
-                // can be placed once verifyCache runs.
-                newLineState.unreadCount = conversationItem.unreadCount?.toInt() ?: 0
                 // -1 is the scroll-to-bottom position, as in jumpToBottom.
                 unreadPosition = -1
             }
@@ -298,9 +299,11 @@ class MessageListVM : BaseBizVM() {
         EventBus.channel(UnreadChangeEvent::class.java).observe(owner,
             Observer<UnreadChangeEvent> {
                 if (it.conversationId == conversationId) {
-                    // lastMessage is replaced only when the event clears the unread count.
+                    // The event's count is a change, added to the chat's own count (opening a chat
+                    // with 5 unread posts -5). lastMessage is replaced only when the event clears
+                    // the unread count.
                     conversationItem = conversationItem.copy(
-                        unreadCount = it.unreadCount,
+                        unreadCount = it.unreadCount?.let { change -> (conversationItem.unreadCount ?: 0) + change },
                         lastMessage = if (it.unreadCount == 0) it.message else conversationItem.lastMessage
                     )
                     it.message?.let {
