@@ -300,8 +300,8 @@ class MessageListVM : BaseBizVM() {
             Observer<UnreadChangeEvent> {
                 if (it.conversationId == conversationId) {
                     // The event's count is a change, added to the chat's own count (opening a chat
-                    // with 5 unread posts -5). lastMessage is replaced only when the event clears
-                    // the unread count.
+                    // with 5 unread posts -5). lastMessage is replaced only by an event whose change
+                    // is 0.
                     conversationItem = conversationItem.copy(
                         unreadCount = it.unreadCount?.let { change -> (conversationItem.unreadCount ?: 0) + change },
                         lastMessage = if (it.unreadCount == 0) it.message else conversationItem.lastMessage
