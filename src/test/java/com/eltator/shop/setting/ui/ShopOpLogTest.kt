@@ -30,14 +30,15 @@ class ShopOpLogTest {
     /** Shop settings → operation log, filtered to one day, shows that day's entry; tapping it opens its detail. */
     @Test
     fun theLogFilteredToADayOpensItsEntry() {
-        SignedIn.enter()
+        val server = SignedIn.enter()
         val hub = Robolectric.buildActivity(ShopSettingActivity2::class.java).setup().get()
         hub.findViewById<View>(R.id.op_log_setting)!!.performClick()
         val log = Robolectric.buildActivity(ShopOpLogActivity::class.java, started(hub, ShopOpLogActivity::class.java)).setup().get()
         val list = log.findViewById<RecyclerView>(R.id.recycler_view)!!
 
-        // the seeded "Order #1001 shipped" entry was made ten days ago
-        val day = ServerTimeFormatter.getCurrentCalendar().apply { add(Calendar.DAY_OF_MONTH, -10) }
+        // the day of the seeded "Order #1001 shipped" entry, made ten days before the server started
+        val at = synchronized(server.data) { server.data.ofShop("shopLogs", "2001").first { it.get("id").asString == "log-2" }.get("actionTime").asLong }
+        val day = ServerTimeFormatter.getCurrentCalendar().apply { timeInMillis = at }
         log.findViewById<View>(R.id.cl_filter)!!.performClick()
         val page = log.supportFragmentManager.fragments.filterIsInstance<ShopOpLogFragment>().single()
         SignedIn.idleUntil("the date filter") { page.childFragmentManager.fragments.any { it is ShopTimeFilterDialog && it.view != null } }
