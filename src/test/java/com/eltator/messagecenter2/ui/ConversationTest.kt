@@ -341,7 +341,7 @@ class ConversationTest {
         SignedIn.idleUntil("the reply listed") { row() != null }
 
         row()!!.findViewById<View>(R.id.topState)!!.performClick()
-        SignedIn.idleUntil("the reply pinned") { reply().get("priority").asInt == 1 }
+        SignedIn.idleUntil("the reply pinned") { reply().get("priority").asInt == 1 && row()?.findViewById<View>(R.id.topTagView)?.isShown == true }
         row()!!.findViewById<View>(R.id.edit)!!.performClick()
         SignedIn.idleUntil("the reply editor") { manager.childFragmentManager.fragments.any { it is QuickReplyCreteOrEditDialog } }
         val editor = manager.childFragmentManager.fragments.filterIsInstance<QuickReplyCreteOrEditDialog>().single()

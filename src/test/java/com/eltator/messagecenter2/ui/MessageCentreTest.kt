@@ -174,7 +174,12 @@ class MessageCentreTest {
             rows(centre.findViewById<RecyclerView>(R.id.rv_message_channel)!!)
                 .first { "Harbour Coffee Page" in texts(it) }.performClick()
             val list = Robolectric.buildActivity(ConversationListActivity::class.java, started(centre)).setup().get()
-            SignedIn.idleUntil("the conversations") { chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).size == 2 }
+            // the chats cached by an earlier screen show at once: the first fetch, which has no filter yet, is waited
+            // for too, so that it does not land after a filtered one
+            val page = (list as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ConversationListFragment>().single()
+            SignedIn.idleUntil("the conversations") {
+                chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).size == 2 && page.viewModel.hasMore.value != null
+            }
             return list
         }
 
