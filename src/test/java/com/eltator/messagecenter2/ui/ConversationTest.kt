@@ -64,6 +64,13 @@ class ConversationTest {
         SignedIn.signOut()
     }
 
+    /** Mei Tan's chat opens with one unread message: the new-messages line stands above it. */
+    @Test
+    fun aChatOpenedWithAnUnreadMessageMarksTheNewMessages() {
+        val messages = openMeiTansChat().findViewById<RecyclerView>(R.id.rv_msg)!!
+        SignedIn.idleUntil("the new-messages line") { shows(messages, messages.context.getString(R.string.mc2_new_messages)) }
+    }
+
     @Test
     fun aChatShowsItsHistoryAndSendsAText() {
         val chat = openMeiTansChat()
